@@ -1,0 +1,9 @@
+package api;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class AdvertisementApiHolder {
+    public static final AdvertisementApiHolder INSTANCE = new AdvertisementApiHolder();
+    public static final Lazy lazyApi$delegate = LazyKt.lazy(new androidx.lifecycle.k_2(16));
+}

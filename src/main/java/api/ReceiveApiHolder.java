@@ -1,0 +1,9 @@
+package api;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ReceiveApiHolder {
+    public static final ReceiveApiHolder INSTANCE = new ReceiveApiHolder();
+    public static final Lazy lazyApi$delegate = LazyKt.lazy(new androidx.lifecycle.k_2(14));
+}

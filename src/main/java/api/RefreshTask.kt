@@ -1,0 +1,18 @@
+package api
+
+import app.bootstrap.AppSession
+import app.bootstrap.NotificationRouter
+
+/**
+ * Reads the stored access token from the session preferences.
+ */
+class RefreshTask {
+
+    /**
+     * Returns the stored access token unchanged; the result type stays Any?.
+     */
+    suspend fun run(): Any? {
+        val pref = AppSession.sessionHolder
+        return NotificationRouter.sessionManager.preferenceRepository().getAccessToken()
+    }
+}

@@ -1,0 +1,9 @@
+package api;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class StoreApiHolder {
+    public static final StoreApiHolder INSTANCE = new StoreApiHolder();
+    public static final Lazy lazyApi$delegate = LazyKt.lazy(new androidx.lifecycle.k_2(18));
+}

@@ -1,0 +1,16 @@
+package api2;
+
+import kotlin.Lazy;
+
+import app.codec.LazyFactory;
+import app.home.viewmodel.InitializerLambda;
+
+public final class ServiceHolder {
+
+    public static final ServiceHolder INSTANCE = new ServiceHolder();
+
+    /**
+     * Built once, on first access, by the initializer selected with 18.
+     */
+    public static final Lazy lazyService = LazyFactory.lazy(new InitializerLambda(18));
+}

@@ -1,0 +1,17 @@
+package app.accountmanagement.ui
+
+import app.functions.NoArgFunction
+import com.obbezo.merchant.accountmanagement.view.ChooseRoleBottomSheetDialogFragment
+import kotlin.jvm.internal.Lambda
+
+class ChooseRoleFactoryLookup(
+    private val fragment: ChooseRoleBottomSheetDialogFragment
+) : Lambda<Any>(0), NoArgFunction {
+    /**
+     * Default factory of the same activity that owns the store; throws when the fragment is
+     * detached.
+     */
+    override fun invoke(): Any {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

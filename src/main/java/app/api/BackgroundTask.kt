@@ -1,0 +1,10 @@
+package app.api
+
+import app.bootstrap.NotificationRouter
+
+/**
+ * Returns the current session's access token, typed as Any?.
+ */
+suspend fun runBackgroundTask():Any? {
+return   NotificationRouter.getSessionManager().getSession().getAccessToken()
+}

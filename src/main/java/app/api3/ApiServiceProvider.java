@@ -1,0 +1,42 @@
+package app.api3;
+
+import androidx.lifecycle.k_2;
+
+import app.ui.spinner.ClientOptions;
+
+import com.obbezo.merchant.core.api.NativeConstants;
+
+import stdlib.Lazy;
+
+import java.util.Arrays;
+
+import app.network2.ApiClientFactory;
+import app.network2.ReauthAuthenticator;
+import app.network2.ResponseUtils;
+
+public abstract class ApiServiceProvider {
+    /**
+     * Built once in the static initializer; an exception there leaves the class unusable for the
+     * rest of the process.
+     */
+    public static final MerchantApi apiService;
+
+    static {
+        ClientOptions spinnerAdapter = new ClientOptions();
+        spinnerAdapter.onConfigure = new k_2(13);
+        NativeConstants nativeConstants = NativeConstants.INSTANCE;
+        String apiKey = NativeConstants.getApiKey();
+        // Exactly two certificate names are kept: extra ones are dropped, and a shorter array is
+        // padded with null.
+        String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
+        Lazy authenticator = ReauthAuthenticator.lazyInstance;
+        apiService = ApiClientFactory.createService(
+                MerchantApi.class,
+                apiKey,
+                ResponseUtils.getClient(),
+                spinnerAdapter,
+                certificateNames,
+                16
+        );
+    }
+}

@@ -1,0 +1,74 @@
+package app.bindings2;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+
+import androidx.databinding.ObservableField;
+
+import app.databinding.StoreInfoBinding;
+import app.input.NoHashInputFilter;
+
+import bc.n_2;
+
+import com.obbezo.merchant.management.navigation.StoreInfoFragment;
+
+/**
+ * Kind picks the field being watched: 0 the display name, 1 the phone number, any other kind the
+ * area code.
+ */
+public final class StoreInfoTextWatcher implements TextWatcher {
+   public final int kind;
+   public final StoreInfoFragment fragment;
+
+   public StoreInfoTextWatcher(StoreInfoFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void afterTextChanged(Editable editable) {
+      StoreInfoFragment fragment = this.fragment;
+      int kind = this.kind;
+      InputFilter[] filters;
+      switch(kind) {
+      case 0:
+         fragment.getViewModel().displayName.set(String.valueOf(editable));
+         fragment.onInputChanged();
+         return;
+      case 1:
+         if (editable != null) {
+            // Stored as area code, hyphen, number. For example, "02" and "1234" give "02-1234".
+            fragment.getViewModel().phoneNumber.set(((StoreInfoBinding)fragment.getBinding()).areaCodeInput.getText() + "-" + editable);
+            StoreInfoBinding binding = (StoreInfoBinding)fragment.getBinding();
+            // setFilters replaces the existing filters, so any earlier filter on phoneInput is
+            // dropped.
+            if (n_2.q("#", editable)) {
+               filters = new InputFilter[]{new NoHashInputFilter(1)};
+            } else {
+               filters = new InputFilter[]{new NoHashInputFilter(0)};
+            }
+
+            binding.phoneInput.setFilters(filters);
+         }
+
+         // Runs even when the edit is null.
+         fragment.onInputChanged();
+         return;
+      default:
+         ObservableField phoneNumber = fragment.getViewModel().phoneNumber;
+         Editable phoneText = ((StoreInfoBinding)fragment.getBinding()).phoneInput.getText();
+         // Uses the same format as kind 1, so editing either field rebuilds the same value.
+         phoneNumber.set(editable + "-" + phoneText);
+         fragment.onInputChanged();
+      }
+   }
+
+   @Override
+   public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+   }
+
+   @Override
+   public final void onTextChanged(CharSequence text, int start, int before, int count) {
+   }
+}

@@ -1,0 +1,45 @@
+package app.bindings2;
+
+import android.app.Activity;
+
+import app.merchant.selection.SectionAdapter;
+
+import com.obbezo.merchant.management.navigation.SwitchStoreFragment;
+
+import gb.z_2;
+
+import tb.a_2;
+
+/**
+ * Kind 0 builds a SectionAdapter. Any other kind resets the fragment and finishes its activity.
+ */
+public final class SwitchStoreCallback implements a_2 {
+   public final int kind;
+   public final SwitchStoreFragment fragment;
+
+   public SwitchStoreCallback(SwitchStoreFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         SectionAdapter adapter = new SectionAdapter();
+         adapter.itemBinder = new SwitchStoreAction(this.fragment, 3);
+         adapter.navigator = new FragmentActionCallback(this.fragment, 3);
+         return adapter;
+      default:
+         SwitchStoreFragment storeFragment = this.fragment;
+         // The reset always runs. Finishing is skipped only when the fragment has no activity.
+         storeFragment.resetActivity();
+         Activity activity = storeFragment.getActivity();
+         if (activity != null) {
+            activity.finish();
+         }
+
+         return z_2.a;
+      }
+   }
+}

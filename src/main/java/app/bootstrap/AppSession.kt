@@ -1,0 +1,30 @@
+package app.bootstrap
+
+import app.home.notify.StoreInfoBean
+import app.prefs.Environment
+import app.prefs.PreferenceRepository
+import com.obbezo.merchant.MainApplication
+
+class AppSession {
+
+    lateinit var application: MainApplication
+    var dataSource: StoreInfoBean? = null
+    lateinit var userDataRepository: PreferenceRepository
+    lateinit var modeLiveData: Environment
+
+    companion object {
+        /**
+         * There is one shared session per process, and lazy builds it on first access.
+         */
+        val lazyInstance = lazy {
+            AppSession()
+        }
+    }
+
+    suspend fun hasToken(): Boolean {
+
+        val mToken = userDataRepository.getAccessToken()
+        // An empty stored token counts as having no token.
+        return (mToken.isNotEmpty())
+    }
+}

@@ -1,0 +1,31 @@
+package app.bootstrap;
+
+import com.obbezo.merchant.core.GeneralWebApplicationActivity;
+
+import java.util.ArrayList;
+
+import functions.NoArgFunction;
+
+public final class IntentExtrasSupplier implements NoArgFunction {
+    public final int index;
+    public final GeneralWebApplicationActivity activity;
+
+    public IntentExtrasSupplier(GeneralWebApplicationActivity generalActivity, int index) {
+        this.index = index;
+        this.activity = generalActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 reads the WEB_URL string extra; any other index reads NavBarAction, giving null
+        // when absent and failing if it is not an ArrayList.
+        switch (this.index) {
+            case 0:
+                int urlFlags = GeneralWebApplicationActivity.DEFAULT_FLAGS;
+                return this.activity.getIntent().getStringExtra("WEB_URL");
+            default:
+                int actionFlags = GeneralWebApplicationActivity.DEFAULT_FLAGS;
+                return (ArrayList) this.activity.getIntent().getSerializableExtra("NavBarAction");
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.businesshours
+
+import android.content.Context
+
+data class StoreBusinessInfoBean(
+    @t6.b("merchant_code")
+    val merchantCode: String = "",
+    @t6.b("store_code")
+    val storeCode: String = "",
+    @t6.b("sub_category")
+    val subCategory: String = "",
+    @t6.b("contact_phone_type")
+    var contactPhoneType: Int = ContactType.TELEPHONE.value,
+    @t6.b("contact_phone")
+    val contactPhone: String = "",
+    @t6.b("store_address")
+    val storeAddress: String = "",
+    @t6.b("store_zip")
+    val storeZip: String = "",
+    @t6.b("store_city")
+    val storeCity: String = "",
+    @t6.b("store_area")
+    val storeArea: String = "",
+    @t6.b("list_img")
+    val listImg: StoreImageBean? = null,
+    @t6.b("main_img")
+    val mainImg: MutableList<StoreImageBean> = mutableListOf()
+) {
+    fun isTelephone() = contactPhoneType == ContactType.TELEPHONE.value
+
+    // A cellphone number is returned whole for a negative index; a telephone number is split on "-" into parts.
+    fun getContactPhonePart(index: Int) =
+        if (contactPhoneType == ContactType.CELLPHONE.value) {
+            if (index < 0) contactPhone else ""
+        } else {
+            // Example: "02-1234-5678" splits into three parts, so index 3 or more yields an empty
+            // string.
+            val phoneArray = contactPhone.split("-")
+            when {
+                phoneArray.size <= index -> ""
+                // Index -1 gives empty here, unlike the cellphone branch, which returns the whole
+                // number.
+                index == -1 -> ""
+                else -> phoneArray[index]
+            }
+        }
+
+    fun setContactPhoneType(
+        ctx: Context,
+        phoneString: String
+    ) {
+        // Only an exact match with the telephone label selects TELEPHONE; any other text, even
+        // empty, selects CELLPHONE.
+        contactPhoneType =
+            if (phoneString.equals(ctx.getString(R.string.str_2_select_category_detail_phone_type_telephone))) {
+                ContactType.TELEPHONE.value
+            } else {
+                ContactType.CELLPHONE.value
+            }
+    }
+}

@@ -1,0 +1,17 @@
+package app.calendar
+
+import androidx.paging.LoadState
+import app.order.ui.AppropriationItemAdapter
+import app.order.ui.AppropriationListObserver
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun CalendarViewModel.LoadStateCoroutine(
+    adapter: AppropriationItemAdapter,
+    loadMore: AppropriationListObserver
+){
+    adapter.addLoadStateListener { loadState ->
+        loading.value = loadState.refresh is LoadState.Loading
+    }
+    // collectLatest cancels an unfinished emit when newer paging data arrives.
+    pagingData.collectLatest { loadMore.emit(it) }
+}

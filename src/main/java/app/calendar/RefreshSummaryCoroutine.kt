@@ -1,0 +1,35 @@
+package app.calendar
+
+import java.math.BigDecimal
+import network.ApiException
+
+suspend fun RefundViewModel.refreshSummary(onComplete: (() -> Unit)?) 
+{
+    // With no pendingQuery this returns early, so onComplete is not called.
+    val currentQuery = pendingQuery ?: return
+    // 刷新
+
+    try {
+        val response = api.merchantApi.postReceiveRecordTotalAmount(currentQuery)
+        val amount = response.data.totalAmount
+
+        uiState.set(
+            uiState.get()?.copy(
+                showUpgradeBtn = false,
+                totalAmount = amount
+            )
+        )
+    } catch (exception: ApiException) {
+        // An ApiException shows the upgrade button with a zero total. Other exceptions propagate,
+        // but onComplete still runs.
+        handleError(exception)
+          uiState.set(
+            uiState.get()?.copy(
+                showUpgradeBtn = true,
+                totalAmount = BigDecimal.ZERO
+            )
+        )
+    } finally {
+        onComplete?.invoke()
+    }
+}

@@ -1,0 +1,23 @@
+package app.checkout
+
+import androidx.navigation.internal.d
+import app.model.AccountState
+
+internal class RequestWithCallback(
+    private val viewModel: SelectionViewModel,
+    private val request: AccountState,
+    private val callback: d,
+) {
+    suspend operator fun invoke() {
+        val loading = viewModel.loading
+        try {
+            loading.value = true
+            viewModel.repository.api.createAccount(request)
+            // Runs only after createAccount returns normally; a thrown error skips it, and finally
+            // still clears loading.
+            callback()
+        } finally {
+            loading.value = false
+        }
+    }
+}

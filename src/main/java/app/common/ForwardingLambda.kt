@@ -1,0 +1,18 @@
+package app.common
+
+import android.view.View
+
+/**
+ * Kind 0 passes the argument on as a View and any other kind as a String; a mismatch fails at the
+ * cast.
+ */
+class ForwardingLambda(
+    val kind: Int, val delegate: Function1<Any?, Unit>
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> { delegate(arg as View); return Unit }
+            else -> { delegate(arg as String); return Unit }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.common;
+
+import mb.Continuation;
+import nc.SuspendLock;
+
+public final class KeySuspendContinuation extends Continuation
+{
+    public String key;
+    public SuspendLock lock;
+    public Object result;
+    public int suspendCond;
+    public final AnalyticsHelper service;
+    
+    public KeySuspendContinuation(final AnalyticsHelper service, final Continuation continuation) {
+        super(continuation);
+        this.service = service;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so setUserId reuses this continuation's saved
+        // fields instead of allocating another.
+        this.suspendCond |= Integer.MIN_VALUE;
+        return this.service.setUserId(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that exposes only its ConstraintLayout root.
+ */
+public abstract class LayoutBindingBase extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  @NonNull
+  public final ConstraintLayout root;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public LayoutBindingBase(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
+      @NonNull ConstraintLayout root) {
+    // Observes no fields, so data changes never trigger a rebind here.
+    super((Object) _bindingComponent, _root, 0);
+    this.root = root;
+  }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.viewmodel.MainViewModel;
+
+/**
+ * Base binding for the main list screen. The superclass gets eight local field slots for observed
+ * values.
+ */
+public abstract class MainListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
+  public final ConstraintLayout middleLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final CardView cardView;
+
+  /**
+   * cardContent, panel, firstRow and secondRow are bindings of included layouts, not views. Their
+   * own pending bindings and invalidation are separate from this binding's.
+   */
+  @NonNull
+  public final CardContentBinding cardContent;
+
+  @NonNull
+  public final PanelBinding panel;
+
+  @NonNull
+  public final RowItemBinding firstRow;
+
+  @NonNull
+  public final RowItemBinding secondRow;
+
+  @NonNull
+  public final AppCompatImageView firstIcon;
+
+  @NonNull
+  public final AppCompatImageView secondIcon;
+
+  @NonNull
+  public final AppCompatImageView thirdIcon;
+
+  @NonNull
+  public final AppCompatImageView fourthIcon;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final AppCompatTextView primaryText;
+
+  @NonNull
+  public final AppCompatTextView secondaryText;
+
+  /**
+   * Holds the value given to setViewModel. It is null until that is called.
+   */
+  public MainViewModel viewModel;
+
+  public MainListBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
+      ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout,
+      CardView cardView, CardContentBinding cardContent, PanelBinding panel,
+      RowItemBinding firstRow, RowItemBinding secondRow, AppCompatImageView firstIcon,
+      AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
+      AppCompatTextView primaryText, AppCompatTextView secondaryText) {
+    super((Object) _bindingComponent, _root, 8);
+    this.topLayout = topLayout;
+    this.middleLayout = middleLayout;
+    this.bottomLayout = bottomLayout;
+    this.cardView = cardView;
+    this.cardContent = cardContent;
+    this.panel = panel;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  /**
+   * Accepts null. How the views react is left to the concrete subclass.
+   */
+  public abstract void setViewModel(@Nullable MainViewModel ViewModel);
+}

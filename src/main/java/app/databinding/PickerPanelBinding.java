@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Has no bindable variables, so nothing here ever writes to the pickers or text views.
+ */
+public final class PickerPanelBinding extends TimePickerBinding {
+    public static final SparseIntArray viewIdToIndex;
+    public long dirtyFlags;
+
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public final boolean setVariable(int variableIndex, @Nullable Object object) {
+        // Every variable id is reported as handled, though nothing is stored.
+        return true;
+    }
+    public PickerPanelBinding(DataBindingComponent bindingComponent, View root, NumberPicker timeUnit0, NumberPicker timeUnit1, NumberPicker timeUnit2, AppCompatTextView text0, AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3) {
+        super(bindingComponent, root, timeUnit0, timeUnit1, timeUnit2, text0, text1, text2, text3);
+    }
+
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Bit 1 is the only flag; any nonzero value means a rebind is pending.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131297201, 1);
+        viewIdToIndex.put(2131297210, 2);
+        viewIdToIndex.put(2131296873, 3);
+        viewIdToIndex.put(2131297162, 4);
+        viewIdToIndex.put(2131296871, 5);
+        viewIdToIndex.put(2131297133, 6);
+        viewIdToIndex.put(2131296870, 7);
+        viewIdToIndex.put(2131296444, 8);
+        viewIdToIndex.put(2131297123, 9);
+        viewIdToIndex.put(2131297124, 10);
+    }
+
+    /**
+     * There is nothing to push to views; clearing the flag is what lets hasPendingBindings report
+     * false.
+     */
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

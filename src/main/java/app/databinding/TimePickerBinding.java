@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the hour, minute and second pickers and four labels. It has no variables and no observed
+ * fields.
+ */
+public abstract class TimePickerBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final NumberPicker pickerHour;
+
+    public final NumberPicker pickerMinute;
+
+    public final NumberPicker pickerSecond;
+
+    public final AppCompatTextView textFirst;
+
+    public final AppCompatTextView textSecond;
+
+    public final AppCompatTextView textThird;
+
+    public final AppCompatTextView textFourth;
+
+    static {
+        NONE = 0;
+    }
+
+    public TimePickerBinding(DataBindingComponent _bindingComponent, View _root, NumberPicker pickerHour, NumberPicker pickerMinute, NumberPicker pickerSecond, AppCompatTextView textFirst, AppCompatTextView textSecond, AppCompatTextView textThird, AppCompatTextView textFourth) {
+        // 0 observable slots. Nothing here triggers a rebind by itself.
+        super((Object) _bindingComponent, _root, 0);
+        this.pickerHour = pickerHour;
+        this.pickerMinute = pickerMinute;
+        this.pickerSecond = pickerSecond;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
+    }
+
+}

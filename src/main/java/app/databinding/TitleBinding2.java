@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for a card with header, body and footer layouts, an included statusView binding and a
+ * title text. title is set by the subclass.
+ */
+public abstract class TitleBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public String title;
+  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout footerLayout;
+  public final ItemCardBinding statusView;
+  public final AppCompatTextView titleView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TitleBinding2(DataBindingComponent bindingComponent, View root
+      , ConstraintLayout headerLayout
+      , ConstraintLayout bodyLayout
+      , ConstraintLayout footerLayout
+      , ItemCardBinding statusView
+      , AppCompatTextView titleView
+      ) {
+    // 1 local field: the included statusView binding is the one observed field.
+    super((Object) bindingComponent, root, 1);
+    this.headerLayout = headerLayout;
+    this.bodyLayout = bodyLayout;
+    this.footerLayout = footerLayout;
+    this.statusView = statusView;
+    this.titleView = titleView;
+  }
+  public abstract void setTitle(String title);
+}

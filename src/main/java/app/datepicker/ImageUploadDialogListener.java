@@ -1,0 +1,33 @@
+package app.datepicker;
+
+import android.content.DialogInterface;
+
+import app.function.NoArgFunction;
+
+import com.obbezo.merchant.core.ui.ImageUploaderView;
+
+public final class ImageUploadDialogListener implements DialogInterface.OnClickListener {
+
+  public final ImageUploaderView uploader;
+
+  public ImageUploadDialogListener(ImageUploaderView uploader) {
+    this.uploader = uploader;
+  }
+
+  @Override // android.content.DialogInterface.OnClickListener
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    ImageUploaderView imageUploaderView = uploader;
+    if (i != 0) {
+      NoArgFunction noArgFunction = imageUploaderView.checkCameraPermissionAction;
+      if (noArgFunction != null) {
+        noArgFunction.invoke();
+        return;
+      }
+      return;
+    }
+    NoArgFunction noArgFunction2 = imageUploaderView.openAlbumAction;
+    if (noArgFunction2 != null) {
+      noArgFunction2.invoke();
+    }
+  }
+}

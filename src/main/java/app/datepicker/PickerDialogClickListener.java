@@ -1,0 +1,54 @@
+package app.datepicker;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.function.BiConsumerAction;
+import app.order.ui.OrderRecordListAction;
+
+import com.obbezo.merchant.core.ui.PXPPickerDialog;
+
+public final class PickerDialogClickListener implements View.OnClickListener {
+
+  public final int which;
+  public final PXPPickerDialog dialog;
+
+  public PickerDialogClickListener(PXPPickerDialog pXPPickerDialog, int i) {
+    this.which = i;
+    this.dialog = pXPPickerDialog;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View v) {
+    // Case 0 is confirm: it reports the selected value and its index. Every other value runs the
+    // cancel-style callback. Both paths dismiss afterwards.
+    switch (which) {
+      case 0:
+        PXPPickerDialog pXPPickerDialog = dialog;
+        BiConsumerAction biConsumerAction = pXPPickerDialog.listener;
+        if (biConsumerAction != null) {
+          // The picker's current value is used as an index into values, so it must stay within
+          // that array's bounds.
+          biConsumerAction.invoke(pXPPickerDialog.values[pXPPickerDialog.getPicker().getValue()], Integer.valueOf(pXPPickerDialog.getPicker().getValue()));
+        }
+        Dialog dialog = pXPPickerDialog.getDialog();
+        if (dialog != null) {
+          dialog.dismiss();
+          return;
+        }
+        return;
+      default:
+        PXPPickerDialog pXPPickerDialog2 = this.dialog;
+        OrderRecordListAction orderRecordListAction = pXPPickerDialog2.callback;
+        if (orderRecordListAction != null) {
+          orderRecordListAction.invoke();
+        }
+        Dialog dialog2 = pXPPickerDialog2.getDialog();
+        if (dialog2 != null) {
+          dialog2.dismiss();
+          return;
+        }
+        return;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.fragment.callbacks
+
+import app.functions.NoArgFunction
+import com.obbezo.merchant.home.navigation.SettingFragment
+
+/**
+ * Factory provider used by the delegate blocks of SettingFragment.
+ */
+class ActivityFactoryLookup(
+  val fragment: SettingFragment
+) : NoArgFunction {
+  override fun invoke(): Any? {
+    // requireActivity throws IllegalStateException when the fragment has no attached activity.
+    return fragment.requireActivity().defaultViewModelProviderFactory
+  }
+}

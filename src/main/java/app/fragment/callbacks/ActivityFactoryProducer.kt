@@ -1,0 +1,16 @@
+package app.fragment.callbacks
+
+import app.functions.NoArgFunction
+import com.obbezo.merchant.home.navigation.SettingFragment
+
+/**
+ * Factory provider used by the delegate blocks of SettingFragment.
+ */
+class ActivityFactoryProducer(
+  val fragment: SettingFragment
+) : NoArgFunction {
+  override fun invoke(): Any? {
+    // requireActivity makes this throw IllegalStateException before attach or after detach.
+    return fragment.requireActivity().defaultViewModelProviderFactory
+  }
+}

@@ -1,0 +1,16 @@
+package app.fragment.callbacks
+
+import app.functions.NoArgFunction
+import com.obbezo.merchant.home.navigation.SettingFragment
+
+/**
+ * Factory provider used by the delegate blocks of SettingFragment.
+ */
+class ActivityFactorySupplier(
+  val fragment: SettingFragment
+) : NoArgFunction {
+  override fun invoke(): Any? {
+    // This fails with IllegalStateException when called while the fragment is detached.
+    return fragment.requireActivity().defaultViewModelProviderFactory
+  }
+}

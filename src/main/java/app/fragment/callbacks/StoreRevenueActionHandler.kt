@@ -1,0 +1,32 @@
+package app.fragment.callbacks
+
+import app.functions.ConfirmAction
+import com.obbezo.merchant.home.navigation.StoreRevenueFragment
+
+/**
+ * Receiver for action callbacks registered by StoreRevenueFragment.
+ *
+ * @property kind discriminator selecting which handler body runs.
+ */
+class StoreRevenueActionHandler(
+    val fragment: StoreRevenueFragment,
+    val kind: Int
+) : ConfirmAction {
+    /**
+     * Kind 0 expects a Throwable in arg and handles it after hiding loading. Every other kind only
+     * hides loading and ignores arg.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val throwable = arg as Throwable
+                fragment.hideLoading()
+                fragment.handleError(throwable, null)
+            }
+            else -> {
+                fragment.hideLoading()
+            }
+        }
+        return Unit
+    }
+}

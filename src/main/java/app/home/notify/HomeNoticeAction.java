@@ -1,0 +1,34 @@
+package app.home.notify;
+
+import app.codec.EnumEntriesHelper;
+
+import nb.EnumEntriesList;
+
+import t6.SerializedName;
+
+public enum HomeNoticeAction {
+    /**
+     * Serialized as the string form of value. For example, SHOW_AGREEMENT reads and writes as "1".
+     */
+    @SerializedName("0")
+    DO_NOTHING(0),
+    @SerializedName("1")
+    SHOW_AGREEMENT(1),
+    ;
+
+    private static final EnumEntriesList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+
+    private final int value;
+
+    HomeNoticeAction(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntriesList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

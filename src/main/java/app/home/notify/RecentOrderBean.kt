@@ -1,0 +1,35 @@
+package app.home.notify
+
+import android.content.Context
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+data class RecentOrderBean(
+    // 識別值
+    @t6.b("record_id")
+    val recordId: Long,
+    // 顯示的訂單編號
+    @t6.b("order_no")
+    val orderNo: String,
+    // 顯示顧客手機號碼
+    @t6.b("phone")
+    val phone: String,
+    // 顯示顧客推送時間
+    @t6.b("time")
+    val time: String,
+    // 顯示顧客結帳金額
+    @t6.b("order_amount")
+    val orderAmount: BigDecimal,
+    // 顯示顧客付款方式
+    @t6.b("payment_source")
+    val paymentSource: String,
+) {
+    /**
+     * This uses the same string resource and pattern as the day revenue text, so 1234.5 shows as
+     * 1,234.5 in both.
+     */
+    fun getOrderAmountText(context: Context) = context.getString(
+        2131951842,
+        DecimalFormat("#,###.##").format(orderAmount)
+    )
+}

@@ -1,0 +1,14 @@
+package app.merchant.api
+
+import app.bootstrap.AppSession
+import app.bootstrap.NotificationRouter
+
+class FetchStoreTask {
+    suspend fun fetch(): Any? {
+        // ensures the router is initialized
+        NotificationRouter.shared
+        // The token is read only after the router access above, so keep this order.
+        return AppSession.sessionHolder.tokenRepository
+            .getAccessToken()
+    }
+}

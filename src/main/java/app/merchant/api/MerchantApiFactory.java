@@ -1,0 +1,37 @@
+package app.merchant.api;
+
+import androidx.lifecycle.k_2;
+
+import app.ui.spinner.ClientConfig;
+
+import com.obbezo.merchant.core.api.NativeConstants;
+
+import gb.Lazy;
+
+import java.util.Arrays;
+
+import app.network2.ApiClientFactory;
+import app.network2.ReauthAuthenticator;
+import app.network2.ResponseUtils;
+
+/**
+ * 加盟店レポート関連API定義　取得／更新
+ */
+public abstract class MerchantApiFactory {
+
+    public static final MerchantReportApi api;
+
+    static {
+        ClientConfig config = new ClientConfig();
+        config.configure = new k_2(21);
+        // Unused reads that make sure these classes are initialized.
+        NativeConstants nativeConstants = NativeConstants.INSTANCE;
+        String apiKey = NativeConstants.getApiKey();
+        // Always yields two names. Extra source names are dropped, and a shorter source is padded
+        // with null.
+        String[] names = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
+        Lazy lazy = ResponseUtils.lazyInstance;
+        // Built once at class load. If this throws, initialization of the class fails.
+        api = (MerchantReportApi) ApiClientFactory.createService(MerchantReportApi.class, apiKey, ReauthAuthenticator.create(), config, names, 16);
+    }
+}

@@ -1,0 +1,14 @@
+package app.message
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One tag type and its description, read from "type" and "description".
+ */
+data class TypeInfoBean(
+    @SerializedName(value = "type")
+    var type: MessageTagType,
+
+    @SerializedName(value = "description")
+    var description: String
+)

@@ -1,0 +1,44 @@
+package app.order.ui;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.obbezo.merchant.core.BaseFragment;
+import com.obbezo.merchant.order.navigation.AppropriationDetailFragment;
+
+/**
+ * Kind 0 yields the appropriation number, or null when the arguments or the key are absent.
+ */
+public final class AppropriationDetailAction implements tb.a_2 {
+    public final int kind;
+    public final AppropriationDetailFragment fragment;
+
+    public AppropriationDetailAction(AppropriationDetailFragment appropriationDetailFragment, int i10) {
+        this.kind = i10;
+        this.fragment = appropriationDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Bundle arguments = this.fragment.getArguments();
+                if (arguments != null) {
+                    return arguments.getString("PARAM_APPROPRIATION_NO");
+                }
+                return null;
+            case 1:
+                // Kinds 1 and 2 differ only in the message resource shown.
+                BaseFragment.showDialogWithDefaults(this.fragment, null, this.fragment.getString(2131951860), null, null, null, null, 61);
+                return gb.z_2.a;
+            case 2:
+                BaseFragment.showDialogWithDefaults(this.fragment, null, this.fragment.getString(2131951861), null, null, null, null, 61);
+                return gb.z_2.a;
+            // Every kind other than 0, 1 and 2 pops the back stack.
+            default:
+                FragmentKt.findNavController(this.fragment).popBackStack();
+                return gb.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.order.ui
+
+import app.databinding.ItemListBinding
+import com.obbezo.merchant.core.ui.PXPPickerDialog
+import com.obbezo.merchant.order.navigation.AppropriationListFragment
+import java.util.Calendar
+import java.util.LinkedHashMap
+
+class AppropriationListActions(
+    private val fragment: AppropriationListFragment, private val type:Int): () -> Any{
+    /**
+     * Type 0 shows the month picker, 1 the status picker, 2 builds the adapter, anything else
+     * builds the month map.
+     */
+    override fun invoke(): Any = when(type){
+        0->{
+            val items = fragment.monthMap.value.keys.toTypedArray()
+            val dialog = PXPPickerDialog()
+            dialog.items = items
+            dialog.title = fragment.getAppContext().getString(2131951862)
+            dialog.showCancelButton = false
+            var selected = (fragment.getBinding() as ItemListBinding).timeFilter.text
+            // With no month shown yet, preselect the first map key.
+            if (selected.isEmpty()) {
+                selected = items[0]
+            }
+            dialog.selectedItem = selected
+            dialog.onItemSelected = AppropriationListFilterSelector(fragment, 0)
+            dialog.show(fragment.childFragmentManager, "PaymentRecordListFragment.onTimeClick")
+        }
+        1->{
+            val dialog = PXPPickerDialog()
+            dialog.items = fragment.getAppContext().resources.getStringArray(2130903040)
+            dialog.title = fragment.getAppContext().getString(2131951864)
+            dialog.showCancelButton = false
+            dialog.selectedItem = (fragment.getBinding() as ItemListBinding).typeFilter.text
+            dialog.onItemSelected = AppropriationListFilterSelector(fragment, 1)
+            dialog.show(fragment.childFragmentManager, "PaymentRecordListFragment.onTypeClick")
+        }
+        2->AppropriationItemAdapter(AppropriationListObserver(fragment, 4))
+        else->{
+            val context = fragment.getAppContext()
+            val map = LinkedHashMap<String, Pair<Int, Int>?>()
+            val calendar = Calendar.getInstance()
+            val year = calendar.get(Calendar.YEAR)
+            // Calendar.MONTH is zero-based, so month + 1 is the current month number.
+            val month = calendar.get(Calendar.MONTH)
+            // This first entry maps to null, which the selector turns into year and month 0.
+            map[context.getString(2131951838)] = null
+            // Current month and the five before it; months below 1 belong to the previous year
+            for (displayMonth in month + 1 downTo month - 4) {
+                if (displayMonth > 0) {
+                    map[context.resources.getString(2131951929, year.toString(), displayMonth.toString())] =
+                        Pair(year, displayMonth)
+                } else {
+                    // In February (month 1) the loop gives 2, 1, 0, -1, -2, -3, so 0 becomes 12 of
+                    // last year.
+                    map[context.resources.getString(2131951929, (year - 1).toString(), (displayMonth + 12).toString())] =
+                        Pair(year - 1, displayMonth + 12)
+                }
+            }
+            map
+        }
+    }
+
+}

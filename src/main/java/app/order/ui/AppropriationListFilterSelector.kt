@@ -1,0 +1,32 @@
+package app.order.ui
+
+import com.obbezo.merchant.order.navigation.AppropriationListFragment
+import order.AppropriationStatus
+
+class AppropriationListFilterSelector(
+    private val fragment: AppropriationListFragment,
+    private val type: Int) : (String, Int) -> Unit {
+    override fun invoke(selectedItemName: String, position: Int) {
+        when(type){
+            0-> {
+                // A name not in the map, or the entry mapped to null, sets year and month to 0.
+                val pair = fragment.monthMap.value[selectedItemName]
+                val filter = fragment.getListViewModel().filter
+                filter.set(filter.get()?.copy(year = pair?.first ?: 0, month = pair?.second ?: 0))
+            }
+            else-> {
+                val context = fragment.getAppContext()
+                // A label matching none of the known statuses falls back to All.
+                val status = when (selectedItemName) {
+                    context.getString(2131951857) -> AppropriationStatus.APPROPRIATE_PENDING
+                    context.getString(2131951850) -> AppropriationStatus.APPROPRIATED
+                    context.getString(2131951859) -> AppropriationStatus.APPROPRIATE_REFUND
+                    else -> AppropriationStatus.All
+                }
+                val filter = fragment.getListViewModel().filter
+                // If the filter currently holds null, copy yields null and null is set back.
+                filter.set(fragment.getListViewModel().filter.get()?.copy(recordStatus = status))
+            }
+        }
+    }
+}

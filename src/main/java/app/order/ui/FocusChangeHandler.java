@@ -1,0 +1,73 @@
+package app.order.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.obbezo.merchant.core.ui.StrokeEditText;
+import com.obbezo.merchant.core.ui.StrokeEditTextAccountLayout;
+import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
+import com.obbezo.merchant.order.navigation.OrderRefundFragment;
+
+import java.math.BigDecimal;
+
+/**
+ * Kind 0 checks a refund amount. Other kinds show a length hint on an account field, with a
+ * Context as related.
+ */
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    public final int kind;
+    public final StrokeEditText editText;
+    public final Object owner;
+    public final Object related;
+
+    public FocusChangeHandler(StrokeEditText strokeEditText, Object obj, Object obj2, int i10) {
+        this.kind = i10;
+        this.editText = strokeEditText;
+        this.owner = obj;
+        this.related = obj2;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z10) {
+        Object related = this.related;
+        Object owner = this.owner;
+        AppCompatEditText appCompatEditText = this.editText;
+        switch (this.kind) {
+            case 0:
+                CharSequence text2 = appCompatEditText.getText();
+                // Empty text leaves the helper state as it is. Non-numeric text makes the
+                // BigDecimal constructor throw NumberFormatException.
+                if (text2 != null && text2.length() != 0) {
+                    boolean valid = ((OrderRefundFragment) owner).getViewModel().isRefundAmountValid(new BigDecimal(String.valueOf(appCompatEditText.getText())));
+                    StrokeEditTextLayout strokeEditTextLayout = (StrokeEditTextLayout) related;
+                    if (valid) {
+                        strokeEditTextLayout.showHelperText(null, true, false);
+                    } else {
+                        strokeEditTextLayout.showHelperText(null, false, false);
+                    }
+                }
+                return;
+            default:
+                int defaultFlag2 = StrokeEditTextAccountLayout.DEFAULT_FLAG2;
+                CharSequence text = appCompatEditText.getText();
+                int length;
+                if (text != null) {
+                    length = text.length();
+                } else {
+                    length = 0;
+                }
+                StrokeEditTextLayout layout = (StrokeEditTextAccountLayout) owner;
+                // The hint shows only when focus leaves with 1 to 5 characters. For example, 3
+                // characters on blur shows it; 6 characters, empty text or gaining focus clears
+                // it.
+                if (1 > length || length >= 6 || z10) {
+                    StrokeEditTextLayout.showHelperTextWithDefaults(layout, false, null, 6);
+                } else {
+                    layout.showHelperText(((Context) related).getString(2131952062), true, false);
+                }
+                return;
+        }
+    }
+}

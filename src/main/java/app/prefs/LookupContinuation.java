@@ -1,0 +1,22 @@
+package app.prefs;
+
+import mb.ContinuationImpl;
+
+public final class LookupContinuation extends ContinuationImpl {
+	public String L$0;
+	public int label;
+	public Object result;
+	public final PreferenceRepository this$0;
+
+	public LookupContinuation(PreferenceRepository preferenceRepository, ContinuationImpl continuation) {
+		super(continuation);
+		this.this$0 = preferenceRepository;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		return this.this$0.getOrCreateDeviceId(this);
+	}
+}

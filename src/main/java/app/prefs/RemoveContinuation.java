@@ -1,0 +1,23 @@
+package app.prefs;
+
+import mb.ContinuationImpl;
+import nc.Mutex;
+
+public final class RemoveContinuation extends ContinuationImpl {
+	public Mutex L$0;
+	public int label;
+	public Object result;
+	public final PreferenceRepository this$0;
+
+	public RemoveContinuation(PreferenceRepository preferenceRepository, ContinuationImpl continuation) {
+		super(continuation);
+		this.this$0 = preferenceRepository;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		return this.this$0.setHomeGuideShown(this);
+	}
+}

@@ -1,0 +1,23 @@
+package app.prefs;
+
+import mb.ContinuationImpl;
+import nc.Mutex;
+
+public final class SaveContinuation extends ContinuationImpl {
+	public Mutex L$0;
+	public int label;
+	public Object result;
+	public final PreferenceRepository this$0;
+
+	public SaveContinuation(PreferenceRepository preferenceRepository, ContinuationImpl continuation) {
+		super(continuation);
+		this.this$0 = preferenceRepository;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object object) {
+		this.result = object;
+		this.label = Integer.MIN_VALUE | label;
+		return this.this$0.isOrderRecordGuideShown(this);
+	}
+}

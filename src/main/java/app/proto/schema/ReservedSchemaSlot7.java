@@ -1,0 +1,6 @@
+package app.proto.schema;
+
+/**
+ * Has no members and cannot be instantiated directly.
+ */
+public abstract class ReservedSchemaSlot7 {}

@@ -1,0 +1,23 @@
+package app.transaction
+
+import agency.ValidatePasswordRequestBean
+import com.bumptech.glide.d
+import java.util.UUID
+import app.changepassword.MainPasswordHandler
+
+class FetchResultTask(
+    private val orderId: String,
+    private val viewModel: PaymentViewModel,
+    private val callback: MainPasswordHandler
+) {
+    suspend operator fun invoke() {
+        // Seconds since the epoch; this timestamp and id go to both d.b and validatePassword.
+        val timeStamp = System.currentTimeMillis() / 1000L
+        val requestId = UUID.randomUUID().toString()
+        val encrypted = d.b(timeStamp, requestId, orderId)
+        val request = ValidatePasswordRequestBean(encrypted)
+        val response = viewModel.repository.service.validatePassword(requestId, timeStamp.toString(), request)
+        // Reached only if validatePassword returns without throwing.
+        callback.invoke(response.data.validateToken)
+    }
+}

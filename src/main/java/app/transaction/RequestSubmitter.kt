@@ -1,0 +1,24 @@
+package app.transaction
+
+import agency.ForgetPasswordRequestBean
+import com.bumptech.glide.d
+import java.util.UUID
+import ui.ViewFinder
+
+class RequestSubmitter(
+    private val key: String,
+    private val viewModel: PaymentViewModel,
+    private val token: String,
+    private val action: ViewFinder
+) {
+    suspend operator fun invoke() {
+        // Seconds since the epoch; this timestamp and id go to both d.b and forgetPassword.
+        val timeStamp = System.currentTimeMillis() / 1000L
+        val transactionId = UUID.randomUUID().toString()
+        val encrypted = d.b(timeStamp, transactionId, key)
+        val request = ForgetPasswordRequestBean(encrypted, token)
+        viewModel.repository.service.forgetPassword(transactionId, timeStamp.toString(), request)
+        // Reached only if forgetPassword returns without throwing.
+        action.invoke()
+    }
+}

@@ -1,0 +1,162 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import api.ReceiveApiHolder
+import api.StoreApiHolder
+import app.bootstrap.OneShotLiveData
+import app.businesshours.MerchantStoreInfo
+import app.businesshours.StoreBusinessInfoBean
+import app.businesshours.StoreImageBean
+import app.businesshours.StoreInfoResponseBean
+import app.home.notify.MerchantBean
+import app.home.notify.StoreInfoBean
+import app.prefs.PreferenceRepository
+import app.repository.MessageRepository
+import com.obbezo.merchant.core.viewmodels.BaseViewModel
+
+class ReportViewModel(
+    application: Application
+) : BaseViewModel(application) {
+
+    val primaryRepo = MessageRepository(StoreApiHolder.lazyApi.value)
+    val cachedRepo = MessageRepository(ReceiveApiHolder.lazyApi.value)
+
+    val pendingResult = MutableLiveData<Any>()
+    val currentQuery = MutableLiveData<StoreBusinessInfoBean>()
+
+    val statusMessage = MutableLiveData<Any>()
+    val pageGroups = MutableLiveData<List<MerchantStoreInfo>>()
+    val selectionState = MutableLiveData<Any>()
+    private val unusedState = MutableLiveData<Any>()
+
+    val errorState = MutableLiveData<Any>()
+    val debouncer = OneShotLiveData<Unit>()
+
+    val inputText = ObservableField<MerchantBean>()
+    val filterState = ObservableField<StoreBusinessInfoBean>()
+    val pageFilter = ObservableField<String>()
+    val fallbackText = ObservableField<String>()
+    val logo = ObservableField<StoreImageBean>()
+
+    val items = MutableLiveData<MutableList<StoreImageBean>>()
+
+    /**
+     * PreferenceRepository is created on the first pageState.value access.
+     */
+    val pageState: Lazy<PreferenceRepository> = lazy { PreferenceRepository() }
+
+    val pageLimit = 6
+
+    suspend fun loadPageEntry(
+        merchant: MerchantBean,
+        primaryMerchantCode: String
+    ): MerchantStoreInfo {
+        // The primary merchant's group comes back selected with at least one default store. Every
+        // other group has its default flags cleared, so only the primary group can supply a
+        // default store to SelectPageJob.
+        val isPrimary = merchant.merchantCode == primaryMerchantCode
+        val response = cachedRepo.api.getManagedStores(merchant.merchantCode)
+        val rawStores = response.data
+
+        val stores = if (isPrimary) {
+            val hasDefault = rawStores.any { it.isDefault }
+            if (!hasDefault && rawStores.isNotEmpty()) {
+                // Replaces the first element in place, so response.data must be a mutable list.
+                rawStores[0] = StoreInfoBean.withDefault(rawStores[0], true)
+            }
+            rawStores
+        } else {
+            rawStores.map { store ->
+                if (store.isDefault) {
+                    StoreInfoBean.withDefault(store, false)
+                } else {
+                    store
+                }
+            }
+        }
+
+        return MerchantStoreInfo(
+            brandName = merchant.brandName,
+            merchantCode = merchant.merchantCode,
+            selected = isPrimary,
+            storeList = stores as MutableList<StoreInfoBean>
+        )
+    }
+
+    /**
+     * True only when merchant code, phone type, phone, main image content and list images all
+     * match the stored query. A missing stored query counts as changed, and a missing main image
+     * compares as "".
+     */
+    fun isQueryUnchanged(): Boolean {
+        val state = buildState()
+        val query = currentQuery.value ?: return false
+        return if (query.merchantCode == state.merchantCode &&
+            query.contactPhoneType == state.contactPhoneType &&
+            query.contactPhone == state.contactPhone
+        ) {
+            val currentImage = query.mainImg?.imgContent ?: ""
+            val newImage = state.mainImg?.imgContent
+                ?: ("")
+            if (currentImage == newImage &&
+                query.listImg == state.listImg
+            ) {
+                true
+            } else false
+        } else false
+    }
+
+    /**
+     * Leaves currentQuery non-null, so later comparisons run against empty beans rather than
+     * returning false.
+     */
+    fun resetState() {
+        currentQuery.value = StoreBusinessInfoBean()
+        filterState.set(StoreBusinessInfoBean())
+        logo.set(StoreImageBean())
+        items.value = mutableListOf()
+        pageFilter.set("")
+        fallbackText.set("")
+    }
+
+    fun buildState(): StoreInfoResponseBean {
+        val query = filterState.get()
+        // For a telephone-type filter the phone comes from pageFilter, with a lone "-" sent as
+        // empty. Otherwise it comes from fallbackText, and null ends up as "".
+        val rawPhone = if (query != null && query.isTelephone()) {
+            val phoneValue = pageFilter.get()
+            if (phoneValue == "-") {
+                ""
+            } else {
+                phoneValue
+            }
+        } else {
+            fallbackText.get()
+        }
+
+        val vendorImage = logo.get()?.let { image ->
+            val encoded = image.bitmap?.let { com.bumptech.glide.f.a(it) }
+                ?: ""
+            val currentImage = currentQuery.value?.mainImg?.imgContent
+            // A fresh bean holding the encoded bitmap is built only when neither the logo's
+            // content nor its encoding matches the stored main image. Otherwise the existing bean
+            // is kept so an unchanged logo still compares equal. With no bitmap the encoding is
+            // "".
+            if (image.imgContent != currentImage && encoded != currentImage) {
+                StoreImageBean(encoded, null)
+            } else {
+                image
+            }
+        }
+
+        return StoreInfoResponseBean(
+            merchantCode = query?.merchantCode ?: "",
+            contactPhoneType = query?.contactPhoneType ?: 0,
+            contactPhone = rawPhone ?: "",
+            mainImg = vendorImage,
+            listImg = items.value?.filter { it.imgContent.isNotEmpty() }?.toMutableList() ?: ArrayList()
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.obbezo.merchant.accountmanagement
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseActivity
+import com.obbezo.merchant.core.ui.PXPToolbar
+import databinding.ActivityDebugBinding
+
+class AccountManagementActivity : BaseActivity<ActivityDebugBinding>() {
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getResultCode(): Int {
+        return R.id.active_account_management_result
+    }
+
+    override fun getTopSpacingView(): View {
+        return binding.header.vTopSpacing
+    }
+
+    override fun getToolbar(): PXPToolbar {
+        return binding.header.tbTitle
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the host fragment, nothing is bound and the activity shows no navigation.
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment? ?: return
+        bindNavHostFragment(navHostFragment)
+    }
+
+    /**
+     * Intentionally empty.
+     */
+    override fun dismiss() {}
+}

@@ -1,0 +1,229 @@
+package com.obbezo.merchant.accountmanagement.navigation
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.e
+import com.obbezo.merchant.accountmanagement.view.ChooseRoleBottomSheetDialogFragment
+import com.obbezo.merchant.accountmanagement.view.ChooseStoreBottomSheetDialogFragment
+import com.obbezo.merchant.core.BaseFragment
+import app.databinding.AccountFragmentBinding
+import hb.l_2
+import model.ListItem
+import model.UserAccountEntity
+import app.checkout.SelectionViewModel
+import java.util.regex.Pattern
+
+open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
+
+    val viewModel : SelectionViewModel by activityViewModels()
+    var chooseRoleSheet: ChooseRoleBottomSheetDialogFragment? = null
+    var chooseStoreSheet: ChooseStoreBottomSheetDialogFragment? = null
+
+    final override val rootView: View
+        get() = binding.clRoot
+
+
+    final override val resultCode: Int
+        get() = 2131492932
+
+    final override fun dismiss() {
+        // Bound to viewLifecycleOwner, so these observers detach when the view is destroyed and
+        // are not stacked on re-entry.
+        viewModel.errorEvent.observe(viewLifecycleOwner, ::showToastError)
+        viewModel.exceptionEvent.observe(viewLifecycleOwner, ::showToastException)
+        viewModel.items.observe(viewLifecycleOwner) {
+            updateSubmitButton()
+        }
+    }
+
+
+    /**
+     * The view model is scoped to the activity and outlives this view, so its form state is
+     * emptied here; otherwise the next visit would open with the previous role, stores and
+     * selection.
+     */
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        binding.roleSpinner.setText("")
+        binding.storeSpinner.setText("")
+        binding.clStoreList.visibility = View.GONE
+        with(viewModel) {
+            itemsLive.value = ArrayList()
+            selectedItem.value = ArrayList()
+            items.value = ArrayList()
+            filteredItems.value = ArrayList()
+            visibleList.value = ArrayList()
+            selectedFilter.value = null
+            searchField.set(null)
+            amountField.set(null)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            nameLayout.editText?.doAfterTextChanged { updateSubmitButton() }
+
+            emailLayout.editText?.doAfterTextChanged { updateSubmitButton() }
+
+            nameLayout.editText?.onFocusChangeListener = View.OnFocusChangeListener { _, _ -> updateSubmitButton() }
+
+            // Email format is checked on every focus change, gained or lost, and again on submit;
+            // while typing, only emptiness is checked.
+            emailLayout.editText?.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+                updateSubmitButton()
+                validateEmail()
+            }
+
+            emailLayout.editText?.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+
+            roleSpinner.apply {
+                edittext.setTypeface(null, Typeface.NORMAL)
+                edittext.doAfterTextChanged { text ->
+                    edittext.setTypeface(null, if (text.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD)
+                }
+                setClickAction {
+                    clearInputFocus()
+                    chooseRoleSheet?.show(childFragmentManager, "choose_role")
+                }
+            }
+
+            storeSpinner.apply {
+                edittext.setTypeface(null, Typeface.NORMAL)
+                edittext.doAfterTextChanged { text ->
+                    edittext.setTypeface(null, if (text.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD)
+                }
+                setClickAction {
+                    clearInputFocus()
+                    chooseStoreSheet?.show(childFragmentManager, "choose_store")
+                }
+            }
+
+            // Unlike the spinners, these taps open the store sheet without clearing input focus
+            // first.
+            e.j(clStoreList) {
+                chooseStoreSheet?.show(childFragmentManager, "choose_store")
+            }
+
+            e.j(edtStories) {
+                chooseStoreSheet?.show(childFragmentManager, "choose_store")
+            }
+
+            e.j(btnNavigateAction) {
+                if (validateEmail()) {
+                    // A null id makes saveAccount insert a new account rather than update one.
+                    saveAccount(null) {
+                        findNavController().navigateUp()
+                    }
+                }
+            }
+        }
+        chooseRoleSheet = ChooseRoleBottomSheetDialogFragment { chosenRole ->
+            binding.roleSpinner.setText(chosenRole.name)
+            updateSubmitButton()
+        }
+        // The sheet receives the view model through a lambda and calls refreshSelectedItems when a
+        // choice is made.
+        chooseStoreSheet = ChooseStoreBottomSheetDialogFragment({ viewModel }) {
+            refreshSelectedItems()
+        }
+        updateSubmitButton()
+    }
+
+    // Copies the visible stores into the working list and collects the selected ones
+    fun refreshSelectedItems() {
+        // searchField and amountField are rebuilt from scratch on each call, so deselected stores
+        // drop out; both keep the same order.
+        viewModel.filteredItems.value = viewModel.visibleList.value
+        viewModel.searchField.set(mutableListOf<ListItem>())
+        viewModel.amountField.set(mutableListOf())
+        viewModel.filteredItems.value?.forEach { item ->
+            if (item.selected) {
+                viewModel.searchField.get()?.add(item)
+                viewModel.amountField.get()?.add(item.storeId())
+            }
+        }
+        // Names are joined with ", ", so stores "A" and "B" show as "A, B"; with none selected the
+        // text is empty and submit stays disabled.
+        viewModel.searchField.get()?.let { selectedList ->
+            binding.storeSpinner.setText(selectedList.joinToString { it.name })
+            updateSubmitButton()
+        }
+    }
+
+    /**
+     * Only emptiness is checked; a name of spaces passes, and email format is left to
+     * validateEmail at submit.
+     */
+    open fun isFormValid(): Boolean {
+        val name = binding.nameLayout.editText?.text.toString()
+        val email = binding.emailLayout.editText?.text.toString()
+        val role = binding.roleSpinner.text
+        val store = binding.storeSpinner.text
+
+        if (name.isEmpty()) return false
+        if (email.isEmpty()) return false
+        if (role.isEmpty()) return false
+        if (store.isEmpty()) return false
+
+        return true
+    }
+
+    fun validateEmail(): Boolean {
+        val email = binding.emailLayout.editText?.text.toString()
+
+        val pattern = Pattern.compile(
+            "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$",
+            Pattern.CASE_INSENSITIVE
+        )
+
+        val isValid = pattern.matcher(email).matches()
+
+        binding.emailLayout.showHelperTextWithDefaults(
+            !isValid
+        )
+
+        return isValid
+    }
+
+    fun updateSubmitButton() {
+        binding.btnNavigateAction.isEnabled = isFormValid()
+    }
+    open fun clearInputFocus() {
+        binding.nameLayout.editText?.clearFocus()
+        binding.emailLayout.editText?.clearFocus()
+    }
+
+    fun saveAccount(
+        id: Int?,
+        onSuccess: () -> Unit
+    ) {
+        // A missing count is saved as 0.
+        val amount = viewModel.count.value ?: 0
+
+        val amounts = l_2.H(viewModel.amountField.get() ?: emptyList())
+
+        val entity = UserAccountEntity(
+            name = binding.nameLayout.text,
+            email = binding.emailLayout.text,
+            amount = amount,
+            amounts = amounts,
+        )
+
+        if (id == null) {
+            viewModel.insert(entity) { onSuccess() }
+        } else {
+            viewModel.update(
+                id,
+                entity,
+            ){ onSuccess() }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.obbezo.merchant.alrario.navigation
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import app.actions.ShareAction
+import app.bindings2.FunctionObserver
+import app.common.AnalyticsArea
+import app.common.ContentGroup
+import app.coroutines.CoroutineJob
+import app.databinding.ItemSummaryBaseBinding
+import app.alrario.AlraRioFragmentCallback
+import app.qrpayment.viewmodel.QrCodeViewModel
+import com.bumptech.glide.e
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseFragment
+import com.obbezo.merchant.alrario.view.PaymentRecBottomSheetDialogFragment
+import java.math.BigDecimal
+
+class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
+    val viewModel: QrCodeViewModel by activityViewModels()
+    var job: CoroutineJob? = null
+    var headerLayout: View? = null
+
+    val amountSheet =
+        PaymentRecBottomSheetDialogFragment(
+            AlraRioFragmentCallback(this, 0),
+        )
+
+    val closeActions =
+        arrayListOf(
+            ShareAction.CLOSE,
+        )
+
+    override fun observeViewModels() {
+        viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 2)))
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 3)))
+        viewModel.qrCodeInfo.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 4)))
+    }
+
+    override fun getLayoutResId() = R.layout.item_summary_base
+
+    override fun getRootView() = binding.rootLayout
+
+    override fun getHeaderView(): View? {
+        headerLayout = LayoutInflater.from(context).inflate(R.layout.header_text, null)
+        headerLayout?.apply {
+            layoutParams =
+                Toolbar
+                    .LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ).apply {
+                        gravity = Gravity.END
+                    }
+            visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.tvSaveReceipt).apply {
+                text = getString(R.string.save_qrcode_to_album)
+                setTextColor(ContextCompat.getColor(context, R.color.c44C6C9))
+                e.j(
+                    this,
+                    AlraRioFragmentCallback(this@AlraRioFragment, 5),
+                )
+            }
+        }
+        return headerLayout
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarColor(R.color.cF7F8F9)
+    }
+
+    override fun onViewReady(view: View) {
+        binding.item = viewModel
+
+        e.j(
+            binding.container,
+            AlraRioFragmentCallback(this, 1),
+        )
+
+        viewModel.generateQrCode(BigDecimal.ZERO, true)
+    }
+
+    override fun getScreenInfo() = ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE to "receive_qrcode"
+
+    override fun handleBackGesture(): Boolean {
+        handleTrackClick(AnalyticsArea.AREA_BUTTON, "關閉")
+        return false
+    }
+
+    override fun isAccountManagement() = true
+}

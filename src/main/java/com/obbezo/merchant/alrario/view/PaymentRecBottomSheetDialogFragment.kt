@@ -1,0 +1,65 @@
+package com.obbezo.merchant.alrario.view
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import app.common.ContentGroup
+import app.databinding.ActionBarBinding
+import app.order.ui.TextChangeHandler
+import app.alrario.AlraRioFragmentCallback
+import com.bumptech.glide.e
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
+import java.math.BigDecimal
+
+class PaymentRecBottomSheetDialogFragment(
+    val callback: AlraRioFragmentCallback?,
+) : BlockSwipeBottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    val maxAmount = BigDecimal(300000)
+
+    override fun getTrackingInfo() = ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE to "receive_amount_enter"
+
+    fun isValidAmount(amount: String) =
+        try {
+            val value = amount.toBigDecimal()
+            value > BigDecimal.ZERO && value <= maxAmount
+        } catch (e: Exception) {
+            false
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppCompatDialog)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val binding = ActionBarBinding.inflate(layoutInflater)
+        dialog.setContentView(binding.root)
+
+        binding.toolbar.apply {
+            amountInput.setMaxValueLimit(maxAmount)
+            amountInput.editTextView.addTextChangedListener(
+                TextChangeHandler(1, binding, this@PaymentRecBottomSheetDialogFragment),
+            )
+        }
+
+        e.j(binding.button) {
+            val amount = binding.toolbar.amountInput.amount
+            if (isValidAmount(amount)) {
+                callback?.invoke(amount.toBigDecimal())
+                dialog.dismiss()
+            }
+        }
+
+        e.e(binding.toolbar.amountInput)
+
+        return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+}

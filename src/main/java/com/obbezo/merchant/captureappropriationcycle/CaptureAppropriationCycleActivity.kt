@@ -1,0 +1,60 @@
+package com.obbezo.merchant.captureappropriationcycle
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseActivity
+import com.obbezo.merchant.core.ui.PXPToolbar
+
+import databinding.CaptureAppropriationCycleActivityBinding
+
+class CaptureAppropriationCycleActivity : BaseActivity<CaptureAppropriationCycleActivityBinding>() {
+    /**
+     * Null when the extra is absent; that null is passed into the graph arguments as is.
+     */
+    private val merchantName by lazy { intent.getStringExtra("PARAM_CURRENT_MERCHANT_NAME") }
+    private val merchantCode by lazy { intent.getStringExtra("PARAM_CURRENT_MERCHANT_CODE") }
+
+    override val toolbar: PXPToolbar
+        get() = binding.layoutToolbar.tbTitle
+
+    override val topSpacingView: View
+        get() = binding.layoutToolbar.vTopSpacing
+
+    override fun setupObservers() {}
+
+    override fun getLayoutId(): Int = 2131492896
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without a NavHostFragment at nav_host_fragment no graph is set at all.
+        val fragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
+        if (fragment != null) {
+            bindNavHostFragment(fragment)
+            navHostFragment?.let { host ->
+                val graphInflater = host.navController.navInflater
+                val graph = graphInflater.inflate(2131755012)
+                // Setting the graph in code lets both merchant extras reach the start destination
+                // as arguments, read back there under the same keys.
+                host.findNavController().setGraph(
+                    graph,
+                    bundleOf(
+                        "PARAM_CURRENT_MERCHANT_NAME" to merchantName,
+                        "PARAM_CURRENT_MERCHANT_CODE" to merchantCode
+                    )
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,70 @@
+package com.obbezo.merchant.captureappropriationcycle.navigation
+
+import app.common.ContentGroup
+import analytics.EventArea
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import editemail.CaptureAppropriationCycleViewModel
+
+import page.PageType
+
+class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
+
+    /**
+     * getEmailViewModel returns this instance, so every call here and in the back-gesture check
+     * goes to it rather than to the base viewModel.
+     */
+    private val viewModel4 by viewModels<CaptureAppropriationCycleViewModel>()
+
+    override var pageType: PageType = PageType.CAPTURE_APPROPRIATION_CYCLE
+
+    override fun onConfirmed() {
+        // The merchant code is sent as the period. With no code, confirming does nothing.
+        val period = merchantCode
+        if (period != null) {
+            sendGaEvent(EventArea.AREA_BUTTON, "\u5132\u5b58")
+            showLoadingDialog()
+            getEmailViewModel().updateCaptureAppropriationCycle(period) { }
+        }
+    }
+
+    override fun hasUnsavedChanges(): Boolean = getEmailViewModel().isChanged()
+
+    override fun getEmailViewModel(): CaptureAppropriationCycleViewModel = viewModel4
+
+    override fun setupObservers() {
+        getEmailViewModel().requestResult.observe(viewLifecycleOwner) { }
+        getEmailViewModel().successResult.observe(viewLifecycleOwner) { }
+        getEmailViewModel().failureResult.observe(viewLifecycleOwner) { }
+    }
+
+    override fun getLayoutId(): Int = 2131492940
+
+    override val contentRoot: View
+        get() = binding.clRoot
+
+    override val screenInfo: Pair<ContentGroup, String>
+        get() = Pair(ContentGroup.CONTENT_GROUP_ACCOUNTING_SERVICE, "period_info_setting")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Hides the shared layout's email list and confirm button.
+        binding.llRoot.visibility = View.GONE
+        binding.btnConfirm.visibility = View.GONE
+
+        binding.setViewModel(getEmailViewModel())
+        binding.tvTitle.setTextAppearance(2132017532)
+        // Must come after super.onViewCreated, which creates editEmailUIFlowManager.
+        editEmailUIFlowManager.settingResetSetups = null
+
+        // Querying and the loading dialog start only when a merchant code exists.
+        merchantCode?.let { period ->
+            showLoadingDialog()
+            getEmailViewModel().queryCaptureAppropriationCycle(period) { }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.obbezo.merchant.core.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.AttributeSet
+import android.util.Base64
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.common.DateUtils
+import app.databinding.VisibilityImageBinding
+
+class ImageUploaderView : ConstraintLayout {
+    val binding: VisibilityImageBinding = VisibilityImageBinding.inflate(
+        LayoutInflater.from(
+            context
+        ),
+        this,
+        true
+    )
+    /**
+     * Decides whether taps delete the picture or open the picker.
+     */
+    private var isUploaded = false
+
+    private var bitmap: Bitmap? = null
+    private var resource: String? = null
+
+    var onClickAction: (() -> Unit)? = null
+    var onDeleteAction: (() -> Unit)? = null
+    var openAlbumAction: (() -> Unit)? = null
+    var checkCameraPermissionAction: (() -> Unit)? = null
+
+    /**
+     * Views built through the XML constructors get no click listeners; only the full constructor
+     * sets them.
+     */
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    constructor(
+        context: Context,
+        resource: String?,
+        onClickAction: (() -> Unit)?,
+        onDeleteAction: (() -> Unit)?,
+        openAlbumAction: (() -> Unit)?,
+        checkCameraPermissionAction: (() -> Unit)?
+    ) : super(context) {
+        binding.visible = isUploaded
+        this.resource = resource
+        this.onClickAction = onClickAction
+        this.onDeleteAction = onDeleteAction
+        this.openAlbumAction = openAlbumAction
+        this.checkCameraPermissionAction = checkCameraPermissionAction
+
+        // A null or empty resource leaves the view in its empty state.
+        resource?.takeUnless { it.isEmpty() }?.let {
+            setResource(it)
+        }
+        binding.secondImage.setOnClickListener {
+            if (isUploaded) {
+                this.onDeleteAction?.invoke()
+                reset()
+            } else {
+                this.onClickAction?.invoke()
+            }
+        }
+        // When a picture is already shown, the album callback runs before the delete callback and
+        // reset().
+        binding.ivUpload.setOnClickListener {
+            if (isUploaded) {
+                this.openAlbumAction?.invoke()
+                this.onDeleteAction?.invoke()
+                reset()
+            } else {
+                this.openAlbumAction?.invoke()
+            }
+        }
+    }
+
+    private fun setIsUpload(bitmap: Bitmap) {
+        this.bitmap = bitmap
+        this.isUploaded = true
+        binding.visible = true
+        binding.firstImage.visibility = GONE
+        DateUtils.loadBitmap(binding.ivUpload, bitmap)
+    }
+
+    /**
+     * Also clears resource, so it no longer matches any earlier setResource input.
+     */
+    fun reset() {
+        this.resource = null
+        this.bitmap = null
+        this.isUploaded = false
+        binding.visible = false
+        binding.firstImage.visibility = VISIBLE
+        binding.ivUpload.setImageDrawable(null)
+    }
+
+    fun setBitmap(bitmap: Bitmap) {
+        setIsUpload(bitmap)
+    }
+
+    fun setResource(pictureResource: String) {
+        // Expects "prefix,base64data", such as "data:image/png;base64,<data>". Only the text after
+        // the first comma is decoded.
+        val array = pictureResource.split(",")
+        // Three failures give null here: no comma (index error), invalid Base64, or bytes that are
+        // not an image (decodeByteArray returns null).
+        val bitmap = try {
+            val imageBytes = Base64.decode(array[1], Base64.DEFAULT)
+            val decodeImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            decodeImage
+        } catch (e: Exception) {
+            null
+        }
+        // On failure the current picture and state are left as they were.
+        if (bitmap != null)
+            setIsUpload(bitmap)
+    }
+
+}

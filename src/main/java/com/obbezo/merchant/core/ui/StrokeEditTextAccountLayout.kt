@@ -1,0 +1,24 @@
+package com.obbezo.merchant.core.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import app.order.ui.FocusChangeHandler
+
+class StrokeEditTextAccountLayout : StrokeEditTextLayout {
+
+    //Constructors
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
+
+    /**
+     * This runs after the base wiring, so this focus listener is the one left on the inner field.
+     */
+    override fun applyAttributes(context: Context, attrs: AttributeSet?, defStyle: Int) {
+        super.applyAttributes(context, attrs, defStyle)
+        editText?.let {
+            it.onFocusChangeListener =
+                FocusChangeHandler(it, this, context, 1)
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.obbezo.merchant.home.navigation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.k_2
+import callbacks.FloatingAdsTouchListener
+import callbacks.MerchantInfoCallback
+import app.fragment.callbacks.SettingActionHandler
+import com.bumptech.glide.e
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseHomeFragment
+import app.databinding.MainScreenBinding2
+import app.home.LaunchViewModel
+import model.FeatureFunction
+import app.bindings2.FunctionObserver
+import app.viewmodel.ReportViewModel
+import app.tasks2.TaskRunnable
+import app.home.viewmodel.HomeViewModel
+import app.home.viewmodel.MainViewModel
+
+class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
+
+    /**
+     * activityViewModels returns the instances owned by the host activity, so this fragment shares
+     * their state with the other fragments of that activity.
+     */
+    val settingViewModel: LaunchViewModel by activityViewModels()
+    val merchantViewModel: ReportViewModel by activityViewModels()
+    val accountViewModel: HomeViewModel by activityViewModels()
+
+    private val storeRevenueViewModel: MainViewModel by activityViewModels()
+
+    override fun getResultCode(): Int {
+        return R.layout.fragment_setting
+    }
+
+    override fun getScrollTarget(): View? {
+        return null
+    }
+
+    /**
+     * Every observer is bound to viewLifecycleOwner, so it is dropped when the view is destroyed
+     * and a recreated view does not get duplicate callbacks.
+     */
+    override fun dismiss() {
+        settingViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 3)))
+        merchantViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 4)))
+        accountViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 5)))
+
+        storeRevenueViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 6)))
+
+        accountViewModel.userLive.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 7)))
+
+        storeRevenueViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 8)))
+    }
+
+    val floatingAdsViewModelLazy = lazy(k_2(25))
+
+    val settingOnSelected = SettingActionHandler(this, 9)
+
+    /**
+     * Resume and onFragmentShown both route here, because either a lifecycle resume or an unhide
+     * can bring the page back.
+     */
+    override fun onResume() {
+        super.onResume()
+        showFloatingAds()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideFloatingAds()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarColor(android.R.color.transparent)
+
+        // The view model is assigned before the loads start, so the layout receives their results.
+        binding.viewModel = accountViewModel
+        accountViewModel.loadCount(appContext)
+        accountViewModel.load()
+
+        e.j(binding.firstItem.clRoot, SettingActionHandler(this, 10))
+        e.j(binding.ninthItem.clRoot, SettingActionHandler(this, 11))
+        e.j(binding.sixthItem.clRoot, SettingActionHandler(this, 12))
+        e.j(binding.thirdItem.clRoot, SettingActionHandler(this, 13))
+        e.j(binding.secondItem.clRoot, SettingActionHandler(this, 14))
+
+        e.j(binding.fourthItem.clRoot, SettingActionHandler(this, 15))
+        e.j(binding.selectionItem.vSelectionMask, SettingActionHandler(this, 16))
+
+        e.j(binding.fifthItem.clRoot, SettingActionHandler(this, 0))
+        e.j(binding.eighthItem.clRoot, SettingActionHandler(this, 1))
+        e.j(binding.seventhItem.clRoot, SettingActionHandler(this, 2))
+
+        binding.touchArea.setOnTouchListener(FloatingAdsTouchListener(this))
+    }
+
+    override fun onFragmentShown() {
+        showFloatingAds()
+    }
+
+    private fun showFloatingAds() {
+        // A hidden fragment still gets onResume; this guard keeps it from showing the image or
+        // starting loads while another page is on top.
+        if (isVisible) {
+            // Posted so it runs on the image view's queue after the current pending work, rather
+            // than inline during the resume.
+            binding.ivFloatingAds.post(TaskRunnable(29, binding.ivFloatingAds, this))
+
+            // 会员升级服务开放时才载入
+            if (settingViewModel.checkFlag(FeatureFunction.APPLY_MEMBER_UPGRADE_SERVICE)) {
+                accountViewModel.loadMemberUpgrade()
+            }
+
+            resetActivity()
+            merchantViewModel.load(settingOnSelected, MerchantInfoCallback(this, 0))
+        }
+    }
+
+    private fun hideFloatingAds() {
+        // hide() only acts while the view is marked showing, so GONE is also set directly to cover
+        // every other state.
+        postRootUpdate()
+        binding.ivFloatingAds.hide()
+        binding.ivFloatingAds.visibility = View.GONE
+    }
+
+    override fun onFragmentHidden() {
+        hideFloatingAds()
+    }
+}

@@ -1,0 +1,20 @@
+package com.obbezo.merchant.layoutimage.navigation
+
+import android.view.View
+import app.databinding.ContainerBinding3
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseFragment
+
+/**
+ * Destination opened from the action button on the layout image grid. It registers no observers.
+ */
+class CalneFenPendingFragment : BaseFragment<ContainerBinding3>() {
+    override val resultCode: Int
+        get() = R.layout.page_container
+
+    override val rootView: View
+        get() = binding.llRoot
+
+    override fun dismiss() {
+    }
+}

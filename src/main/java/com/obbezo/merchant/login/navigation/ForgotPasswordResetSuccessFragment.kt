@@ -1,0 +1,22 @@
+package com.obbezo.merchant.login.navigation
+
+import android.view.View
+import app.databinding.ContainerBinding2
+import com.obbezo.merchant.R
+
+/**
+ * Shown after a password reset succeeds.
+ */
+class ForgotPasswordResetSuccessFragment : BaseForgotPasswordFragment<ContainerBinding2>() {
+    override val resultCode: Int
+        get() = R.layout.page_forgot_password_success
+
+    /**
+     * Shown after a password reset succeeds. It registers no observers.
+     */
+    override val rootView: View
+        get() = binding.clRoot
+
+    override fun dismiss() {
+    }
+}

@@ -1,0 +1,149 @@
+package com.obbezo.merchant.management.navigation
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.bindings2.FieldFocusListener
+import app.bindings2.StoreInfoActions
+import app.bindings2.StoreInfoResultHandler
+import app.bindings2.StoreInfoTextWatcher
+import app.databinding.StoreInfoBinding
+import app.merchant.selection.StoreDiffAdapter
+import app.viewmodel.ReportViewModel
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.ui.ImageUploaderView
+import java.util.regex.Pattern
+
+class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
+
+    val viewModel: ReportViewModel by activityViewModels()
+    override fun observeViewModels() {
+        viewModel.errorEvent.observe(viewLifecycleOwner, StoreInfoResultHandler(this, 0))
+        viewModel.debouncer.observe(viewLifecycleOwner, StoreInfoResultHandler(this, 1))
+        viewModel.items.observe(viewLifecycleOwner, StoreInfoResultHandler(this, 2))
+    }
+
+    var imageUploader: ImageUploaderView? = null
+
+    lateinit var phoneArray : Array<String>
+    var selectedPhoneIndex = 0
+    private val mimeTypes: Array<String> = arrayOf("image/jpeg", "image/png")
+
+    var pendingIndex = -1
+
+
+    private val adapter = lazy(StoreInfoActions(this, 0))
+
+    private val storeCode = lazy(StoreInfoActions(this, 6))
+
+    private val primaryHandler = StoreInfoResultHandler(this, 4)
+    override fun getPrimaryBinding(): ((Any?) -> Unit)? {
+        return primaryHandler
+    }
+
+    private val secondaryHandler = StoreInfoResultHandler(this, 5)
+
+    override fun getSecondaryBinding(): ((Any?) -> Unit)? {
+        return secondaryHandler
+    }
+
+    override val layoutId: Int = R.layout.store_info
+    override fun getActionView(): View? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model is activity-scoped and outlives this view, so its state is cleared here.
+        // Otherwise the next store screen would start with this one's data.
+        viewModel.resetState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Loaded on every view creation, so it is ready before any type can be picked.
+        // selectPhoneType reads this lateinit array and throws if it runs before this point.
+        phoneArray = appContext.resources.getStringArray(R.array.store_phone_types_array)
+
+        binding.viewModel = viewModel
+
+        binding.recyclerView.apply {
+            layoutManager = GridLayoutManager(context, 3) // 3 columns
+            // The adapter is lazy, so one instance is kept for the fragment's life and reattached
+            // each time the view is recreated.
+            adapter = this@StoreInfoFragment.adapter.value as StoreDiffAdapter
+        }
+
+        binding.tel.editText?.let { editText ->
+            editText.addTextChangedListener(StoreInfoTextWatcher(this, 0))
+            editText.onFocusChangeListener = FieldFocusListener(editText, this, 0)
+        }
+
+        binding.uniformNo.let { uniformNo ->
+            uniformNo.addTextChangedListener(StoreInfoTextWatcher(this, 1))
+            uniformNo.onFocusChangeListener = FieldFocusListener(this, uniformNo)
+        }
+
+        binding.companyName.let { companyName ->
+            companyName.addTextChangedListener(StoreInfoTextWatcher(this, 2))
+            companyName.onFocusChangeListener = FieldFocusListener(companyName, this, 2)
+        }
+
+        binding.tel.editText?.setInputType(InputType.TYPE_CLASS_PHONE)
+
+        binding.type.setClickAction(StoreInfoActions(this,10))
+
+        loadStoreInfo()
+    }
+
+    fun loadStoreInfo() {
+        runOnActivityUi()
+        // The lazy store code must be a String, or this cast throws.
+        viewModel.loadDetails(storeCode.value as String, StoreInfoActions(this,9))
+    }
+
+    fun checkEmailInput(){
+        val isCompanyVersion = binding.type.text  == getString(R.string.internal_save)
+        val isInputValid : Boolean
+        if(isCompanyVersion){
+            val len = binding.companyName.text?.length ?: 0
+            // '#' characters are not counted. For example, "12#34#5" counts as 5 and passes, while
+            // "12#34" counts as 4 and fails.
+            val id = binding.uniformNo.text.toString().replace("#", "").length
+            // The company name needs at least 2 characters and the uniform number at least 5.
+            isInputValid = len > 1 && id > 4
+        }else{
+            val phoneValue = binding.tel.text
+            // "0912345678" matches: "09" followed by eight digits.
+            val pattern = Pattern.compile("^(09)+[0-9]{8}\$")
+            isInputValid = pattern.matcher(phoneValue).matches()
+        }
+        var hasImage = false
+
+        // Saving needs an uploaded image and at least one store image with content
+        imageUploader?.let { uploader ->
+            if(!uploader.resource.isNullOrEmpty() || uploader.bitmap != null){
+                viewModel.items.value?.let { items ->
+                    hasImage = items.any { it.imgContent.isNotEmpty() || it.bitmap != null }
+                }
+            }
+        }
+
+        // True only when an image is present, the input is valid and the query differs from its
+        // unchanged state.
+        viewModel.errorState.value = hasImage && isInputValid && !viewModel.isQueryUnchanged()
+    }
+
+    fun selectPhoneType(v: String) {
+        val storeInfoBinding = binding
+        // indexOf gives -1 when v is not in phoneArray.
+        selectedPhoneIndex = phoneArray.indexOf(v)
+        storeInfoBinding.type.apply{
+            setText(v)
+            setRightIcon(AppCompatResources.getDrawable(appContext, R.drawable.spinner_icon))
+
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.obbezo.merchant.melnelia.navigation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.bootstrap.AppSession
+import app.common.ContentGroup
+import app.common.DispatchLambda
+import app.databinding.AmountInputBinding
+import app.order.ui.TextChangeHandler
+import app.payment.scan.ScanViewModel
+import com.bumptech.glide.e
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseFragment
+import java.math.BigDecimal
+
+class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
+    val scanViewModel: ScanViewModel by activityViewModels()
+
+    override fun getLayoutResId() = R.layout.amount_input
+
+    override fun getRootView() = binding.layout
+
+    override fun getScreenInfo() = ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE to "scan_amount_enter"
+
+    val maxAmount = BigDecimal(300000)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val merchantName = AppSession.getInstance().currentStore?.storeName
+
+        binding.hintView.text = merchantName
+
+        binding.amountInput.apply {
+            setMaxValueLimit(maxAmount)
+            editTextView.addTextChangedListener(
+                TextChangeHandler(2, this, this@AmountSettingFragment),
+            )
+        }
+
+        val amountEditText = binding.amountInput.editTextView
+
+        binding.keyboard.setTargetEditText(amountEditText)
+        e.j(binding.button, DispatchLambda(this, 24))
+    }
+
+    override fun observeViewModels() = Unit
+}

@@ -1,0 +1,40 @@
+package com.obbezo.merchant.message
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseActivity
+import com.obbezo.merchant.core.ui.PXPToolbar
+import app.databinding.NoticeBinding
+
+class MessageActivity : BaseActivity<NoticeBinding>() {
+
+    companion object {
+        internal const val DEFAULT_VALUE = 0
+    }
+
+    override val topSpacingView: View
+        get() = binding.itemView.vTopSpacing
+
+    override val toolbar: PXPToolbar
+        get() = binding.itemView.tbTitle
+
+    override val resultCode: Int
+        get() = R.layout.notice
+
+    override fun dismiss() {
+
+    }
+
+    /**
+     * A missing navDetailHostFragment leaves navigation unbound without error; a fragment of
+     * another type under that id makes the cast throw.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentById(R.id.navDetailHostFragment) as NavHostFragment?)?.let {
+            bindNavHostFragment(it)
+        }
+    }
+}

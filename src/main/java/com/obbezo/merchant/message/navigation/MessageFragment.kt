@@ -1,0 +1,89 @@
+package com.obbezo.merchant.message.navigation
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseFragment
+import app.databinding.GroupListBinding
+import app.message.MessageTagType
+import message.ui.MessageAdapter
+import messagemodel.MessageViewModel
+
+class MessageFragment: BaseFragment<GroupListBinding>() {
+
+    override val resultCode: Int
+        get() = R.layout.group_list
+
+    override fun dismiss() {
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            adapter.refresh()
+        }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private val viewModel by activityViewModels<MessageViewModel>()
+
+    override val contentView: View
+        get() = binding.rvContent
+
+    /**
+     * Throws if the "filter_type" argument is absent, so every instance must be created with it.
+     */
+    private val filterType: MessageTagType by lazy {
+        requireArguments().getSerializable("filter_type") as MessageTagType
+    }
+
+    private val adapter: MessageAdapter by lazy {
+        MessageAdapter()
+    }
+
+    private var resumed = false
+
+    /**
+     * The first onResume follows view creation, so only later resumes reset lastPosition to 0 and
+     * redraw every row.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (resumed)
+            adapter.run {
+                lastPosition = 0
+                notifyDataSetChanged()
+            }
+        resumed = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val layoutManager = LinearLayoutManager(view.context)
+        binding.rvContent.also {
+            it.layoutManager = layoutManager // 设置列表达管理器
+            it.adapter = adapter
+        }
+        viewModel.run {
+            // Only the ALL tab starts loadMessages; the other filters collect from the same
+            // activity-scoped view model without loading again.
+            filterType.also {
+                if (it == MessageTagType.ALL) loadMessages {
+                    adapter.refresh()
+                }
+                // New data for this filter scrolls back to the first row.
+                collectMessages(it, adapter) {
+                    binding.rvContent.scrollToPosition(0)
+                }
+            }
+        }
+        // Visibility changes only once a refresh finishes; an empty result hides the list.
+        adapter.addLoadStateListener {
+            if (it.refresh is LoadState.NotLoading) {
+                binding.rvContent.isVisible = adapter.itemCount > 0
+            }
+        }
+    }
+}

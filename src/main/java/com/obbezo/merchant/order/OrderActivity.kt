@@ -1,0 +1,70 @@
+package com.obbezo.merchant.order
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.obbezo.merchant.R
+import com.obbezo.merchant.core.BaseActivity
+import com.obbezo.merchant.core.ui.PXPToolbar
+import app.databinding.FrameBinding
+import ordermodel.ActionHandler
+import app.calendar.RefundViewModel
+
+class OrderActivity : BaseActivity<FrameBinding>() {
+
+    internal companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override val topSpacingView: View
+        get() = binding.header.vTopSpacing
+
+    override val toolbar: PXPToolbar
+        get() = binding.header.tbTitle
+
+    override val resultCode: Int
+        get() = R.layout.frame
+
+    /**
+     * Built with the application-backed factory and scoped to this activity, so it outlives
+     * configuration changes.
+     */
+    val orderViewModel by viewModels<ActionHandler> {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+    }
+
+    private val appropriationViewModel by viewModels<RefundViewModel> {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(application)
+    }
+
+    /**
+     * Read once from the "order_no" extra and null when the extra is absent.
+     */
+    private val orderNo: String? by lazy {
+        intent.getStringExtra("order_no")
+    }
+
+    override fun dismiss() {
+        // Any emission closes the activity, whatever value it carries.
+        orderViewModel.resultEvent.observe(this) {
+            finish()
+        }
+    }
+
+    /**
+     * A missing host fragment skips navigation binding, while the order number above is still
+     * stored.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val orderNumber = orderNo ?: ""
+        // Only a non-empty order number is handed to the view model
+        if (orderNumber.isNotEmpty()) appropriationViewModel.resultLiveData.value = orderNumber
+
+        (supportFragmentManager.findFragmentById(R.id.navOrderHostFragment) as NavHostFragment?)?.let {
+            bindNavHostFragment(it)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package leave.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.businesshours.Period
+import app.businesshours.WeekDay
+import app.codec.childViews
+import com.obbezo.merchant.core.R
+import com.obbezo.merchant.core.ui.PXPItemSwitch
+import com.obbezo.merchant.core.ui.PXPPeriodPicker
+
+/**
+ * Holds one picker per period of a week day and reports every change by the picker's view id.
+ */
+class PeriodListItem(
+    private val callback: WeekDay,
+    private val container: ViewGroup,
+    private val actionButton: Button,
+    private val itemSwitch: PXPItemSwitch,
+    private val context: Context,
+    private val onPickerAdded: (WeekDay, Int) -> Unit, // (weekDay, id)
+    private val onPickerAddedEmpty: (WeekDay, Int) -> Unit, // (weekDay, id)
+    private val onPeriodChanged: (WeekDay, Int, String, Boolean) -> Unit, // (weekDay, id, time, isOpenTime)
+    private val onPickerRemoved: (WeekDay, Int) -> Unit, // (weekDay, id)
+    private val onPickerCleared: (WeekDay, Int) -> Unit, // (weekDay, id)
+    private val onRemove: (WeekDay) -> Unit, // (weekDay)
+): LeaveItemBase(container, itemSwitch) {
+    /**
+     * Text shown for a full-day period.
+     */
+    val fullDayLabel: String by lazy { context.getString(R.string.full_day) }
+
+    override fun getLayout(): ViewGroup = container
+
+    override fun onSwitchChanged(isChecked: Boolean) {
+        val itemLayout = getLayout()
+        // A picker is added only when the list is empty, so turning the switch on again does not
+        // add another.
+        if (isChecked && itemLayout.childViews().isEmpty()) {
+            addPicker(8)
+        } else if (!isChecked) {
+            // Switching off drops every picker and reports the whole day as removed.
+            itemLayout.removeAllViews()
+            onRemove.invoke(callback)
+        }
+    }
+
+    /**
+     * @param period null -> empty picker, or a full-day one if [fullDay]
+     */
+    fun addPicker(marginTop: Int, period: Period? = null, fullDay: Boolean = false) {
+        val onTimePicked = { hhmm: String, isOpen: Boolean, id: Int ->
+            onPeriodChanged.invoke(callback, id, hhmm, isOpen)
+        }
+
+        val newPicker = PXPPeriodPicker(context).let {
+            // A generated id keeps pickers apart, since every listener call is keyed by it.
+            it.id = View.generateViewId()
+            it.setPadding(0, com.bumptech.glide.e.b(it.context, marginTop).toInt(), 0, 0)
+            // Builds the callback for the time picked in the open (true) or close (false) field.
+            val timePickedCallback = { isOpen: Boolean ->
+                PeriodPickedCallback(it, isOpen, onTimePicked)
+            }
+            // Each click builds a new callback bound to this picker.
+            it.openTimeClickAction = { timePickedCallback(true) }
+            it.closeTimeClickAction = { timePickedCallback(false) }
+            getLayout().addView(it)
+            it
+        }
+        when (period) {
+            null -> when (fullDay) {
+                // The cleared state is reported before the full-day label is shown.
+                true -> {
+                    onPickerCleared.invoke(callback, newPicker.id)
+                    newPicker.setTime(fullDayLabel, true)
+                }
+                false -> onPickerAddedEmpty.invoke(callback, newPicker.id)
+            }
+            else -> {
+                period.run {
+                    val open = formatTimeRange(openTime)
+                    val close = formatTimeRange(closeTime)
+                    // Listeners get the raw "0830" form while the picker shows "08:30"; open is
+                    // reported before close.
+                    onPeriodChanged.invoke(callback, newPicker.id, openTime, true)
+                    onPeriodChanged.invoke(callback, newPicker.id, closeTime, false)
+                    newPicker.setOpenTime(open)
+                    newPicker.setCloseTime(close)
+                }
+            }
+        }
+        // The listener is told first, while the view is still in the layout.
+        newPicker.deleteIconClickAction = {
+            onPickerRemoved.invoke(callback, newPicker.id)
+            getLayout().removeView(newPicker)
+        }
+    }
+
+    /**
+     * Shows the action button only when there is exactly one period, it has both times set and is not full day.
+     */
+    fun updateVisibility(periods: List<Period>) {
+        // Examples: one period 0900-1700 shows the button; no periods, two periods, or one with an
+        // empty or full-day time hides it.
+        val action = when (periods.size) {
+            0 -> false
+            1 -> {
+                periods.none { it.openTime == fullDayLabel || it.closeTime == fullDayLabel || it.openTime.isEmpty() || it.closeTime.isEmpty() }
+            }
+            else -> false
+        }
+        actionButton.visibility = if (action) View.VISIBLE else View.GONE
+    }
+}

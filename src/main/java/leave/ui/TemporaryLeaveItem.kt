@@ -1,0 +1,122 @@
+package leave.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.businesshours.TemporaryLeave
+import app.codec.childViews
+import com.obbezo.merchant.core.R
+import com.obbezo.merchant.core.ui.PXPItemSwitch
+import com.obbezo.merchant.core.ui.PXPTemporaryLeaveEditor
+
+/**
+ * Holds temporary-leave editors and reports every change by the editor's view id.
+ */
+class TemporaryLeaveItem(
+    private val container: ViewGroup,
+    private val actionButton: Button,
+    private val itemSwitch: PXPItemSwitch,
+    private val context: Context,
+    private val onAdd: (Int, String) -> Unit,
+    private val onRemove: (Int) -> Unit, // (viewId)
+    private val onClear: (Int) -> Unit, // (viewId)
+    private val onChange: (Int, String) -> Unit, // (viewId, date)
+    private val onTimeUpdate: (Int, String, Boolean) -> Unit, // (viewId, hhMm, isOpen)
+    private val onSwitch: (Int) -> Unit,
+    private val onDelete: (Int) -> Unit, // (viewId)
+    private val onClearAll: () -> Unit,
+): LeaveItemBase(container, itemSwitch) {
+    private val fullDayLabel by lazy { context.getString(R.string.full_day) }
+
+    override fun getLayout(): ViewGroup = container
+
+    override fun onSwitchChanged(isChecked: Boolean) {
+        val itemLayout = getLayout()
+        // An editor is added only when none exist, so turning the switch on again adds nothing.
+        if (isChecked && itemLayout.childViews().isEmpty()) {
+            addEditor(8)
+        } else if (!isChecked) {
+            itemLayout.removeAllViews()
+            onClearAll.invoke()
+        }
+    }
+
+    /**
+     * Add a new temporary leave editor.
+     *
+     * @param leave Leave to be added if specified.
+     */
+    fun addEditor(marginTop: Int, leave: TemporaryLeave? = null): PXPTemporaryLeaveEditor {
+        val onTimePicked = { id: Int, hhMm: String, isOpen: Boolean ->
+            onTimeUpdate.invoke(id, hhMm, isOpen)
+        }
+
+        val editor = PXPTemporaryLeaveEditor(context).let {
+            it.id = View.generateViewId()
+            it.setPadding(0, com.bumptech.glide.e.b(it.context, marginTop).toInt(), 0, 0)
+            it.periodPicker.run {
+                fullDayIndicates = fullDayLabel
+                // INVISIBLE keeps the icon's space; the editor is removed through its own
+                // removeAction.
+                binding.deleteIcon.visibility = View.INVISIBLE
+                // Builds the callback for the time picked in the open (true) or close (false) field.
+                val timePickedCallback = { isOpen: Boolean ->
+                    EditorPickedCallback(this, isOpen, onTimePicked, it)
+                }
+                openTimeClickAction = { timePickedCallback(true) }
+                closeTimeClickAction = { timePickedCallback(false) }
+            }
+            // The date is stored on the editor before the listener is told.
+            it.dateClickAction = { date: String ->
+                it.date = date
+                onChange.invoke(it.id, date)
+            }
+            getLayout().addView(it)
+            it
+        }
+
+        // A leave with an empty date is handled like no leave and reported as cleared.
+        leave?.takeIf {
+            it.date.isNotEmpty()
+        }.run {
+            when (this) {
+                null -> onClear.invoke(editor.id)
+                else -> {
+                    editor.date = date
+                    onChange.invoke(editor.id, date)
+                    when (this.allDay) {
+                        true -> {
+                            // onDelete is reported for this editor before the full-day label is
+                            // shown.
+                            onDelete.invoke(editor.id)
+                            editor.periodPicker.setTime(fullDayLabel, true)
+                        }
+                        // Only the first period is shown; with no periods only the date is
+                        // reported.
+                        false -> takeIf { it.periods.isNotEmpty() }?.run {
+                            periods.first().run {
+                                val open = formatTimeRange(openTime)
+                                val close = formatTimeRange(closeTime)
+                                onChange.invoke(editor.id, date)
+                                onTimeUpdate.invoke(editor.id, openTime, true)
+                                onTimeUpdate.invoke(editor.id, closeTime, false)
+                                editor.periodPicker.run {
+                                    setOpenTime(open)
+                                    setCloseTime(close)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The listener is told before the view leaves the layout.
+        editor.removeAction = {
+            onRemove.invoke(editor.id)
+            getLayout().removeView(editor)
+        }
+        return editor
+    }
+}

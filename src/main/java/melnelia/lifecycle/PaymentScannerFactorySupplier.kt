@@ -1,0 +1,12 @@
+package melnelia.lifecycle
+
+import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
+
+class PaymentScannerFactorySupplier(
+    private val fragment: PaymentScannerFragment
+) : () -> Any {
+    /**
+     * The factory comes from the activity; requireActivity throws if the fragment is detached.
+     */
+    override operator fun invoke(): Any = fragment.requireActivity().defaultViewModelProviderFactory
+}
