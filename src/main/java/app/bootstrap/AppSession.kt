@@ -19,6 +19,12 @@ class AppSession {
         val lazyInstance = lazy {
             AppSession()
         }
+
+        fun init(application: MainApplication, repository: PreferenceRepository) {
+            val session = lazyInstance.value
+            session.application = application
+            session.userDataRepository = repository
+        }
     }
 
     suspend fun hasToken(): Boolean {

@@ -11,7 +11,7 @@ import com.obbezo.merchant.MainApplication
 internal object DeviceInfoHolder {
     private val TAG = DeviceInfoHolder::class.simpleName
 
-    lateinit var application: MainApplication
+    var application: MainApplication? = null
     lateinit var deviceId: String
     lateinit var appRealVersionName: String
     lateinit var userAgent: String
@@ -20,8 +20,12 @@ internal object DeviceInfoHolder {
 
     val apiKey = "YOUR_API_KEY"
 
+    fun init(application: MainApplication) {
+        this.application = application
+    }
+
     suspend fun initialize(application: MainApplication) {
-        val preferenceRepository = AppSession.sessionHolder.preferenceRepository
+        val preferenceRepository = AppSession.lazyInstance.value.userDataRepository
 
         // Migrate old login account
         preferenceRepository.migrateLoginAccount()

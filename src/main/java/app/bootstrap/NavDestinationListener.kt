@@ -9,7 +9,7 @@ fun NavDestinationListener(activity: BaseActivity<*>): NavController.OnDestinati
     // Work runs in the activity's lifecycle scope and is cancelled with it.
     return NavController.OnDestinationChangedListener { _, destination, _ ->
         activity.lifecycleScope.launch {
-            NavigationDestinationHandler(activity, destination)
+            activity.handleNavigation(destination)
         }
     }
 }

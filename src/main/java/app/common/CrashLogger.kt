@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object CrashLogger {
 
-    private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
     fun logValue(value: Any, param: String) {
         // Strings, ints and booleans use typed keys; any other value is stored as its toString

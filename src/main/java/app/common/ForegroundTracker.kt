@@ -17,6 +17,12 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
         @JvmField var instance: ForegroundTracker? = null
+
+        fun init(application: Application) {
+            val tracker = ForegroundTracker()
+            instance = tracker
+            application.registerActivityLifecycleCallbacks(tracker)
+        }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

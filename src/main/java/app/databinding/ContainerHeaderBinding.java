@@ -20,7 +20,7 @@ public final class ContainerHeaderBinding extends SingleIncludeBinding  {
       new int[] {1},
       new int[] {R.layout.layout_pxp_header});
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.msgTextView, 2);
+    viewIdMap.put(R.id.dashboardScanFragmentContainerView, 2);
   }
 
   public long dirtyFlags;

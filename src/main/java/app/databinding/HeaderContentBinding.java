@@ -29,7 +29,7 @@ public final class HeaderContentBinding extends HeaderSingleBinding {
             , new int[] {1}
             , new int[] {R.layout.layout_pxp_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.scroll_view,2);
+        sViewsWithIds.put(R.id.fcv_order,2);
     }
 
     public long mDirtyFlags;

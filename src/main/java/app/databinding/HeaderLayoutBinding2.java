@@ -26,7 +26,7 @@ public final class HeaderLayoutBinding2 extends HeaderContainerBinding4 {
         new int[] {1},
         new int[] {R.layout.layout_pxp_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.scroll, 2);
+    sViewsWithIds.put(R.id.container, 2);
   }
 
   public long mDirtyFlags;

@@ -23,7 +23,7 @@ public final class HomeBottomBarBindingImpl extends HomeBottomBarBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.content_frame, 1);
-        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.fragmentContainerView, 2);
         sViewsWithIds.put(R.id.dynamic_card_container, 3);
         sViewsWithIds.put(R.id.bottom_bar, 4);
         sViewsWithIds.put(R.id.floating_container, 5);

@@ -44,7 +44,7 @@ suspend fun CoroutineScope.homeResumeCoroutine(activity: HomeActivity, transfere
         if (transferee.isAdded) {
             fragmentTransaction.show(transferee)
         } else {
-            fragmentTransaction.setCustomAnimations(0, 0).add(R.id.container_of_fragments, transferee)
+            fragmentTransaction.setCustomAnimations(0, 0).add(R.id.fragmentContainerView, transferee)
         }
 
         fragmentTransaction.commit()

@@ -93,10 +93,10 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
         val model = Build.MODEL
         val sdkInt = Build.VERSION.SDK_INT
         CrashLogger.log("Monitoring LauncherActivity on $model, Android $sdkInt, theme $theme")
-        CrashLogger.setCustomKey("LauncherActivity", "activity_name")
-        CrashLogger.setCustomKey(model, "device_model")
-        CrashLogger.setCustomKey(sdkInt, "android_version")
-        CrashLogger.setCustomKey(theme, "theme")
+        CrashLogger.logValue("LauncherActivity", "activity_name")
+        CrashLogger.logValue(model, "device_model")
+        CrashLogger.logValue(sdkInt, "android_version")
+        CrashLogger.logValue(theme, "theme")
         // Every resume schedules another check 3 s later.
         view.postDelayed(ViewCheckTask(view, 0, this), 3000L)
     }

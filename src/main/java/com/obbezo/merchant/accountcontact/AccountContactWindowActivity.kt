@@ -27,7 +27,7 @@ class AccountContactWindowActivity :
     private val merchantCode: String? by lazy(IntentExtraSupplier(this, 1))
 
     override fun getResultCode(): Int {
-        return R.id.active_account_contact_result
+        return R.layout.activity_account_contact_window
     }
 
     override fun getTopSpacingView(): View {
@@ -43,7 +43,7 @@ class AccountContactWindowActivity :
 
         // If the layout has no such host, nothing is bound and no graph is set.
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.joint_account_settings_nav_host_fragment) as NavHostFragment?
+            supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment?
         if (navHostFragment != null) {
             bindNavHostFragment(navHostFragment)
             // hostFragment is read only after bindNavHostFragment has run.

@@ -16,7 +16,7 @@ class AccountManagementActivity : BaseActivity<ActivityDebugBinding>() {
     }
 
     override fun getResultCode(): Int {
-        return R.id.active_account_management_result
+        return R.layout.activity_account_management
     }
 
     override fun getTopSpacingView(): View {
@@ -30,7 +30,7 @@ class AccountManagementActivity : BaseActivity<ActivityDebugBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without the host fragment, nothing is bound and the activity shows no navigation.
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment? ?: return
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.containerView) as NavHostFragment? ?: return
         bindNavHostFragment(navHostFragment)
     }
 

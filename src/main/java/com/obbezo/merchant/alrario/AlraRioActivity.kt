@@ -13,7 +13,7 @@ class AlraRioActivity : BaseActivity<HeaderSingleBinding>() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getLayoutRes() = R.layout.activity_order
+    override fun getLayoutRes() = R.layout.activity_payment_receive
 
     override fun getToolbar(): PXPToolbar = binding.header.tbTitle
 

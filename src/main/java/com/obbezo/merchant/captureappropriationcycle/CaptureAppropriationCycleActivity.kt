@@ -35,7 +35,7 @@ class CaptureAppropriationCycleActivity : BaseActivity<CaptureAppropriationCycle
 
         // Without a NavHostFragment at nav_host_fragment no graph is set at all.
         val fragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
+            supportFragmentManager.findFragmentById(R.id.capture_nav_host_fragment) as NavHostFragment?
         if (fragment != null) {
             bindNavHostFragment(fragment)
             navHostFragment?.let { host ->

@@ -48,7 +48,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     override fun setupViews() {}
 
-    override fun getLayoutId(): Int = R.layout.fragment_web_application
+    override fun getLayoutId(): Int = R.layout.fragment_web_application_nav
 
     override fun getInsetView(): View? = null
 

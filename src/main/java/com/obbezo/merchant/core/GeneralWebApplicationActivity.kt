@@ -15,7 +15,7 @@ class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
     private val navActionsArg by lazy(ActivityExtrasSupplier(1, this))
 
     override fun getLayoutId(): Int {
-        return R.layout.header_layout
+        return R.layout.activity_pxp_web_app
     }
 
     override fun getToolbar(): PXPToolbar {
@@ -28,7 +28,7 @@ class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
         if (navHost != null) {
             bindNavHostFragment(navHost)
             val url = urlArg as String?

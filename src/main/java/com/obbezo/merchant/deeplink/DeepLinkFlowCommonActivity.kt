@@ -13,7 +13,7 @@ class DeepLinkFlowCommonActivity : BaseActivity<HeaderContainerBinding3>() {
 
     @LayoutRes
     override fun getResultCode(): Int {
-        return R.layout.activity_deeplink_flow_common
+        return R.layout.activity_deep_link_flow_common
     }
 
     override fun initObservers() {

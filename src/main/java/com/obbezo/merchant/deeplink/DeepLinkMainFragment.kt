@@ -17,7 +17,7 @@ class DeepLinkMainFragment : BaseFragment<RootLayoutBinding>() {
 
     @LayoutRes
     override fun getResultCode(): Int {
-        return R.layout.launch_dummy_fragment
+        return R.layout.fragment_deep_link_main
     }
 
     override fun initObservers() {

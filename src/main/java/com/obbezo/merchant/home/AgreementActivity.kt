@@ -18,7 +18,7 @@ class AgreementActivity : BaseActivity<HeaderBinding>() {
         intent.getSerializableExtra("param_term_data") as AgreementUpdateBean?
     }
 
-    override fun getResultCode(): Int = R.layout.header
+    override fun getResultCode(): Int = R.layout.activity_agreement
 
     override fun getToolbar(): PXPToolbar = binding.header.tbTitle
 

@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
         ActivityResultContracts.StartActivityForResult(),
         ResultCallbackDispatcher(this, 21))
 
-    override fun getResultCode(): Int = R.layout.home_bottom_bar
+    override fun getResultCode(): Int = R.layout.activity_home
 
     override fun dismiss() {
         val homeEvent = sharedViewModel.homeEvent

@@ -9,7 +9,7 @@ import com.obbezo.merchant.core.ui.PXPToolbar
 import app.databinding.HeaderContainerBinding2
 
 class StoreRevenueActivity : BaseActivity<HeaderContainerBinding2>() {
-    override fun getResultCode(): Int = R.layout.header_container
+    override fun getResultCode(): Int = R.layout.activity_store_revenue
 
     override fun getToolbar(): PXPToolbar = binding.header.tbTitle
 
@@ -22,7 +22,7 @@ class StoreRevenueActivity : BaseActivity<HeaderContainerBinding2>() {
 
         // Without the nav host in the layout, onCreate returns before binding anything.
         val navHostFragment = supportFragmentManager
-            .findFragmentById(R.id.storeRevenueNavHostFragment) as NavHostFragment?
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment?
             ?: return
 
         bindNavHostFragment(navHostFragment)

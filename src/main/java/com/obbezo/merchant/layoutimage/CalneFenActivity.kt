@@ -21,7 +21,7 @@ class CalneFenActivity : BaseActivity<HeaderContainerBinding>() {
     private val storeId by lazy { intent.getStringExtra(Keys.STORE_ID) }
 
     override val resultCode: Int
-        get() = R.layout.page_header_container
+        get() = R.layout.activity_store_layout_image
 
     override val toolbar: PXPToolbar
         get() = binding.header.tbTitle
@@ -33,7 +33,7 @@ class CalneFenActivity : BaseActivity<HeaderContainerBinding>() {
         super.onCreate(savedInstanceState)
         // Without a NavHostFragment in the container, setup stops here, so neither navigation
         // binding nor image loading happens.
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment? ?: return
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment? ?: return
         bindNavHostFragment(navHostFragment)
 
         // The progress indicator is shown before the load and hidden in its callback, which is

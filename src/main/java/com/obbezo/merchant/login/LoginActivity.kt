@@ -16,7 +16,7 @@ class LoginActivity : BaseActivity<HeaderContainerBinding4>() {
      * Hosts the login navigation graph.
      */
     override val resultCode: Int
-        get() = R.layout.page_header_container4
+        get() = R.layout.activity_login
 
     override val toolbar: PXPToolbar
         get() = binding.header.tbTitle

@@ -26,7 +26,7 @@ class StoreInfoSettingActivity : BaseActivity<ListHeaderBinding>() {
         // If the layout has no NavHostFragment under nav_host_fragment, onCreate returns here and
         // bindActivity is never called.
         val navHostFragment = supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment? ?: return
+            .findFragmentById(R.id.fragment_container_view) as NavHostFragment? ?: return
         bindActivity(navHostFragment)
     }
 

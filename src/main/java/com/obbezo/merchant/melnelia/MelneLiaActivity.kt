@@ -7,7 +7,7 @@ import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 
 class MelneLiaActivity : BaseActivity<SingleIncludeBinding>() {
-    override fun getLayoutResId() = R.layout.single_include
+    override fun getLayoutResId() = R.layout.activity_payment_scan
 
     override fun getToolbar() = binding.includedBinding.tbTitle
 

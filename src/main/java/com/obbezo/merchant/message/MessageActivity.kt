@@ -21,7 +21,7 @@ class MessageActivity : BaseActivity<NoticeBinding>() {
         get() = binding.itemView.tbTitle
 
     override val resultCode: Int
-        get() = R.layout.notice
+        get() = R.layout.activity_message
 
     override fun dismiss() {
 
@@ -33,7 +33,7 @@ class MessageActivity : BaseActivity<NoticeBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (supportFragmentManager.findFragmentById(R.id.navDetailHostFragment) as NavHostFragment?)?.let {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment?)?.let {
             bindNavHostFragment(it)
         }
     }

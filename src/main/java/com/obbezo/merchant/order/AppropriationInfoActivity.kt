@@ -21,7 +21,7 @@ class AppropriationInfoActivity : BaseActivity<HeaderBinding2>() {
         get() = binding.headerBinding.tbTitle
 
     override val resultCode: Int
-        get() = R.layout.header_2
+        get() = R.layout.activity_appropriation_info
 
     override fun dismiss() {
 
@@ -33,7 +33,7 @@ class AppropriationInfoActivity : BaseActivity<HeaderBinding2>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (supportFragmentManager.findFragmentById(R.id.host_fragment_content_main) as NavHostFragment?)?.let {
+        (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment?)?.let {
             bindNavHostFragment(it)
         }
     }

@@ -25,7 +25,7 @@ class OrderActivity : BaseActivity<FrameBinding>() {
         get() = binding.header.tbTitle
 
     override val resultCode: Int
-        get() = R.layout.frame
+        get() = R.layout.activity_order
 
     /**
      * Built with the application-backed factory and scoped to this activity, so it outlives

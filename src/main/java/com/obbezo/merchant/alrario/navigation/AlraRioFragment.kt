@@ -44,7 +44,7 @@ class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
         viewModel.qrCodeInfo.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 4)))
     }
 
-    override fun getLayoutResId() = R.layout.item_summary_base
+    override fun getLayoutResId() = R.layout.fragment_payment_receive
 
     override fun getRootView() = binding.rootLayout
 

@@ -24,7 +24,7 @@ class StoreRevenueFragment : BaseFragment<ScrollCardsBinding>() {
     }
 
     override fun getResultCode(): Int {
-        return R.layout.fragment_scroll_cards
+        return R.layout.fragment_store_revenue
     }
 
     override fun getScrollTarget(): View? {

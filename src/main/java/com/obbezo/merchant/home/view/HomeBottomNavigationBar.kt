@@ -30,7 +30,7 @@ class HomeBottomNavigationBar @JvmOverloads constructor(
      * yields no binding.
      */
     val binding: MainBindingBase = DataBindingUtil.inflate(
-        LayoutInflater.from(context), R.layout.bottom_home_navigation_bar_layout, this, true
+        LayoutInflater.from(context), R.layout.layout_bottom_nav_bar, this, true
     )!!
 
     var itemSelectedListener: NavigationBarView.OnItemSelectedListener? = null

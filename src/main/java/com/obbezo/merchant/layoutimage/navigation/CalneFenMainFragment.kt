@@ -44,7 +44,7 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
         get() = onImageCaptured
 
     override val resultCode: Int
-        get() = R.layout.page_action_list
+        get() = R.layout.fragment_store_layout_image_main
 
     override val rootView: View
         get() = binding.btnNavigateAction

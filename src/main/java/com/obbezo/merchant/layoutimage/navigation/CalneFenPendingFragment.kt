@@ -10,7 +10,7 @@ import com.obbezo.merchant.core.BaseFragment
  */
 class CalneFenPendingFragment : BaseFragment<ContainerBinding3>() {
     override val resultCode: Int
-        get() = R.layout.page_container
+        get() = R.layout.fragment_store_layout_image_pending
 
     override val rootView: View
         get() = binding.llRoot

@@ -17,7 +17,7 @@ import java.util.regex.Pattern
  */
 class ForgotPasswordFragment : BaseForgotPasswordFragment<LoginFormBinding>() {
     override val resultCode: Int
-        get() = R.layout.page_forgot_password
+        get() = R.layout.fragment_forgot_password
 
     override val rootView: View
         get() = binding.clRoot

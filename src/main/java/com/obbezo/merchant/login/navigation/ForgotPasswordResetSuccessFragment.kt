@@ -9,7 +9,7 @@ import com.obbezo.merchant.R
  */
 class ForgotPasswordResetSuccessFragment : BaseForgotPasswordFragment<ContainerBinding2>() {
     override val resultCode: Int
-        get() = R.layout.page_forgot_password_success
+        get() = R.layout.fragment_forgot_password_reset_success
 
     /**
      * Shown after a password reset succeeds. It registers no observers.

@@ -27,7 +27,7 @@ class LoginFragment : BaseFragment<LoginFormBinding2>() {
     private val viewModel: PaymentViewModel by activityViewModels()
 
     override val resultCode: Int
-        get() = R.layout.page_login
+        get() = R.layout.fragment_login
 
     override val rootView: View
         get() = binding.clRoot

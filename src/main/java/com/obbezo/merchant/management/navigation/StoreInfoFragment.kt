@@ -50,7 +50,7 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
         return secondaryHandler
     }
 
-    override val layoutId: Int = R.layout.store_info
+    override val layoutId: Int = R.layout.fragment_store_info
     override fun getActionView(): View? = null
 
     override fun onDestroyView() {

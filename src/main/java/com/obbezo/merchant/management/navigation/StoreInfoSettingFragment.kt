@@ -36,7 +36,7 @@ class StoreInfoSettingFragment : BaseFragment<StoreInfoSettingBinding>() {
         )
     }
 
-    override val layoutId: Int = R.layout.store_info_setting
+    override val layoutId: Int = R.layout.fragment_store_info_setting
 
     var currentPage = -1
 

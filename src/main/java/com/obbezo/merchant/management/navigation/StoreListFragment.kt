@@ -31,7 +31,7 @@ class StoreListFragment : BaseFragment<RecyclerBinding>() {
     override fun getActionView(): View? {
         return binding.rvStoreList
     }
-    override val layoutId = R.layout.recycler
+    override val layoutId = R.layout.fragment_store_list
 
     override fun getScreenInfo(): Pair<ContentGroup, String> {
         return Pair(ContentGroup.CONTENT_GROUP_STORE_SETTING, "store_choose")

@@ -22,7 +22,7 @@ class SwitchStoreFragment : BaseFragment<ActionListBinding>() {
         viewModel.pageGroups.observe(viewLifecycleOwner, SwitchStoreAction(this, 5))
     }
 
-    override val layoutId = R.layout.action_list
+    override val layoutId = R.layout.fragment_switch_store
 
     override fun getActionView(): View? {
         return binding.btnConfirm

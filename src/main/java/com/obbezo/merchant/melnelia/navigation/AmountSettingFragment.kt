@@ -17,7 +17,7 @@ import java.math.BigDecimal
 class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
     val scanViewModel: ScanViewModel by activityViewModels()
 
-    override fun getLayoutResId() = R.layout.amount_input
+    override fun getLayoutResId() = R.layout.fragment_amount_setting
 
     override fun getRootView() = binding.layout
 

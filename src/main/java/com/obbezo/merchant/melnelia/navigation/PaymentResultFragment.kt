@@ -25,7 +25,7 @@ class PaymentResultFragment : BaseFragment<AbstractPaymentResultBinding>() {
     val transactionLazy = LazyFactory.create(FinishCallback(this, 3))
     val statusTextLazy = LazyFactory.create(FinishCallback(this, 2))
 
-    override fun getLayoutResId() = R.layout.abstract_payment_result
+    override fun getLayoutResId() = R.layout.fragment_payment_result
 
     override fun getRootView(): ConstraintLayout = binding.rootLayout
 

@@ -216,7 +216,7 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
     }
 
     override fun getOverlayView() = null
-    override fun getResultCode(): Int  = R.layout.fragment_scanner
+    override fun getResultCode(): Int  = R.layout.fragment_payment_scanner
 
     override fun dismiss() {
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed.

@@ -16,7 +16,7 @@ import messagemodel.MessageViewModel
 class MessageFragment: BaseFragment<GroupListBinding>() {
 
     override val resultCode: Int
-        get() = R.layout.group_list
+        get() = R.layout.fragment_message
 
     override fun dismiss() {
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {

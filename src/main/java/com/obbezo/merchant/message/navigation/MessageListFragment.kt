@@ -13,7 +13,7 @@ import app.bindings2.StoreFragmentAdapter
 class MessageListFragment: BaseFragment<TabPagerBinding>() {
 
     override val resultCode: Int
-        get() = R.layout.tab_pager
+        get() = R.layout.fragment_message_list
 
     override val contentView: View?
         get() = null

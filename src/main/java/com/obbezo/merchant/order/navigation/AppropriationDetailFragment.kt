@@ -53,7 +53,7 @@ class AppropriationDetailFragment : BaseFragment<ListPanelBinding>() {
         )
     }
 
-    override fun getResultCode(): Int = R.layout.item_list_panel
+    override fun getResultCode(): Int = R.layout.fragment_appropriation_detail
 
     override fun getScrollableView(): View = getBinding().rvContent
 

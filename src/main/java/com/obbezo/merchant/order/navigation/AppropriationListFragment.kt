@@ -57,7 +57,7 @@ class AppropriationListFragment : BaseFragment<ItemListBinding>() {
         )
     }
 
-    override fun getResultCode(): Int = R.layout.item_list
+    override fun getResultCode(): Int = R.layout.fragment_appropriation_list
 
     override fun getScrollableView(): View = getBinding().rvContent
 

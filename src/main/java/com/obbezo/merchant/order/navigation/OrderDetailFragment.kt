@@ -68,7 +68,7 @@ class OrderDetailFragment : BaseFragment<ButtonLayoutBinding>() {
         )
     }
 
-    override fun getResultCode(): Int = R.layout.item_button_layout
+    override fun getResultCode(): Int = R.layout.fragment_order_detail
 
     override fun getScrollableView(): View = getBinding().clOrderDetail
 

@@ -77,7 +77,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
         )
     }
 
-    override fun getResultCode(): Int = R.layout.item_main_screen
+    override fun getResultCode(): Int = R.layout.fragment_order_record_list
 
     override fun getScrollableView(): View = getBinding().clRoot
 

@@ -45,7 +45,7 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
 
     private fun getViewModel() = viewModel.value
 
-    override fun getLayoutRes() = R.layout.layout_order_refund
+    override fun getLayoutRes() = R.layout.fragment_order_refund
 
     override fun getRootView(): View = binding.clRoot
 

@@ -27,7 +27,7 @@ class RefundResultFragment : BaseFragment<RefundResultBinding>() {
     private val resultMessage by lazy { RefundResultAction.provideMessage(this) }
     private val refundResponse by lazy { RefundResultAction.provideRefundResponse(this) }
 
-    override fun getLayoutRes() = R.layout.layout_refund_result
+    override fun getLayoutRes() = R.layout.fragment_refund_result
 
     override fun getRootView(): View = binding.clRoot
 
