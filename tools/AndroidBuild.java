@@ -158,7 +158,7 @@ public class AndroidBuild {
         Files.createDirectories(out);
         Set<String> files = new HashSet<>(), used = new HashSet<>();
         List<String> folders = new ArrayList<>();
-        Path list = base.resolve("left-out.txt");
+        Path list = base.resolve(arg.getOrDefault("leftOut", "left-out.txt"));
         if (Files.exists(list))
             for (String line : Files.readAllLines(list)) {
                 String e = line.replaceFirst("\\s#.*$", "").trim().replaceFirst("^\\./", "");

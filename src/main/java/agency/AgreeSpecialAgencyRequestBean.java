@@ -37,6 +37,6 @@ public final class AgreeSpecialAgencyRequestBean {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.b.g(version, "AgreeSpecialAgencyRequestBean(version=", ")");
+        return "AgreeSpecialAgencyRequestBean(version=" + version + ")";
     }
 }

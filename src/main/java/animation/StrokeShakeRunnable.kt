@@ -2,7 +2,7 @@ package animation
 
 import android.view.animation.LinearInterpolator
 import app.animation.ColorStopParser
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.core.ui.StrokeEditTextLengthCheckLayout
 
 /**
@@ -22,7 +22,7 @@ class StrokeShakeRunnable(
                         .setStartDelay(0)
                         .setDuration(15)
                         .setInterpolator(LinearInterpolator())
-                        .translationX(e.b(strokeTxtLayout.context, 3).toFloat())
+                        .translationX(strokeTxtLayout.context.dpToPx(3).toFloat())
                         .withEndAction(StrokeShakeRunnable(info, strokeTxtLayout,1))
                 }
             }

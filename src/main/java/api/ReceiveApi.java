@@ -35,7 +35,7 @@ public interface ReceiveApi {
     @GET("px-merchant-func/app/receive/latest_receive_record/{store_code}")
     Object getLatestReceiveRecords(@Path("store_code") String storeCode, Continuation<? super ApiResponse<List<RecentOrderBean>>> continuation);
 
-    @GET("px-merchant-func/app/receive/store_revenue/{store_code}?=v2.0")
+    @GET("px-merchant-func/app/receive/store_revenue/{store_code}?v=2.0")
     Object getStoreRevenue(@Path("store_code") String storeCode, Continuation<? super ApiResponse<StoreRevenueInfoBean>> continuation);
 
     @GET("px-merchant-func/app/unread")

@@ -2,11 +2,9 @@ package api;
 
 import com.obbezo.merchant.core.api.NativeConstants;
 
-import config.ServiceConfig;
+import app.ui.spinner.AuthSource;
 
 import java.util.Arrays;
-
-import kotlin.Lazy;
 
 import app.network2.ApiClientFactory;
 import app.network2.ReauthAuthenticator;
@@ -16,12 +14,12 @@ public abstract class ReceiveApiFactory {
     public static final ReceiveApi api;
 
     static {
-        ServiceConfig serviceConfig = new ServiceConfig();
-        serviceConfig.callback = new androidx.lifecycle.k_2(15);
+        AuthSource serviceConfig = new AuthSource();
+        serviceConfig.tokenProvider = new androidx.lifecycle.k_2(15);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
-        Lazy authenticator = ReauthAuthenticator.lazyInstance;
-        api = (ReceiveApi) ApiClientFactory.createService(ReceiveApi.class, apiKey, ResponseUtils.getClient(), serviceConfig, certificateNames, 16);
+        ReauthAuthenticator authenticator = ResponseUtils.getClient();
+        api = (ReceiveApi) ApiClientFactory.createService(ReceiveApi.class, apiKey, authenticator, serviceConfig, certificateNames);
     }
 }

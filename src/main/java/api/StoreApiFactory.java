@@ -2,11 +2,9 @@ package api;
 
 import com.obbezo.merchant.core.api.NativeConstants;
 
-import config.ServiceConfig;
+import app.ui.spinner.AuthSource;
 
 import java.util.Arrays;
-
-import kotlin.Lazy;
 
 import app.network2.ApiClientFactory;
 import app.network2.ReauthAuthenticator;
@@ -16,12 +14,12 @@ public abstract class StoreApiFactory {
     public static final StoreApi api;
 
     static {
-        ServiceConfig serviceConfig = new ServiceConfig();
-        serviceConfig.callback = new androidx.lifecycle.k_2(19);
+        AuthSource serviceConfig = new AuthSource();
+        serviceConfig.tokenProvider = new androidx.lifecycle.k_2(19);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
-        Lazy authenticator = ReauthAuthenticator.lazyInstance;
-        api = (StoreApi) ApiClientFactory.createService(StoreApi.class, apiKey, ResponseUtils.getClient(), serviceConfig, certificateNames, 16);
+        ReauthAuthenticator authenticator = ResponseUtils.getClient();
+        api = (StoreApi) ApiClientFactory.createService(StoreApi.class, apiKey, authenticator, serviceConfig, certificateNames);
     }
 }

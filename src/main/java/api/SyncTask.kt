@@ -12,7 +12,7 @@ class SyncTask {
      * Returns the stored access token unchanged; the result type stays Any?.
      */
     suspend fun run(): Any? {
-        val pref = AppSession.sessionHolder
-        return NotificationRouter.sessionManager.preferenceRepository().getAccessToken()
+        val pref = AppSession.lazyInstance.value
+        return NotificationRouter.session.userDataRepository.getAccessToken()
     }
 }

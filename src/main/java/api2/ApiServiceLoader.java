@@ -3,7 +3,7 @@ package api2;
 import app.home.viewmodel.InitializerLambda;
 import app.network2.ApiClientFactory;
 import app.network2.ResponseUtils;
-import app.ui.spinner.ServiceOptions;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
 
@@ -14,8 +14,8 @@ public abstract class ApiServiceLoader extends Object {
   public static final MerchantService api;
 
   static {
-    ServiceOptions options = new ServiceOptions();
-    options.initializer = new InitializerLambda(19);
+    AuthSource options = new AuthSource();
+    options.tokenProvider = new InitializerLambda(19);
     String apiKey = NativeConstants.getApiKey();
     // Always yields exactly two entries. Extra names are dropped, and missing ones become null.
     String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
@@ -24,8 +24,7 @@ public abstract class ApiServiceLoader extends Object {
         apiKey,
         ResponseUtils.getClient(),
         options,
-        certificateNames,
-        16
+        certificateNames
     );
   }
 }

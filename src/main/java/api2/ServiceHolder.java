@@ -2,7 +2,7 @@ package api2;
 
 import kotlin.Lazy;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 import app.home.viewmodel.InitializerLambda;
 
 public final class ServiceHolder {
@@ -12,5 +12,5 @@ public final class ServiceHolder {
     /**
      * Built once, on first access, by the initializer selected with 18.
      */
-    public static final Lazy lazyService = LazyFactory.lazy(new InitializerLambda(18));
+    public static final Lazy<MerchantService> lazyService = LazyKt.lazy(new InitializerLambda(18));
 }

@@ -1,15 +1,12 @@
 package layoutlistener
 
 import android.view.View
-import app.common.TaskRunner
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.obbezo.merchant.core.view.scanner.GraphicOverlay
 import com.obbezo.merchant.home.view.HomeBottomNavigationBar
-import navigation.ViewXUpdater
 
 /**
  * This class handles various layout change events for different UI components.
- * It includes logic for handling layout changes in the Carousel Layout Manager, GraphicOverlay, and the home bottom navigation bar.
+ * It includes logic for handling layout changes in the GraphicOverlay and the home bottom navigation bar.
  */
 class ViewLayoutListener(
     val component: Any,
@@ -26,20 +23,9 @@ class ViewLayoutListener(
         oldRight: Int,
         oldBottom: Int
     ) {
-        // The key decides which type component is cast to: 0 is the carousel and 1 is the overlay.
-        // Any other key means the bottom bar. A mismatch throws ClassCastException.
+        // The key decides which type component is cast to: 1 is the overlay. Any other key means the
+        // bottom bar. A mismatch throws ClassCastException.
         when (layoutChangedKey) {
-            0 -> {
-                val carouselLayoutManager = component as CarouselLayoutManager
-                // Layout callbacks also fire when the bounds are unchanged. Only a real move posts
-                // work, so repeat passes don't queue duplicate tasks.
-                val boundsChanged =
-                    left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom
-                if (boundsChanged) {
-                    v.post(TaskRunner(carouselLayoutManager, 20))
-                }
-            }
-
             1 -> {
                 val graphicOverlayComponent = component as GraphicOverlay
                 graphicOverlayComponent.layoutChanged = true
@@ -58,9 +44,9 @@ class ViewLayoutListener(
                     // Nothing is posted when the view already sits at the target or the indicator
                     // is visible. The update runs after the current layout pass.
                     if (v.x != targetTranslation && !bottomAppBarComponent.isIndicatorVisible) {
-                        v.post(
-                            ViewXUpdater(v, targetTranslation)
-                        )
+                        v.post {
+                            v.x = targetTranslation
+                        }
                     }
                 }
             }

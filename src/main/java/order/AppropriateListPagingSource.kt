@@ -2,14 +2,16 @@ package order
 
 import androidx.paging.PagingState
 import com.obbezo.merchant.order.data.AppropriateItemBean
-import repository.MessageRepository
+import app.api3.MerchantApi
+import app.repository.MessageRepository
+import com.bumptech.glide.formatTwoDigits
 import java.util.Calendar
 
 /**
  * 入金リスト用PagingSource
  */
 class AppropriateListPagingSource(
-    private val repository: MessageRepository,
+    private val repository: MessageRepository<MerchantApi>,
     now: Calendar,
     private val keyProvider: () -> AppropriateListRequestBean,
 ): LoadStatePagingSource<AppropriateListRequestBean, AppropriateItemBean>() {
@@ -18,9 +20,9 @@ class AppropriateListPagingSource(
         now[Calendar.YEAR]
         now[Calendar.MONTH]
         now[Calendar.DATE]
-        com.bumptech.glide.e.l(now[Calendar.HOUR_OF_DAY])
-        com.bumptech.glide.e.l(now[Calendar.MINUTE])
-        com.bumptech.glide.e.l(now[Calendar.SECOND])
+        now[Calendar.HOUR_OF_DAY].formatTwoDigits()
+        now[Calendar.MINUTE].formatTwoDigits()
+        now[Calendar.SECOND].formatTwoDigits()
     }
 
 
@@ -35,7 +37,7 @@ class AppropriateListPagingSource(
         if (page == 1) stateListener?.invoke(true)
 
         return try {
-            val res = repository.merchantApi.postAppropriationList(params = key).data
+            val res = repository.api.getAppropriationList(key).data!!
 
             val curPage = key.pageNumber
             stateListener?.invoke(false)

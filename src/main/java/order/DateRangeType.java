@@ -4,16 +4,16 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum DateRangeType {
-    @t6.b("0")
+    @com.google.gson.annotations.SerializedName("0")
     CUSTOMIZE(0),
 
-    @t6.b("1")
+    @com.google.gson.annotations.SerializedName("1")
     TODAY(1),
 
-    @t6.b("2")
+    @com.google.gson.annotations.SerializedName("2")
     YESTERDAY(2),
 
-    @t6.b("3")
+    @com.google.gson.annotations.SerializedName("3")
     LAST_SEVEN_DAYS(3);
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

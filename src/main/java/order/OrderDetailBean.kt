@@ -2,6 +2,7 @@ package order
 
 import android.content.Context
 import com.google.gson.annotations.SerializedName
+import com.obbezo.merchant.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
 

@@ -5,13 +5,13 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.api3.MerchantApi
-import repository.MessageRepository
+import app.repository.MessageRepository
 
 //PagingSource
 class OrderPagingSource(
     private val repository: MessageRepository<MerchantApi>,
-    private val initialKeyProvider: () -> OrderListRequest
-) : PagingSource<OrderListRequest, OrderBean>() {
+    private val initialKeyProvider: () -> GetOrderListRequestBean
+) : PagingSource<GetOrderListRequestBean, OrderBean>() {
 
     //监听资料更新
     var dataLoadedListener: (() -> Unit)? = null
@@ -20,14 +20,14 @@ class OrderPagingSource(
     var loadingListener: ((Boolean) -> Unit)? = null
 
     //刷新时的键值提供
-    override fun getRefreshKey(state: PagingState<OrderListRequest, OrderBean>): OrderListRequest? {
+    override fun getRefreshKey(state: PagingState<GetOrderListRequestBean, OrderBean>): GetOrderListRequestBean? {
         // Ignores the scroll position in state and restarts from whatever key initialKeyProvider
         // returns now.
         return initialKeyProvider()
     }
 
     //从远端载入资料
-    override suspend fun load(params: LoadParams<OrderListRequest>): LoadResult<OrderListRequest, OrderBean> {
+    override suspend fun load(params: LoadParams<GetOrderListRequestBean>): LoadResult<GetOrderListRequestBean, OrderBean> {
 
         // A null key means the initial load, which is treated as page 1.
         val pageNumber = params.key?.page ?: 1L
@@ -37,9 +37,9 @@ class OrderPagingSource(
         if (pageNumber == 1L) loadingListener?.invoke(true)
 
         return try {
-            val result = repository.api.postReceiveRecordList(pageInfo = listRequest)
+            val result = repository.api.getReceiveRecordList(listRequest)
             // A data object of another type throws here and is returned as LoadResult.Error below.
-            val orderResponse: OrderListResponse = result.data as OrderListResponse
+            val orderResponse: GetOrderListResponseBean = result.data as GetOrderListResponseBean
             if (pageNumber == 1L && orderResponse.receiveRecordList.isNotEmpty()) {
                 dataLoadedListener?.invoke()
             }

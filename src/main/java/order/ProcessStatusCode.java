@@ -4,13 +4,13 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum ProcessStatusCode {
-    @t6.b("1")
+    @com.google.gson.annotations.SerializedName("1")
     PROCESSING(0),
 
-    @t6.b("2")
+    @com.google.gson.annotations.SerializedName("2")
     SUCCESS(1),
 
-    @t6.b("3")
+    @com.google.gson.annotations.SerializedName("3")
     FAIL(2);
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

@@ -4,13 +4,13 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum TransactionType {
-    @t6.b("0")
+    @com.google.gson.annotations.SerializedName("0")
     ALL(0),
 
-    @t6.b("1")
+    @com.google.gson.annotations.SerializedName("1")
     PAY(1),
 
-    @t6.b("2")
+    @com.google.gson.annotations.SerializedName("2")
     REFUND(2);
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

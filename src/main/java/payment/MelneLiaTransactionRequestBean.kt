@@ -1,13 +1,15 @@
 package payment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Amount is an Int, so fractional values cannot be represented here.
  */
 data class MelneLiaTransactionRequestBean(
-    @field:t6.b("merchant_code") val merchantCode: String,
-    @field:t6.b("store_code") val storeCode: String,
-    @field:t6.b("store_name") val storeName: String,
-    @field:t6.b("trade_no") val tradeNumber: String,
-    @field:t6.b("amount") val amount: Int,
-    @field:t6.b("qrcode") val qrcode: String,
+    @field:SerializedName("merchant_code") val merchantCode: String,
+    @field:SerializedName("store_code") val storeCode: String,
+    @field:SerializedName("store_name") val storeName: String,
+    @field:SerializedName("trade_no") val tradeNumber: String,
+    @field:SerializedName("amount") val amount: Int,
+    @field:SerializedName("qrcode") val qrcode: String,
 )

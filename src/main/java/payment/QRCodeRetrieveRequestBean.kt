@@ -1,8 +1,10 @@
 package payment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only the qrcode string; data class equality compares just that.
  */
 data class QRCodeRetrieveRequestBean(
-    @field:t6.b("qrcode") val qrcode: String,
+    @field:SerializedName("qrcode") val qrcode: String,
 )

@@ -1,8 +1,10 @@
 package payment
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Single-field data class; equals and copy involve only tradeNumber.
  */
 data class TradeNumberResponseBean(
-    @field:t6.b("trade_no") val tradeNumber: String,
+    @field:SerializedName("trade_no") val tradeNumber: String,
 )

@@ -2,17 +2,15 @@ package startup;
 
 import app.network2.ApiClientFactory;
 
-import app.network2.NetworkHolder;
+import app.network2.ReauthAuthenticator;
 
 import app.network2.ResponseUtils;
 
 import app.home.viewmodel.InitializerLambda;
 
-import app.ui.spinner.ServiceConfig;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
-
-import kotlin.Lazy;
 
 import java.util.Arrays;
 
@@ -25,15 +23,15 @@ public abstract class ApiFactory {
     public static final BusinessHoursApi api;
 
     static {
-        ServiceConfig settings = new ServiceConfig();
-        settings.initializer = new InitializerLambda(22);
+        AuthSource settings = new AuthSource();
+        settings.tokenProvider = new InitializerLambda(22);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
-        String apiKey = NativeConstants.c();
+        String apiKey = NativeConstants.getApiKey();
         // Only two names are passed on. A shorter source array is padded with nulls.
-        String[] certificateNames = Arrays.copyOf(NativeConstants.d(), 2);
-        // Reading the field makes sure the holder class is initialised first.
-        Lazy lazyInstance = NetworkHolder.lazyInstance;
-        Object service = ApiClientFactory.createService(BusinessHoursApi.class, apiKey, ResponseUtils.getClient(), settings, certificateNames, 16);
+        String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
+        // The shared re-auth authenticator.
+        ReauthAuthenticator authenticator = ResponseUtils.getClient();
+        Object service = ApiClientFactory.createService(BusinessHoursApi.class, apiKey, authenticator, settings, certificateNames);
         api = (BusinessHoursApi) service;
     }
 

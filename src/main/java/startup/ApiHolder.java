@@ -13,5 +13,5 @@ public final class ApiHolder {
     /**
      * Built once, on first read, using Kotlin's default synchronized lazy mode.
      */
-    public static final Lazy service = LazyKt.lazy(new InitializerLambda(21));
+    public static final Lazy<BusinessHoursApi> service = LazyKt.lazy(new InitializerLambda(21));
 }

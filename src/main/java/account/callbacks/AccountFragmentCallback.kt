@@ -1,8 +1,9 @@
 package account.callbacks
 
-import account.model.AccountItem
-import account.model.AccountListItem
+import app.account.AccountItem
+import account.AccountListItem
 import android.view.View
+import com.bumptech.glide.hideKeyboard
 import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountFragment
 
@@ -23,27 +24,27 @@ class AccountFragmentCallback(@JvmField val which: Int, @JvmField val fragment: 
 
             // Only an item whose id matches the selected filter updates the role text; with no
             // match the text stays as it was.
-            2 -> (p1 as List<AccountItem>).find { it.id == fragment.viewModel.selectedFilter.value?.id }
+            2 -> (p1 as List<AccountItem>).find { it.id == fragment.viewModel.selectedFilter.value?.roleId }
                 ?.let { item ->
-                    fragment.binding.roleText.text = item.name
+                    fragment.binding.roleSpinner.text = item.name
                 }
 
             3 -> (p1 as List<AccountListItem>).let {
-                fragment.binding.selectedAccountsLayout.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
-                // An empty list also clears the label, not just the layout.
-                fragment.binding.selectedAccountsLabel.text = if (it.isNotEmpty()) fragment.hostContext.getString(R.string.accout_form_select_accounts) else ""
+                fragment.binding.clStoreList.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                // An empty list also clears the prompt, not just the layout.
+                fragment.binding.storeSpinner.edittext.hint = if (it.isNotEmpty()) fragment.requireContext().getString(R.string.accout_form_select_accounts) else ""
 
                 // Cleared first so the text is rebuilt on each call; names A and B give "A\nB",
                 // with no trailing newline.
-                fragment.binding.selectedAccountsText.text = ""
+                fragment.binding.storeSpinner.text = ""
                 it.forEachIndexed { i, item ->
-                    fragment.binding.selectedAccountsText.text = fragment.binding.selectedAccountsText.text.toString() + if (i != it.lastIndex) "${item.name}\n" else item.name
+                    fragment.binding.storeSpinner.text = fragment.binding.storeSpinner.text + if (i != it.lastIndex) "${item.name}\n" else item.name
                 }
                 fragment.updateSubmitButton()
             }
 
             4, 5 -> (p1 as View).let {
-                com.bumptech.glide.e.h(it)
+                it.hideKeyboard()
                 // Runs action 1 on the view's thread 100 ms after posting.
                 it.postDelayed(DelayedAction(fragment, 1), 100)
             }
@@ -54,7 +55,7 @@ class AccountFragmentCallback(@JvmField val which: Int, @JvmField val fragment: 
             }
 
             7 -> (p1 as AccountItem).let {
-                fragment.binding.roleText.text = it.name
+                fragment.binding.roleSpinner.text = it.name
                 fragment.updateSubmitButton()
             }
 
@@ -64,7 +65,7 @@ class AccountFragmentCallback(@JvmField val which: Int, @JvmField val fragment: 
                 val updatedList = items.map {
                     // Entries are copied rather than changed in place, so the previous list keeps
                     // its values.
-                    if (it.id == selected.id) it.copy(isSelected = !it.isSelected) else it
+                    if (it.id == selected.id) it.copy(selected = !it.selected) else it
                 }
                 fragment.viewModel.visibleList.value = updatedList.toMutableList()
             }

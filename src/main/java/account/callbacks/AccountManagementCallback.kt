@@ -1,6 +1,6 @@
 package account.callbacks
 
-import account.model.AccountBean
+import account.AccountBean
 import android.view.View
 import app.common.TaskRunner
 import app.tasks2.TaskRunnable
@@ -17,7 +17,7 @@ class AccountManagementCallback(@JvmField val which: Int, @JvmField val fragment
             // This branch and the last both post a task numbered 22; only this one passes the
             // account.
             0 -> (p1 as AccountBean).let {
-                fragment.runAction(TaskRunnable(22, fragment, it))
+                fragment.requireActivity().runOnUiThread(TaskRunnable(22, fragment, it))
             }
 
             1 -> fragment.showError(p1 as Throwable, null)
@@ -32,7 +32,7 @@ class AccountManagementCallback(@JvmField val which: Int, @JvmField val fragment
 
             else -> {
                 p1 as View
-                fragment.runAction(TaskRunner(fragment, 22))
+                fragment.requireActivity().runOnUiThread(TaskRunner(fragment, 22))
             }
         }
         return Unit

@@ -1,5 +1,6 @@
 package account.callbacks
 
+import com.bumptech.glide.hideKeyboard
 import com.obbezo.merchant.accountmanagement.navigation.AccountFragment
 import com.obbezo.merchant.core.ui.PXPSpinnerView
 
@@ -18,7 +19,7 @@ class SpinnerDelayAction private constructor(
     constructor(spinner: PXPSpinnerView, fragment: AccountFragment) : this(0, fragment, spinner)
 
     override fun invoke(): Any {
-        com.bumptech.glide.e.h(spinner)
+        spinner.hideKeyboard()
         // Runs the chosen action 100 ms later on the spinner's thread.
         spinner.postDelayed(DelayedAction(fragment, which), 100)
         return Unit

@@ -1,21 +1,21 @@
 package app.account
 
 import app.businesshours.ContactType
-import t6.b
+import com.google.gson.annotations.SerializedName
 import java.util.regex.Pattern
 
 data class AccountContactInfoBean(
     // 品牌名稱
-    @field:b("brand_name")
+    @SerializedName("brand_name")
     var brandName: String? = null,
     // 商家聯絡人姓名
-    @field:b("merchant_contact_name")
+    @SerializedName("merchant_contact_name")
     val contactName: String,
     // 商家聯絡人電話
-    @field:b("merchant_contact_phone")
+    @SerializedName("merchant_contact_phone")
     val contactPhone: String,
     // 商家聯絡人 Email
-    @field:b("merchant_contact_email")
+    @SerializedName("merchant_contact_email")
     val mailList: List<String>
 ) {
     /**

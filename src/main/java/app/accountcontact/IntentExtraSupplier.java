@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.obbezo.merchant.accountcontact.AccountContactWindowActivity;
 
 // Kind 0 supplies the current merchant name, any other kind the current merchant code.
-public final class IntentExtraSupplier implements tb.NoArgFunction {
+public final class IntentExtraSupplier implements kotlin.jvm.functions.Function0<String> {
     public final int kind;
     public final AccountContactWindowActivity activity;
 
@@ -15,7 +15,7 @@ public final class IntentExtraSupplier implements tb.NoArgFunction {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         final Activity activity = this.activity;
         // Any kind other than 0, negatives included, returns the merchant code; getStringExtra
         // yields null when the launching intent lacks that extra.

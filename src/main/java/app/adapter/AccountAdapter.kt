@@ -2,11 +2,14 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import account.callbacks.AccountManagementCallback
 import app.databinding.ItemDetailBaseBinding
-import model.AccountBean
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
+import account.AccountBean
 
 class AccountAdapter(
     callback: DiffUtil.ItemCallback<AccountBean>
@@ -34,7 +37,7 @@ class AccountAdapter(
                 with(binding) {
 
                     setDetail(account)
-                    com.bumptech.glide.e.j(clAccount, androidx.navigation.b(10, holder.adapter, account))
+                    rootLayout.setOnSingleClickListener { presenter.viewModel?.invoke(account) }
 
                     executePendingBindings()
                 }
@@ -45,8 +48,8 @@ class AccountAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView attaches the row itself.
-        val binding = ItemDetailBaseBinding.inflate(inflater, parent, false)
-        // The holder keeps this adapter, which bind-time handlers reach through holder.adapter.
+        val binding: ItemDetailBaseBinding = DataBindingUtil.inflate(inflater, R.layout.item_account, parent, false)
+        // The holder keeps this adapter, which bind-time handlers reach through holder.presenter.
         return ItemViewHolder(this, binding)
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import model.AccountBean
+import account.AccountBean
 
 /**
  * Rows match by id, and a matched row rebinds only when equals reports a change.

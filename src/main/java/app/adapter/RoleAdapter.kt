@@ -2,11 +2,14 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.AccountItemBinding
-import model.AccountItem
+import app.account.AccountItem
 import app.bindings2.FragmentActionCallback
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
 
 class RoleAdapter(
     callback: DiffUtil.ItemCallback<AccountItem>
@@ -34,7 +37,7 @@ class RoleAdapter(
                 with(binding) {
 
                     setItem(item)
-                    com.bumptech.glide.e.j(clRole, androidx.navigation.b(11, holder.adapter, item))
+                    container.setOnSingleClickListener { listener.viewModel?.invoke(item, it) }
 
                     executePendingBindings()
                 }
@@ -45,8 +48,8 @@ class RoleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView attaches the row itself.
-        val binding: AccountItemBinding = AccountItemBinding.inflate(inflater, parent, false)
-        // The holder keeps this adapter, which bind-time handlers reach through holder.adapter.
+        val binding: AccountItemBinding = DataBindingUtil.inflate(inflater, R.layout.item_role, parent, false)
+        // The holder keeps this adapter, which bind-time handlers reach through holder.listener.
         return ItemViewHolder3(this, binding)
     }
 }

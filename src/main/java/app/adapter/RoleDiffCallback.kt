@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import model.AccountItem
+import app.account.AccountItem
 
 /**
  * Rows match by id, and contents differ whenever equals does.

@@ -2,10 +2,13 @@ package app.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.AvatarBinding
-import model.AccountListItem
+import account.AccountListItem
 import app.accountmanagement.ui.ChooseStoreClickHandler
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
 
 class StoreAdapter(val clickListener: ChooseStoreClickHandler?) :
     ListAdapter<AccountListItem, ItemViewHolder2>(diffCallback) {
@@ -25,11 +28,11 @@ class StoreAdapter(val clickListener: ChooseStoreClickHandler?) :
                     setAvatarInfo(store)
                     // The row is refreshed even when clickListener is null. The position is the
                     // one captured at bind time.
-                    com.bumptech.glide.e.j(clStore) {
-                        holder.adapter.clickListener?.invoke(store)
+                    this.root.setOnSingleClickListener {
+                        holder.listener.clickListener?.invoke(store)
                         // Rebinds this row after the handler runs, so it shows any state the
                         // handler changed.
-                        holder.adapter.notifyItemChanged(position)
+                        holder.listener.notifyItemChanged(position)
                     }
                     // Applies the bound store at once, so a recycled row never shows the previous
                     // item.
@@ -42,7 +45,7 @@ class StoreAdapter(val clickListener: ChooseStoreClickHandler?) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
         // attachToParent is false because RecyclerView attaches the row itself.
-        val binding: AvatarBinding = AvatarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: AvatarBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_manageable_store, parent, false)
         return ItemViewHolder2(this, binding)
     }
 }

@@ -6,5 +6,5 @@ import app.bootstrap.NotificationRouter
  * Returns the current session's access token, typed as Any?.
  */
 suspend fun runBackgroundTask():Any? {
-return   NotificationRouter.getSessionManager().getSession().getAccessToken()
+return   NotificationRouter.session.userDataRepository.getAccessToken()
 }

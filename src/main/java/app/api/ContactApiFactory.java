@@ -2,11 +2,9 @@ package app.api;
 
 import androidx.lifecycle.k_2;
 
-import app.ui.spinner.SpinnerConfig;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
-
-import gb.n_2;
 
 import java.util.Arrays;
 
@@ -19,14 +17,14 @@ public abstract class ContactApiFactory {
 
    static {
       // Runs once at class load, so every caller shares this single ContactInfoApi.
-      SpinnerConfig config = new SpinnerConfig();
-      config.spinnerDataHandler = new k_2(5);
+      AuthSource config = new AuthSource();
+      config.tokenProvider = new k_2(5);
       NativeConstants nativeConstants = NativeConstants.INSTANCE;
-      String apiKey = NativeConstants.c();
+      String apiKey = NativeConstants.getApiKey();
       // Copies exactly two names: any extra entries are dropped and a shorter array is padded with
       // null.
-      String[] certificateNames = Arrays.copyOf(NativeConstants.d(), 2);
-      n_2 retryClient = ReauthAuthenticator.lazyRetryClient;
-      api = (ContactInfoApi)ApiClientFactory.createService(ContactInfoApi.class, apiKey, ResponseUtils.getClient(), config, certificateNames, 16);
+      String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
+      ReauthAuthenticator retryClient = ResponseUtils.getClient();
+      api = (ContactInfoApi)ApiClientFactory.createService(ContactInfoApi.class, apiKey, retryClient, config, certificateNames);
    }
 }

@@ -1,13 +1,13 @@
 package app.api;
 
-import kb.e;
+import kotlin.coroutines.Continuation;
 
-import pd.a_2;
-import pd.f;
-import pd.p_2;
-import pd.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
-import app.account.AccountContactInfo;
+import app.account.AccountContactInfoBean;
 import app.prefs.ApiResponse;
 
 public interface ContactInfoApi {
@@ -19,9 +19,9 @@ public interface ContactInfoApi {
    /**
     * Both calls use this same path, with merchantCode filling the {merchant_code} segment.
     */
-   @f("/shop-merchant-func/app/merchant/contact_info/{merchant_code}")
-   Object getContactInfo(@s_2("merchant_code") String merchantCode, e<? super ApiResponse<AccountContactInfo>> continuation);
+   @GET("/shop-merchant-func/app/merchant/contact_info/{merchant_code}")
+   Object getContactInfo(@Path("merchant_code") String merchantCode, Continuation<? super ApiResponse<AccountContactInfoBean>> continuation);
 
-   @p_2("/shop-merchant-func/app/merchant/contact_info/{merchant_code}")
-   Object updateContactInfo(@s_2("merchant_code") String merchantCode, @a_2 AccountContactInfo contactInfo, e<? super ApiResponse<?>> continuation);
+   @PUT("/shop-merchant-func/app/merchant/contact_info/{merchant_code}")
+   Object updateContactInfo(@Path("merchant_code") String merchantCode, @Body AccountContactInfoBean contactInfo, Continuation<? super ApiResponse<?>> continuation);
 }

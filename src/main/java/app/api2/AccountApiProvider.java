@@ -5,13 +5,11 @@ import androidx.lifecycle.k_2;
 import app.network2.ApiClientFactory;
 import app.network2.ReauthAuthenticator;
 import app.network2.ResponseUtils;
-import app.ui.spinner.ClientConfig;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
 
 import java.util.Arrays;
-
-import kotlin.Lazy;
 
 /**
  * Builds the single AccountApi instance when this class is first touched, so every caller shares
@@ -22,25 +20,24 @@ public abstract class AccountApiProvider {
     public final static AccountApi accountApi;
 
     static {
-        ClientConfig config = new ClientConfig();
+        AuthSource config = new AuthSource();
         {
             // The factory has to be on the config before createService receives it.
-            config.factory = new k_2(9);
+            config.tokenProvider = new k_2(9);
         }
         NativeConstants instance = NativeConstants.INSTANCE;
-        String constructedBaseUrl = instance.getBaseUrl();
-        String[] certificateNames = instance.getCertificateNames();
+        String constructedBaseUrl = NativeConstants.getApiKey();
+        String[] certificateNames = NativeConstants.getCertificateNames();
         // Always exactly two entries: a longer list is cut to its first two, and a shorter one is
         // padded with null.
         String[] certificateNames1 = Arrays.copyOf(certificateNames, 2);
-        Lazy authenticatorLazy = ReauthAuthenticator.instanceLazy;
+        ReauthAuthenticator authenticator = ResponseUtils.getClient();
         accountApi = (AccountApi) ApiClientFactory.createService(
                 AccountApi.class,
                 constructedBaseUrl,
-                ResponseUtils.getClient(),
+                authenticator,
                 config,
-                certificateNames1,
-                16
+                certificateNames1
         );
     }
 }

@@ -6,9 +6,9 @@ import app.bootstrap.NotificationRouter
 class SuspendTask {
   suspend fun run(): String? {
     // The value is read but not used.
-    NotificationRouter.instance
+    NotificationRouter.session
     // Yields whatever access token the current session's preferences hold, possibly null.
-    val tempSession = AppSession.get()
-    return tempSession.preferences().accessToken()
+    val tempSession = AppSession.lazyInstance.value
+    return tempSession.userDataRepository.getAccessToken()
   }
 }

@@ -2,14 +2,14 @@ package app.api3;
 
 import androidx.lifecycle.k_2;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 
 public final class ApiHolder {
     public static final ApiHolder INSTANCE = new ApiHolder();
     /**
      * Lazy holder for the API; MerchantApi.instance points at this object.
      */
-    public static final Lazy apiLazy = LazyFactory.create(new k_2(12));
+    public static final Lazy<MerchantApi> apiLazy = LazyKt.lazy(new k_2(12));
 }

@@ -2,11 +2,9 @@ package app.api3;
 
 import androidx.lifecycle.k_2;
 
-import app.ui.spinner.ClientOptions;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
-
-import stdlib.Lazy;
 
 import java.util.Arrays;
 
@@ -22,21 +20,20 @@ public abstract class ApiServiceProvider {
     public static final MerchantApi apiService;
 
     static {
-        ClientOptions spinnerAdapter = new ClientOptions();
-        spinnerAdapter.onConfigure = new k_2(13);
+        AuthSource spinnerAdapter = new AuthSource();
+        spinnerAdapter.tokenProvider = new k_2(13);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         // Exactly two certificate names are kept: extra ones are dropped, and a shorter array is
         // padded with null.
         String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
-        Lazy authenticator = ReauthAuthenticator.lazyInstance;
+        ReauthAuthenticator authenticator = ResponseUtils.getClient();
         apiService = ApiClientFactory.createService(
                 MerchantApi.class,
                 apiKey,
-                ResponseUtils.getClient(),
+                authenticator,
                 spinnerAdapter,
-                certificateNames,
-                16
+                certificateNames
         );
     }
 }

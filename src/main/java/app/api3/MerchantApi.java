@@ -2,25 +2,25 @@ package app.api3;
 
 import com.obbezo.merchant.order.data.OrderRefundResponseBean;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import order.AppropriateListRequest;
-import order.AppropriateListResponse;
-import order.AppropriateReportRequest;
+import order.AppropriateListRequestBean;
+import order.AppropriateListResponseBean;
+import order.AppropriateReportRequestBean;
 import order.AppropriateDetailBean;
 import order.OrderDetailBean;
-import order.OrderListRequest;
-import order.OrderListResponse;
+import order.GetOrderListRequestBean;
+import order.GetOrderListResponseBean;
 import order.OrderRefundRequestBean;
 import order.OrderTotalAmountResponseBean;
 
 import app.prefs.ApiResponse;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Each method is a suspend call whose Continuation receives the wrapped ApiResponse; paths are
@@ -30,7 +30,7 @@ public interface MerchantApi {
     public static final ApiHolder instance = ApiHolder.INSTANCE;
 
     @POST("px-merchant-func/app/appropriation_list")
-    Object getAppropriationList(@Body AppropriateListRequest appropriateListRequest, Continuation<? super ApiResponse<AppropriateListResponse>> continuation);
+    Object getAppropriationList(@Body AppropriateListRequestBean appropriateListRequest, Continuation<? super ApiResponse<AppropriateListResponseBean>> continuation);
 
     @GET("px-merchant-func/app/appropriation/{appropriation_no}")
     Object getAppropriation(@Path("appropriation_no") String str, Continuation<? super ApiResponse<AppropriateDetailBean>> continuation);
@@ -40,7 +40,7 @@ public interface MerchantApi {
      * themselves.
      */
     @POST("px-merchant-func/app/capture/download")
-    Object downloadCapture(@Body AppropriateReportRequest appropriateReportRequest, Continuation<? super ApiResponse<?>> continuation);
+    Object downloadCapture(@Body AppropriateReportRequestBean appropriateReportRequest, Continuation<? super ApiResponse<?>> continuation);
 
     /**
      * timestamp, x-request-id and checksum go as headers in that parameter order, alongside the
@@ -53,10 +53,10 @@ public interface MerchantApi {
      * The total and the list take the same OrderListRequest, so one filter can drive both.
      */
     @POST("px-merchant-func/app/receive/receive_record_total_amount_v2")
-    Object getReceiveRecordTotalAmount(@Body OrderListRequest orderListRequest, Continuation<? super ApiResponse<OrderTotalAmountResponseBean>> continuation);
+    Object getReceiveRecordTotalAmount(@Body GetOrderListRequestBean orderListRequest, Continuation<? super ApiResponse<OrderTotalAmountResponseBean>> continuation);
 
     @POST("px-merchant-func/app/receive/receive_record_list_v2")
-    Object getReceiveRecordList(@Body OrderListRequest orderListRequest, Continuation<? super ApiResponse<OrderListResponse>> continuation);
+    Object getReceiveRecordList(@Body GetOrderListRequestBean orderListRequest, Continuation<? super ApiResponse<GetOrderListResponseBean>> continuation);
 
     /**
      * Detail can be fetched by numeric record id or by order number string; both return

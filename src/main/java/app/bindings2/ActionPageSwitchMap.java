@@ -1,6 +1,6 @@
 package app.bindings2;
 
-import app.schedule.Weekday;
+import app.businesshours.WeekDay;
 
 public abstract class ActionPageSwitchMap {
    // $FF: synthetic field
@@ -16,15 +16,15 @@ public abstract class ActionPageSwitchMap {
       actionMapping[FormAction.RESET.ordinal()] = 2;
       actionMapping[FormAction.SAVE.ordinal()] = 3;
       $SwitchMap$app$bindings2$FormAction = actionMapping;
-      int[] dayMapping = new int[Weekday.values().length];
+      int[] dayMapping = new int[WeekDay.values().length];
       // Days map to 1 through 7, Monday first, whatever order Weekday declares them in.
-      dayMapping[Weekday.MONDAY.ordinal()] = 1;
-      dayMapping[Weekday.TUESDAY.ordinal()] = 2;
-      dayMapping[Weekday.WEDNESDAY.ordinal()] = 3;
-      dayMapping[Weekday.THURSDAY.ordinal()] = 4;
-      dayMapping[Weekday.FRIDAY.ordinal()] = 5;
-      dayMapping[Weekday.SATURDAY.ordinal()] = 6;
-      dayMapping[Weekday.SUNDAY.ordinal()] = 7;
+      dayMapping[WeekDay.MONDAY.ordinal()] = 1;
+      dayMapping[WeekDay.TUESDAY.ordinal()] = 2;
+      dayMapping[WeekDay.WEDNESDAY.ordinal()] = 3;
+      dayMapping[WeekDay.THURSDAY.ordinal()] = 4;
+      dayMapping[WeekDay.FRIDAY.ordinal()] = 5;
+      dayMapping[WeekDay.SATURDAY.ordinal()] = 6;
+      dayMapping[WeekDay.SUNDAY.ordinal()] = 7;
       $SwitchMap$app$schedule$Weekday = dayMapping;
    }
 }

@@ -4,7 +4,7 @@ import app.businesshours.Period
 import app.businesshours.PeriodMapDay
 import app.businesshours.TemporaryLeave
 import app.businesshours.WeekDay
-import app.viewmodels.BusinessHoursViewModel
+import app.viewmodel.ScheduleViewModel
 import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 
 // Two-argument callbacks of BusinessHoursFragment; kind selects which one runs.
@@ -31,7 +31,7 @@ class BusinessHoursActions(
                 val day = a as WeekDay; val periodSlotId = b as Int
                 val liveData = fragment.viewModel.liveDataFor(day)
                 // This replaces every existing slot for the day, not just periodSlotId.
-                val empty = PeriodMapDay(periodsMap = mutableMapOf(periodSlotId to Period(0)), allDayClosure = true)
+                val empty = PeriodMapDay(periodsMap = mutableMapOf(periodSlotId to Period()), allDay = true)
                 liveData.value = empty
             }
             2 -> {
@@ -40,8 +40,8 @@ class BusinessHoursActions(
             }
             3 -> { // set the date of a temporary leave entry
                 val dayIndex = a as Int; val date = b as String
-                val vm: BusinessHoursViewModel = fragment.viewModel
-                val liveData = vm.terminalLeaveDatesLiveData
+                val vm: ScheduleViewModel = fragment.viewModel
+                val liveData = vm.options
                 val newMap = liveData.value?.toMutableMap() ?: mutableMapOf()
                 // An existing entry keeps its other fields; a missing index gets a new entry.
                 newMap[dayIndex] = newMap[dayIndex]?.copy(date = date) ?: TemporaryLeave(date)
@@ -56,8 +56,8 @@ class BusinessHoursActions(
                 val liveData = fragment.viewModel.liveDataFor(day)
                 val current = liveData.value ?: PeriodMapDay()
                 val periods = current.periodsMap
-                // An existing slot with this id is reset to Period(0).
-                periods[periodId] = Period(0)
+                // An existing slot with this id is reset to an empty Period.
+                periods[periodId] = Period()
                 liveData.value = current.copy(periodsMap = periods)
             }
         }

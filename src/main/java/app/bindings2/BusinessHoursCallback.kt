@@ -11,17 +11,17 @@ import app.businesshours.TemporaryLeave
 import app.businesshours.WeekDay
 import com.obbezo.merchant.core.ui.PXPPeriodPicker
 import com.obbezo.merchant.core.ui.PXPTemporaryLeaveEditor
-import com.obbezo.merchant.management.R
+import com.obbezo.merchant.R
 import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 import app.databinding.BusinessHoursBinding
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import app.codec.FormListBase
+import app.common.ForwardingLambda
 import app.datepicker.DatePickedListener
-import pickers.DateConfirmCallback
-import rows.formattedNiceValue
-import app.viewmodel.SaveSummaryCoroutine
-import viewutils.createViewHolder
+import app.viewmodel.saveSummaryCoroutine
+import leave.ui.LeaveItemBase.Companion.formatTimeRange
 
 /**
  * Dispatches on caseIndex, and each branch casts the argument to the type it expects, so a
@@ -42,7 +42,7 @@ class BusinessHoursCallback(
             }
             1 -> {
                 val onDatePick = it as (String) -> Unit
-                val listener = DateConfirmCallback(1, onDatePick)
+                val listener = ForwardingLambda(1, onDatePick as (Any?) -> Unit)
                 fragment.run {
                     // The pickable range runs from now to ten years ahead, so past dates cannot be
                     // chosen.
@@ -66,7 +66,7 @@ class BusinessHoursCallback(
             }
             2 -> {
                 val index = it as Int
-                val repository = fragment.viewModel.repository
+                val repository = fragment.viewModel.options
                 // The map is copied and reassigned so observers get a new value. A null map starts
                 // empty.
                 val leaves = (repository.value ?: emptyMap()).toMutableMap()
@@ -77,7 +77,7 @@ class BusinessHoursCallback(
             }
             3 -> {
                 val index = it as Int
-                val repository = fragment.viewModel.repository
+                val repository = fragment.viewModel.options
                 val leaves = (repository.value ?: emptyMap()).toMutableMap()
                 // Removing an absent index still reassigns the map.
                 leaves.remove(index)
@@ -86,7 +86,7 @@ class BusinessHoursCallback(
             }
             4 -> {
                 val index = it as Int
-                val repository = fragment.viewModel.repository
+                val repository = fragment.viewModel.options
                 val leaves = (repository.value ?: emptyMap()).toMutableMap()
                 // All-day clears any periods. A missing index gets a new blank all-day leave.
                 leaves[index] = leaves[index]?.copy(periods = arrayListOf(), allDay = true)
@@ -99,10 +99,10 @@ class BusinessHoursCallback(
                 fragment.run {
                     toggleOption()
                     val views = binding as BusinessHoursBinding
-                    views.svOther.visibility = if (isChecked) View.VISIBLE else View.GONE
+                    views.commentScrollView.visibility = if (isChecked) View.VISIBLE else View.GONE
                     // Switching off also clears the text, so a hidden message is not kept.
                     if (!isChecked) {
-                        (binding as BusinessHoursBinding).etOther.setText("")
+                        (binding as BusinessHoursBinding).commentInput.setText("")
                     }
                 }
                 return Unit
@@ -124,9 +124,9 @@ class BusinessHoursCallback(
                     val dayHours = portal.getDayHours(day)
                     // Days without a row are skipped.
                     val row = fragment.storeCodeProvider.value[day] ?: continue
-                    val weekDay = row.weekDay
-                    val switch = row.switch
-                    val layout = row.layout
+                    val weekDay = row.callback
+                    val switch = row.itemSwitch
+                    val layout = row.container
                     // A day with no hours loses all its pickers and is switched off.
                     if (dayHours == null) {
                         layout.removeAllViews()
@@ -134,11 +134,11 @@ class BusinessHoursCallback(
                         row.onRemove(weekDay)
                         continue
                     }
-                    val viewIds = layout.createViewHolder
+                    val viewIds = FormListBase.fieldsOf(layout)
                     // With no pickers yet, they are built from the data. An all-day day gets one
                     // picker with no period.
                     if (viewIds.isEmpty()) {
-                        if (dayHours.isAllDay) {
+                        if (dayHours.allDay) {
                             row.addPicker(8)
                         } else {
                             dayHours.periods.forEach { period ->
@@ -153,7 +153,7 @@ class BusinessHoursCallback(
                             val picker = layout.findViewById<PXPPeriodPicker>(viewId)
                             if (picker != null) {
                                 val periodItem = dayHours.periods.getOrNull(index)
-                                val allDay = dayHours.isAllDay
+                                val allDay = dayHours.allDay
                                 if (periodItem == null) {
                                     if (allDay) {
                                         picker.setFullTimeLayout(row.fullDayLabel)
@@ -162,8 +162,8 @@ class BusinessHoursCallback(
                                         row.onPickerRemoved(weekDay, viewId)
                                     }
                                 } else {
-                                    picker.openTime = formattedNiceValue(periodItem.open)
-                                    picker.closeTime = formattedNiceValue(periodItem.close)
+                                    picker.setOpenTime(formatTimeRange(periodItem.open))
+                                    picker.setCloseTime(formatTimeRange(periodItem.close))
                                 }
                             }
                         }
@@ -177,9 +177,8 @@ class BusinessHoursCallback(
                 val holidays = it as Map<Int, TemporaryLeave>?
                 val card = fragment.temporaryLeaveItem.value
                 // A null map is treated as no entries.
-                card.updateVisibility(holidays?.keys ?: emptySet())
                 // The switch follows whether editors exist, not whether the map has entries.
-                if (card.container.createViewHolder.isEmpty()) {
+                if (FormListBase.fieldsOf(card.container).isEmpty()) {
                     card.itemSwitch.switchStatus = false
                 } else {
                     card.itemSwitch.switchStatus = true
@@ -212,20 +211,20 @@ class BusinessHoursCallback(
                     // Existing editors are filled by position, and leaves past the editor count
                     // are ignored. A timed leave must have at least one period, because first()
                     // throws on an empty list, and only that period is shown.
-                    if (container.createViewHolder.isNotEmpty()) {
-                        container.createViewHolder.forEachIndexed { index, viewId ->
+                    if (FormListBase.fieldsOf(container).isNotEmpty()) {
+                        FormListBase.fieldsOf(container).forEachIndexed { index, viewId ->
                             val editor = container.findViewById<View>(viewId) as? PXPTemporaryLeaveEditor
                             if (editor != null) {
                                 val holiday = data.getOrNull(index)
                                 if (holiday != null) {
                                     editor.date = holiday.date
                                     if (holiday.allDay) {
-                                        editor.periodPicker.setFullTimeLayout(fullDayLabel.value)
+                                        editor.periodPicker.setFullTimeLayout(fullDayLabel)
                                     } else {
                                         val period = holiday.periods.first()
                                         editor.periodPicker.apply {
-                                            openTime = formattedNiceValue(period.open)
-                                            closeTime = formattedNiceValue(period.close)
+                                            setOpenTime(formatTimeRange(period.open))
+                                            setCloseTime(formatTimeRange(period.close))
                                         }
                                     }
                                 }
@@ -251,9 +250,9 @@ class BusinessHoursCallback(
             10 -> {
                 val isAlways = it as Boolean
                 fragment.run {
-                    val v = (binding as BusinessHoursBinding).switchAlways
+                    val v = (binding as BusinessHoursBinding).permanentlyClosedSwitch
                     if (v.switchStatus != isAlways) {
-                        (binding as BusinessHoursBinding).switchAlways.switchStatus = isAlways
+                        (binding as BusinessHoursBinding).permanentlyClosedSwitch.switchStatus = isAlways
                     }
                 }
                 return Unit
@@ -263,38 +262,38 @@ class BusinessHoursCallback(
                 // An empty string turns the switch off, and the text field is always overwritten.
                 val hasOther = s.isNotEmpty()
                 fragment.run {
-                    val sw = (binding as BusinessHoursBinding).switchOther
+                    val sw = (binding as BusinessHoursBinding).temporarilyClosedSwitch
                     if (sw.switchStatus != hasOther) {
-                        (binding as BusinessHoursBinding).switchOther.switchStatus = hasOther
+                        (binding as BusinessHoursBinding).temporarilyClosedSwitch.switchStatus = hasOther
                     }
-                    (binding as BusinessHoursBinding).etOther.setText(s)
+                    (binding as BusinessHoursBinding).commentInput.setText(s)
                 }
                 return Unit
             }
             12 -> {
-                val action = it as ViewAction?
+                val action = it as FormAction?
                 fragment.run {
                     // A null action, or any other value, does nothing.
                     when (action) {
-                        ViewAction.RELOAD -> runActionList()
-                        ViewAction.RESET -> {
+                        FormAction.REFRESH -> loadBusinessHours()
+                        FormAction.RESET -> {
                             with(viewModel) {
                                 // RESET puts each field back to its empty default.
-                                requestStatus.value = null
-                                businessHours.value = BusinessHoursBean()
-                                loadErr.value = arrayListOf()
-                                shouldUpdate.value = false
-                                portalResponse.value = ""
+                                options.value = null
+                                schedule.value = BusinessHoursBean()
+                                items.value = arrayListOf()
+                                flag.value = false
+                                extra.value = ""
                             }
                         }
-                        ViewAction.SAVE -> {
+                        FormAction.SAVE -> {
                             // At least one weekday switch must be on before any further check
                             // runs.
                             val valid = WeekDay.entries.any { day ->
-                                dayRow(day).switch.switchStatus
+                                createDayRow(day).`switch`.switchStatus
                             }
                             if (!valid) {
-                                showMessageDialog(
+                                showDialog(
                                     message = appContext.getString(R.string.no_active_dates)
                                 )
                             } else {
@@ -317,7 +316,7 @@ class BusinessHoursCallback(
                                     }
 
                                     if (emptyPeriod) {
-                                        showMessageDialog(
+                                        showDialog(
                                             message = appContext.getString(
                                                 R.string.no_active_dates
                                             )
@@ -335,7 +334,7 @@ class BusinessHoursCallback(
                                         }
                                     }
                                     if (halfPeriod) {
-                                        showMessageDialog(
+                                        showDialog(
                                             message = appContext
                                                 .getString(R.string.invalid_business_hours_time)
                                         )
@@ -345,13 +344,13 @@ class BusinessHoursCallback(
                                     // and has no periods or any period missing a time. A null
                                     // repository counts as nothing to reject.
                                     val holidays =
-                                        viewModel.repository.value?.values?.any { leave ->
+                                        viewModel.options.value?.values?.any { leave ->
                                             leave.date.isEmpty() || !leave.allDay && (leave.periods.isEmpty() || leave.periods.any { period ->
                                                 period.open.isEmpty() || period.close.isEmpty()
                                             })
                                         } == true
                                     if (holidays) {
-                                        showMessageDialog(
+                                        showDialog(
                                             message = appContext
                                                 .getString(R.string.invalid_temporary_leave)
                                         )
@@ -362,13 +361,13 @@ class BusinessHoursCallback(
                                         // leaves sharing a date fail here. Empty dates were
                                         // already rejected above.
                                         val seen: MutableSet<String> = mutableSetOf()
-                                        repository.value?.values?.any { leave ->
+                                        options.value?.values?.any { leave ->
                                             !seen.add(leave.date)
                                         }
                                     } == true
 
                                     if (duplicate) {
-                                        showMessageDialog(
+                                        showDialog(
                                             message = appContext
                                                 .getString(R.string.duplicate_temporary_leave)
                                         )
@@ -376,13 +375,13 @@ class BusinessHoursCallback(
                                     }
                                     val views = binding as BusinessHoursBinding
                                     val isInvalid =
-                                        views.switchOther.switchStatus && views.etOther.text.run {
+                                        views.temporarilyClosedSwitch.switchStatus && views.commentInput.text.run {
                                             // With the switch on, a null or whitespace-only
                                             // message is treated as missing.
                                             this == null || isBlank()
                                         }
                                     if (isInvalid) {
-                                        showMessageDialog(
+                                        showDialog(
                                             message = appContext.getString(
                                                 R.string.invalid_message_content
                                             )
@@ -390,12 +389,12 @@ class BusinessHoursCallback(
                                     } else {
                                         // The progress dialog and focus change happen before the
                                         // save is launched.
-                                        showDialogWithDefaults()
-                                        views.etOther.clearFocus()
+                                        runOnActivityUi()
+                                        views.commentInput.clearFocus()
 
                                         val model = viewModel
-                                        val code = storeCode.value
-                                        val onSaved = BusinessHoursActions(this, 2)
+                                        val code = storeCode.value as String
+                                        val onSaved = BusinessHoursFunction(this, 2)
                                         // Each weekday replaces the held bean with a copy that
                                         // sets that one day, and the save coroutine receives the
                                         // holder itself.
@@ -431,19 +430,18 @@ class BusinessHoursCallback(
                                                 WeekDay.SUNDAY -> hours.element.copy(sunday = dayHours)
                                             }
                                         }
-                                        val leaves = model.repository.value?.values?.filter { leave ->
+                                        val leaves = model.options.value?.values?.filter { leave ->
                                             leave.date.isNotEmpty() && (leave.allDay || leave.periods.any { period ->
                                                 period.open.isNotEmpty() && period.close.isNotEmpty()
                                             })
                                         }?.toMutableList() ?: arrayListOf()
                                         // Null values fall back to false and an empty message.
-                                        val update = model.shouldUpdate.value ?: false
-                                        val message = model.otherMessage.value ?: ""
+                                        val update = model.flag.value ?: false
+                                        val message = model.note.value ?: ""
                                         val request = HolidaysBean(leaves, update, message)
-                                        model.viewModelScope.launch(
-                                            model.launchContext,
-                                            block = SaveSummaryCoroutine(model, code, hours, request, onSaved, null)
-                                        )
+                                        model.viewModelScope.launch(model.coroutineHelper) {
+                                            model.saveSummaryCoroutine(code, hours.element, request, onSaved)
+                                        }
                                     }
 
                                 }
@@ -458,7 +456,7 @@ class BusinessHoursCallback(
                 // This handles every caseIndex outside 0–12.
                 val enabled = it as Boolean
                 fragment.run {
-                    viewModel.shouldUpdate.value = enabled
+                    viewModel.flag.value = enabled
                     toggleOption()
                 }
                 return Unit

@@ -6,6 +6,7 @@ import leave.ui.TemporaryLeaveItem
 import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 import app.common.DispatchLambda
 import app.databinding.BusinessHoursBinding
+import com.bumptech.glide.setOnSingleClickListener
 
 /**
  * No-argument actions of the business hours screen; [kind] selects the behaviour.
@@ -26,7 +27,7 @@ class BusinessHoursFunction(
 
             1 -> {
                 // A fresh LinkedHashMap replaces the old value, so entries keep insertion order.
-                fragment.getViewModel().timeMap.value = LinkedHashMap()
+                fragment.viewModel.options.value = LinkedHashMap()
                 Unit
             }
 
@@ -47,7 +48,7 @@ class BusinessHoursFunction(
                             day,
                             binding.layout,
                             binding.button,
-                            binding.switchView,
+                            binding.`switch`,
                             fragment.requireContext(),
                             BusinessHoursActions(fragment, 4),
                             BusinessHoursActions(fragment, 5),
@@ -58,9 +59,8 @@ class BusinessHoursFunction(
                         ).apply {
                             // The switch and button are wired after construction because their
                             // handlers need this item.
-                            itemSwitch.setOnSwitchClickListener(DispatchLambda(this, 8))
-                            com.bumptech.glide.e.j(
-                                actionButton,
+                            itemSwitch.onSwitchClickListener = { DispatchLambda(this, 8)(it) }
+                            actionButton.setOnSingleClickListener(
                                 DispatchLambda(this, 9)
                             )
                         }
@@ -73,26 +73,25 @@ class BusinessHoursFunction(
                 // The handlers are built from the same fragment, so every callback acts on this
                 // screen.
                 val fragment = fragment
-                (fragment.binding as BusinessHoursBinding).layoutTemporaryLeave.let { binding ->
+                (fragment.binding as BusinessHoursBinding).businessHoursItem8.let { binding ->
                     TemporaryLeaveItem(
-                        binding.llLayout,
-                        binding.btnAdd,
-                        binding.sbLeft,
+                        binding.container,
+                        binding.button,
+                        binding.itemSwitch,
                         fragment.requireContext(),
                         BusinessHoursActions(fragment, 2),
                         BusinessHoursCallback(fragment, 1),
                         BusinessHoursCallback(fragment, 2),
                         BusinessHoursActions(fragment, 3),
-                        androidx.navigation.serialization.b(fragment, 1),
+                        androidx.navigation.serialization.ActionAdapter(fragment, 1),
                         BusinessHoursCallback(fragment, 3),
                         BusinessHoursCallback(fragment, 4),
                         BusinessHoursFunction(fragment, 1),
                     ).apply {
                         // Wiring happens after construction for the same reason as the weekday
                         // rows. The button dispatch code here is 10, not 9.
-                        itemSwitch.setOnSwitchClickListener(DispatchLambda(this, 8))
-                        com.bumptech.glide.e.j(
-                            actionButton,
+                        itemSwitch.onSwitchClickListener = { DispatchLambda(this, 8)(it) }
+                        actionButton.setOnSingleClickListener(
                             DispatchLambda(this, 10)
                         )
                     }

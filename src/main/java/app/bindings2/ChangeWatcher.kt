@@ -5,12 +5,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.databinding.ChangePasswordMainBinding
+import app.databinding.ScanFormBinding
 import app.tasks2.TaskRunnable
-import app.ui.AmountInputContinuation
-import app.ui.CommaInputContinuation
-import com.google.android.material.search.SearchView
-import com.obbezo.merchant.changepassword.navigation.ChangePasswordMainFragment
+import app.ui.letDefaultView
+import app.ui.through
+import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.StrokeEditTextWithRemoveButtonLayout
 import com.obbezo.merchant.core.view.PXAmountInputEditTextView
 import com.obbezo.merchant.core.view.PXCommaStyleEditTextView
@@ -32,14 +31,10 @@ class ChangeWatcher(private val target: Any, private val mode: Int) : TextWatche
             1 -> {
                 // runBlocking makes formatting finish on this thread before afterTextChanged is
                 // called.
-                runBlocking(block = AmountInputContinuation(s, target as PXAmountInputEditTextView, null))
+                runBlocking(block = s.through(target as PXAmountInputEditTextView))
             }
             2 -> {
-                runBlocking(block = CommaInputContinuation(s, target as PXCommaStyleEditTextView, null))
-            }
-            // The view is shown only while there is text. A null s throws here.
-            4 -> {
-                (target as SearchView).v.visibility = if (s!!.length > 0) View.VISIBLE else View.GONE
+                runBlocking(block = s.letDefaultView(target as PXCommaStyleEditTextView))
             }
         }
     }
@@ -79,11 +74,11 @@ class ChangeWatcher(private val target: Any, private val mode: Int) : TextWatche
             6 -> {
                 // Null text counts as empty, so the button stays disabled.
                 val sanitize = s?.toString() ?: ""
-                val fragment = target as ChangePasswordMainFragment
+                val fragment = target as BaseFragment<*>
                 val len = sanitize.length
                 // The button needs 8 or more characters, so "abcdefg" (7) keeps it disabled.
                 val flag = len >= 8
-                (fragment.binding as ChangePasswordMainBinding).confirmButton.isEnabled = flag
+                (fragment.binding as ScanFormBinding).actionButton.isEnabled = flag
             }
             else -> {
                 (target as StrokeEditTextWithRemoveButtonLayout).textChangedAction?.let {

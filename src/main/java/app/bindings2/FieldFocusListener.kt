@@ -34,20 +34,20 @@ class FieldFocusListener(
                     // Requires "09" followed by 8 digits, e.g. 0912345678.
                     val pattern = Pattern.compile("^(09)+[0-9]{8}$")
                     if (!pattern.matcher(phone).matches()) {
-                        fragment.binding.phoneLayout.showHelperText(
+                        fragment.binding.storeNameLayout.showHelperText(
                             fragment.getString(com.obbezo.merchant.R.string.numbers_bad_mobile),
                             true,
                             false
                         )
                     }
                 } else {
-                    fragment.binding.phoneLayout.showHelperText(null)
+                    fragment.binding.storeNameLayout.showHelperText(null, false, false)
                 }
             }
 
             1 -> {
                 if (!hasFocus) {
-                    fragment.binding.storeZipEdit.text?.let { zipText ->
+                    fragment.binding.emailView.text?.let { zipText ->
                         val zip = zipText.toString().replace("#", "")
                         // '#' is stripped first. A zip of 1 to 4 characters is an error, while an
                         // empty zip or one of 5 or more characters passes.
@@ -56,8 +56,6 @@ class FieldFocusListener(
                             text.background = AppCompatResources
                                 .getDrawable(text.context, R.drawable.background_stroke_error)
                         }
-                        fragment.binding.errorIcon.visibility =
-                            if (hasError) View.VISIBLE else View.GONE
                     }
                 }
             }
@@ -67,9 +65,7 @@ class FieldFocusListener(
                     R.drawable.background_stroke_processing
                 } else {
                     // The city needs at least 2 characters, so an empty field counts as an error.
-                    val error = (fragment.binding.storeCityEdit.text?.length ?: 0) < 2
-                    fragment.binding.errorIcon.visibility =
-                        if (error) View.VISIBLE else View.GONE
+                    val error = (fragment.binding.storeNameView.text?.length ?: 0) < 2
                     if (error) R.drawable.background_stroke_error
                     else R.drawable.background_stroke_default
                 }

@@ -1,8 +1,7 @@
 package app.bindings2;
 
-import app.codec.jb_2;
-
-import nb.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FormAction {
    REFRESH,
@@ -12,9 +11,9 @@ public enum FormAction {
    /**
     * Built once from values(), so entries follow declaration order.
     */
-   private static final a_2 ENTRIES = jb_2.a(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 }

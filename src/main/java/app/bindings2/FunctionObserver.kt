@@ -13,15 +13,14 @@ class FunctionObserver(val mode: Int, val callback: (Any?) -> Any?) : Observer<A
         callback.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equality follows the wrapped function. Two wrappers of one function count as the same
      * observer, for example when removing it.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && callback == other.getFunctionDelegate()
     }
 
     /**

@@ -16,13 +16,13 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.FileNotFoundException;
 
-import tb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three launchers, picked by kind: 0 takes a Boolean, 1 a Uri, and any other kind
  * an ActivityResult. A result of another type fails the cast.
  */
-public final class ImagePickerResultCallback implements ActivityResultCallback {
+public final class ImagePickerResultCallback<O> implements ActivityResultCallback<O> {
    public final int kind;
    public final BaseImageOperatorFragment fragment;
 
@@ -32,9 +32,9 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(O result) {
       BaseImageOperatorFragment fragment;
-      l_2 callback;
+      Function1 callback;
       Uri uri;
       switch(this.kind) {
       case 0:

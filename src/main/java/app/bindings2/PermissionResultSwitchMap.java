@@ -1,6 +1,6 @@
 package app.bindings2;
 
-import app.permission.PermissionResult;
+import app.common.PermissionGrantState;
 
 // $FF: synthetic class
 public abstract class PermissionResultSwitchMap {
@@ -10,8 +10,8 @@ public abstract class PermissionResultSwitchMap {
    static {
       // Sized from values() and indexed by ordinal. Values not listed stay 0, which is the default
       // branch.
-      int[] mapping = new int[PermissionResult.values().length];
-      mapping[PermissionResult.IS_GRANTED.ordinal()] = 1;
+      int[] mapping = new int[PermissionGrantState.values().length];
+      mapping[PermissionGrantState.IS_GRANTED.ordinal()] = 1;
       $SwitchMap$app$permission$PermissionResult = mapping;
    }
 }

@@ -42,7 +42,7 @@ class StoreFragmentAdapter private constructor(
     )
 
     override fun createFragment(position: Int): Fragment = when (kind) {
-        0 -> (items as List<*>)[position] as BaseFragment
+        0 -> (items as List<*>)[position] as BaseFragment<*>
         else -> (items as SparseArray<*>)[position] as Fragment
     }
 

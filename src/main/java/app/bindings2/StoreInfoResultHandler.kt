@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.businesshours.StoreImageBean
 import app.merchant.selection.StoreDiffAdapter
+import com.bumptech.glide.toJpegDataUri
 import com.obbezo.merchant.R
 import com.obbezo.merchant.management.navigation.StoreInfoFragment
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class StoreInfoResultHandler(
             0 -> {
                 fragment.resetActivity()
                 fragment.showError(result as Throwable, null)
-                fragment.refreshUi()
+                fragment.checkEmailInput()
             }
 
             1 -> {
@@ -35,27 +36,27 @@ class StoreInfoResultHandler(
                 when (result as FormAction?) {
 
                     FormAction.RESET -> {
-                        fragment.getViewModel().resetState()
-                        fragment.binding.phoneLayout.showHelperText(null)
-                        fragment.setContactTypeLabel("")
-                        fragment.binding.storeZipEdit.background =
+                        fragment.viewModel.resetState()
+                        fragment.binding.storeNameLayout.showHelperText(null, false, false)
+                        fragment.selectPhoneType("")
+                        fragment.binding.emailView.background =
                             ContextCompat.getDrawable(fragment.appContext, R.drawable.background_stroke_default)
-                        fragment.binding.storeCityEdit.background =
+                        fragment.binding.storeNameView.background =
                             ContextCompat.getDrawable(fragment.appContext, R.drawable.background_stroke_default)
                     }
 
-                    FormAction.BACK ->
-                        fragment.navigateBack()
+                    FormAction.REFRESH ->
+                        fragment.postRootUpdate()
 
                     FormAction.SAVE -> {
                         fragment.runOnActivityUi()
                         fragment.binding.run {
-                            storeZipEdit.clearFocus()
-                            storeCityEdit.clearFocus()
-                            phoneLayout.clearFocus()
+                            emailView.clearFocus()
+                            storeNameView.clearFocus()
+                            storeNameLayout.clearFocus()
                         }
-                        val viewModel = fragment.getViewModel()
-                        val storeCode = fragment.storeCode
+                        val viewModel = fragment.viewModel
+                        val storeCode = fragment.storeCode.value as String
                         val onDone = StoreInfoActions(fragment, 8)
                         // Failures in saveStoreInfo go to viewModel.exceptionHandler. onDone is
                         // kind 8, which calls navigateBack.
@@ -70,8 +71,8 @@ class StoreInfoResultHandler(
 
             2 -> {
                 val list = result as List<StoreImageBean>
-                (fragment.storeAdapter as StoreDiffAdapter).submitList(list)
-                fragment.refreshUi()
+                (fragment.adapter.value as StoreDiffAdapter).submitList(list)
+                fragment.checkEmailInput()
             }
 
             3 -> {
@@ -111,8 +112,7 @@ class StoreInfoResultHandler(
                     }
                 }
 
-                // cropImage takes the height before the width.
-                fragment.cropImage(imageUri, targetH, targetW, ratioX, ratioY)
+                fragment.startCrop(imageUri, targetW, targetH, ratioX, ratioY)
             }
 
             else -> {
@@ -122,12 +122,12 @@ class StoreInfoResultHandler(
                 // instead.
                 if (fragment.selectedImageIndex == -1) {
                     fragment.imageUploader?.setBitmap(bitmap)
-                    fragment.getViewModel().logo.set(
+                    fragment.viewModel.logo.set(
                         StoreImageBean(bitmap = bitmap)
                     )
                 } else {
-                    val vm = fragment.getViewModel()
-                    val dataUrl = com.bumptech.glide.f.a(bitmap)
+                    val vm = fragment.viewModel
+                    val dataUrl = toJpegDataUri(bitmap)
 
                     vm.items.value?.let { list ->
                         if (list.any {
@@ -151,10 +151,10 @@ class StoreInfoResultHandler(
                                 if (it.imgContent.isNotEmpty()) it.imgContent == dataUrl else sameByBitmap
                             }
                         ) {
-                            fragment.showMessage(
+                            fragment.showSnackbar(
                                 fragment.getString(R.string.numbers_select_image_duplicate)
                             )
-                            fragment.refreshUi()
+                            fragment.checkEmailInput()
                             // Returning early leaves the list untouched.
                             return Unit
                         }
@@ -184,7 +184,7 @@ class StoreInfoResultHandler(
                     }
                 }
 
-                fragment.refreshUi()
+                fragment.checkEmailInput()
             }
         }
         return Unit

@@ -15,7 +15,7 @@ class StoreInfoSelectionHandler(
             // Positions outside the current list are ignored.
             0 -> {
                 val (bean, position) = first as StoreImageBean to second as Int
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 vm.items.value?.let { current ->
                     if (position in current.indices) {
                         val newList = current.toMutableList().apply {
@@ -37,24 +37,24 @@ class StoreInfoSelectionHandler(
                 val (value, position) = first as String to second as Int
                 fragment.selectedPhoneIndex =
                     fragment.phoneArray.indexOf(value)
-                fragment.setContactTypeLabel(value)
-                fragment.getViewModel().filterState.get()?.setContactPhoneType(
+                fragment.selectPhoneType(value)
+                fragment.viewModel.filterState.get()?.setContactPhoneType(
                     fragment.appContext, value
                 )
-                fragment.getViewModel().filterState.get()?.let { bean ->
+                fragment.viewModel.filterState.get()?.let { bean ->
                     fragment.binding.run {
                         // Exactly one of the two phone layouts is visible, chosen by whether the
                         // contact type is a telephone.
-                        if (bean.isTelephone) {
-                            contactPhoneLayout.visibility = View.VISIBLE
-                            phoneLayout.visibility = View.GONE
-                        } else {
-                            contactPhoneLayout.visibility = View.GONE
+                        if (bean.isTelephone()) {
                             phoneLayout.visibility = View.VISIBLE
+                            storeNameLayout.visibility = View.GONE
+                        } else {
+                            phoneLayout.visibility = View.GONE
+                            storeNameLayout.visibility = View.VISIBLE
                         }
                     }
                 }
-                fragment.refreshUi()
+                fragment.checkEmailInput()
             }
         }
 }

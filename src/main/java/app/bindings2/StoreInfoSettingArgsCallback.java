@@ -4,14 +4,13 @@ import android.os.BaseBundle;
 
 import com.obbezo.merchant.management.navigation.StoreInfoSettingFragment;
 
-import gb.z_2;
-
-import tb.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the store code, kind 1 the title, and any other kind requests a root update.
  */
-public final class StoreInfoSettingArgsCallback implements a_2 {
+public final class StoreInfoSettingArgsCallback implements Function0<Object> {
    public final int kind;
    public final StoreInfoSettingFragment fragment;
 
@@ -47,7 +46,7 @@ public final class StoreInfoSettingArgsCallback implements a_2 {
          return "";
       default:
          this.fragment.postRootUpdate();
-         return z_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

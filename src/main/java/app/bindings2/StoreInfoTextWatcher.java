@@ -9,8 +9,6 @@ import androidx.databinding.ObservableField;
 import app.databinding.StoreInfoBinding;
 import app.input.NoHashInputFilter;
 
-import bc.n_2;
-
 import com.obbezo.merchant.management.navigation.StoreInfoFragment;
 
 /**
@@ -34,33 +32,33 @@ public final class StoreInfoTextWatcher implements TextWatcher {
       switch(kind) {
       case 0:
          fragment.getViewModel().displayName.set(String.valueOf(editable));
-         fragment.onInputChanged();
+         fragment.checkEmailInput();
          return;
       case 1:
          if (editable != null) {
             // Stored as area code, hyphen, number. For example, "02" and "1234" give "02-1234".
-            fragment.getViewModel().phoneNumber.set(((StoreInfoBinding)fragment.getBinding()).areaCodeInput.getText() + "-" + editable);
+            fragment.getViewModel().phoneNumber.set(((StoreInfoBinding)fragment.getBinding()).storeNameView.getText() + "-" + editable);
             StoreInfoBinding binding = (StoreInfoBinding)fragment.getBinding();
-            // setFilters replaces the existing filters, so any earlier filter on phoneInput is
+            // setFilters replaces the existing filters, so any earlier filter on emailView is
             // dropped.
-            if (n_2.q("#", editable)) {
+            if (editable.toString().contains("#")) {
                filters = new InputFilter[]{new NoHashInputFilter(1)};
             } else {
                filters = new InputFilter[]{new NoHashInputFilter(0)};
             }
 
-            binding.phoneInput.setFilters(filters);
+            binding.emailView.setFilters(filters);
          }
 
          // Runs even when the edit is null.
-         fragment.onInputChanged();
+         fragment.checkEmailInput();
          return;
       default:
          ObservableField phoneNumber = fragment.getViewModel().phoneNumber;
-         Editable phoneText = ((StoreInfoBinding)fragment.getBinding()).phoneInput.getText();
+         Editable phoneText = ((StoreInfoBinding)fragment.getBinding()).emailView.getText();
          // Uses the same format as kind 1, so editing either field rebuilds the same value.
          phoneNumber.set(editable + "-" + phoneText);
-         fragment.onInputChanged();
+         fragment.checkEmailInput();
       }
    }
 

@@ -3,7 +3,9 @@ package app.bindings2
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.obbezo.merchant.management.navigation.StoreListFragment
+import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
+import app.merchant.selection.StoreAdapter
 import app.home.notify.StoreInfoBean
 
 /**
@@ -19,11 +21,10 @@ class StoreListCallback(
             0 -> {
                 val item = value as StoreInfoBean
                 val fragment = fragment
-                val viewModel = fragment.launchViewModel
                 // Either permission is enough to open the page. With neither, only the dialog is
                 // shown.
-                if (viewModel.value.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING)
-                    || viewModel.value.canOpenPage(AppPageEvent.BUSINESS_HOUR)
+                if (LaunchViewModel.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING)
+                    || LaunchViewModel.canOpenPage(AppPageEvent.BUSINESS_HOUR)
                 ) {
                     // PARAM_STORE_CODE is the same key BusinessHoursFunction reads back with an
                     // empty-string fallback.
@@ -35,7 +36,7 @@ class StoreListCallback(
                         )
                     )
                 } else {
-                    fragment.showDialogWithDefaults(
+                    fragment.showDialog(
                         message = fragment.getString(2131952039)
                     )
                 }
@@ -54,7 +55,7 @@ class StoreListCallback(
                 // The new list replaces the adapter's contents, after resetActivity.
                 val stores = value as List<StoreInfoBean>
                 fragment.resetActivity()
-                fragment.storeAdapter.value
+                (fragment.storeAdapter.value as StoreAdapter)
                     .submitList(stores)
                 Unit
             }

@@ -1,6 +1,7 @@
 package app.bindings2
 
 import app.common.AnalyticsArea
+import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
 import com.obbezo.merchant.management.navigation.StoreInfoSettingFragment
 
@@ -20,20 +21,20 @@ class StoreSettingActions(
             0 -> {
                 // Save goes to the view model of the selected tab. Any other tab value does
                 // nothing.
-                when (fragment.selectedTab) {
+                when (fragment.currentPage) {
                     0 -> {
                         fragment.trackClick(
                             AnalyticsArea.AREA_STORE_INFO_BUTTON,
                             "\u5132\u5b58"
                         )
-                        fragment.getStoreViewModel().debouncer.value = FormAction.SAVE
+                        fragment.reportViewModel.debouncer.value = FormAction.SAVE
                     }
                     1 -> {
                         fragment.trackClick(
                             AnalyticsArea.AREA_STORE_TIME_BUTTON,
                             "\u5132\u5b58"
                         )
-                        fragment.getScheduleViewModel().history.value = FormAction.SAVE
+                        fragment.scheduleViewModel.history.value = FormAction.SAVE
                     }
                 }
                 Unit
@@ -43,16 +44,15 @@ class StoreSettingActions(
             // region predicate
             1 -> {
                 val position = value as Int
-                val vm = fragment.launchViewModel.value
 
                 // Tab 0 requires canOpenPage and an unchanged schedule view model. Tab 1 requires
                 // canOpenPage and an unchanged store query. Other positions are refused.
                 when (position) {
-                    0 -> vm.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING) &&
-                            fragment.getScheduleViewModel().isUnchanged()
+                    0 -> LaunchViewModel.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING) &&
+                            fragment.scheduleViewModel.isUnchanged()
 
-                    1 -> vm.canOpenPage(AppPageEvent.BUSINESS_HOUR) &&
-                            fragment.getStoreViewModel().isQueryUnchanged()
+                    1 -> LaunchViewModel.canOpenPage(AppPageEvent.BUSINESS_HOUR) &&
+                            fragment.reportViewModel.isQueryUnchanged()
 
                     else -> false
                 }
@@ -64,9 +64,9 @@ class StoreSettingActions(
                 val enabled = value as Boolean
                 // Each callback touches the button only while its own tab is selected, so updates
                 // from the other tab are ignored.
-                if (fragment.selectedTab == 0) {
+                if (fragment.currentPage == 0) {
                     fragment.binding.run {
-                        saveButton.isEnabled = enabled
+                        actionButton.isEnabled = enabled
                     }
                 }
                 Unit
@@ -74,9 +74,9 @@ class StoreSettingActions(
 
             else -> {
                 val enabled = value as Boolean
-                if (fragment.selectedTab == 1) {
+                if (fragment.currentPage == 1) {
                     fragment.binding.run {
-                        saveButton.isEnabled = enabled
+                        actionButton.isEnabled = enabled
                     }
                 }
                 Unit

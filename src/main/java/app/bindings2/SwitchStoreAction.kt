@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.businesshours.MerchantStoreInfo
 import app.common.AnalyticsArea
 import app.databinding.ActionListBinding
+import app.merchant.selection.SectionAdapter
 import app.viewmodel.SelectPageJob
 import com.obbezo.merchant.management.navigation.SwitchStoreFragment
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class SwitchStoreAction(private val fragment: SwitchStoreFragment, private val m
         when (mode) {
             0 -> {
                 val code = value as String
-                fragment.selectUser(code)
+                fragment.updateUserId(code)
             }
             1 -> {
                 value as View
@@ -28,13 +29,13 @@ class SwitchStoreAction(private val fragment: SwitchStoreFragment, private val m
                 fragment.runOnActivityUi()
                 val vm = fragment.viewModel
                 val callback = SwitchStoreCallback(fragment, 1)
-                val task = SelectPageJob(vm, fragment.selection, callback, null)
+                val task = SelectPageJob(vm, fragment.selection) { callback.invoke() }
                 // The result or error comes back through SwitchStoreCallback mode 1.
-                vm.viewModelScope.launch(vm.coroutineHelper, block = task)
+                vm.viewModelScope.launch(vm.coroutineHelper) { task.run() }
             }
             2 -> {
                 val code = value as String
-                fragment.selectUser(code)
+                fragment.updateUserId(code)
             }
             3 -> {
                 val selectCode = value as String
@@ -73,7 +74,7 @@ class SwitchStoreAction(private val fragment: SwitchStoreFragment, private val m
                 fragment.apply {
                     resetActivity()
                     // The cast does not check elements, so they must be MerchantStoreInfo.
-                    adapter.submitList(list as List<MerchantStoreInfo>)
+                    (sectionAdapter.value as SectionAdapter).submitList(list as List<MerchantStoreInfo>)
                     val enabled = fragment.viewModel.let { vm ->
                         if (vm.pageGroups.value == vm.statusMessage.value) {
                             false

@@ -6,14 +6,13 @@ import app.merchant.selection.SectionAdapter;
 
 import com.obbezo.merchant.management.navigation.SwitchStoreFragment;
 
-import gb.z_2;
-
-import tb.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a SectionAdapter. Any other kind resets the fragment and finishes its activity.
  */
-public final class SwitchStoreCallback implements a_2 {
+public final class SwitchStoreCallback implements Function0<Object> {
    public final int kind;
    public final SwitchStoreFragment fragment;
 
@@ -39,7 +38,7 @@ public final class SwitchStoreCallback implements a_2 {
             activity.finish();
          }
 
-         return z_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

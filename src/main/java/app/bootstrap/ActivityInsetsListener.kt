@@ -2,8 +2,6 @@ package app.bootstrap
 
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.obbezo.merchant.core.BaseActivity
 
 fun ActivityInsetsListener(activity: BaseActivity<*>, topThreshold: Int): OnApplyWindowInsetsListener {
@@ -29,15 +27,5 @@ fun ActivityInsetsListener(activity: BaseActivity<*>, topThreshold: Int): OnAppl
 
         // Consuming stops the insets from being dispatched to child views.
         WindowInsetsCompat.CONSUMED
-    }
-}
-
-/**
- * Always reports the accessibility action as handled.
- */
-fun ActivityInsetsListener(topThreshold: Int, sideSheetInternal: SideSheetBehavior<*>): AccessibilityViewCommand {
-    return AccessibilityViewCommand { view, arguments ->
-        sideSheetInternal.e(topThreshold)
-        true
     }
 }

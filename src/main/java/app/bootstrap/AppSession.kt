@@ -3,6 +3,7 @@ package app.bootstrap
 import app.home.notify.StoreInfoBean
 import app.prefs.Environment
 import app.prefs.PreferenceRepository
+import app.prefs.VersionInfoResponse
 import com.obbezo.merchant.MainApplication
 
 class AppSession {
@@ -11,6 +12,8 @@ class AppSession {
     var dataSource: StoreInfoBean? = null
     lateinit var userDataRepository: PreferenceRepository
     lateinit var modeLiveData: Environment
+    /** The launch config saved by FetchConfigJob. */
+    var configInfo: VersionInfoResponse? = null
 
     companion object {
         /**
@@ -25,6 +28,10 @@ class AppSession {
             session.application = application
             session.userDataRepository = repository
         }
+    }
+
+    fun saveConfigInfo(info: VersionInfoResponse) {
+        configInfo = info
     }
 
     suspend fun hasToken(): Boolean {

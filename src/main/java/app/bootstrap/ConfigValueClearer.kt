@@ -2,7 +2,7 @@ package app.bootstrap
 
 import com.obbezo.merchant.core.BaseActivity
 
-internal suspend fun BaseActivity.clearConfigValue(bootstrap: String) {
+internal suspend fun BaseActivity<*>.clearConfigValue(bootstrap: String) {
     // The string is passed on as the user id without checks.
     navControllerLazy.value.setUserId(bootstrap)
 }

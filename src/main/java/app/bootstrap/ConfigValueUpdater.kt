@@ -3,7 +3,7 @@ package app.bootstrap
 import app.common.ContentGroup
 import com.obbezo.merchant.core.BaseActivity
 
-internal suspend fun BaseActivity.updateConfigValue(bundle: Any?, key: ContentGroup, name: String) {
+internal suspend fun BaseActivity<*>.updateConfigValue(bundle: Any?, key: ContentGroup, name: String) {
     // bundle may be null and is passed on without a check.
     navControllerLazy.value.navigateWith(bundle, key, name)
 }

@@ -5,7 +5,7 @@ import com.obbezo.merchant.core.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConfirmThenRunCoroutine(private val fragment: BaseFragment, val onComplete: Runnable) {
+class ConfirmThenRunCoroutine(private val fragment: BaseFragment<*>, val onComplete: Runnable) {
 
     suspend fun run() {
         // The check runs on the IO dispatcher, and the dialog or onComplete runs back on the
@@ -16,7 +16,7 @@ class ConfirmThenRunCoroutine(private val fragment: BaseFragment, val onComplete
             val dialogTitle = fragment.appContext.getString(R.string.confirmedBeforeProceedingTitle)
             val dialogMessage =
                 fragment.appContext.getString(R.string.confirmedBeforeProceedingMsg)
-            fragment.showDialogWithDefaults(dialogTitle, dialogMessage)
+            fragment.showDialog(dialogTitle, dialogMessage)
         } else {
             onComplete.run()
         }

@@ -18,7 +18,9 @@ internal object DeviceInfoHolder {
 
     var initialized : Boolean = true
 
-    val apiKey = "YOUR_API_KEY"
+    // The platform key shared with the server (at least 17 characters, see encryptPayload) is a
+    // setting of the host: the system property merchant.apiKey.
+    val apiKey: String = System.getProperty("merchant.apiKey") ?: "YOUR_API_KEY"
 
     fun init(application: MainApplication) {
         this.application = application

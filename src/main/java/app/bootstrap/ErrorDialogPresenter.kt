@@ -5,7 +5,7 @@ import app.merchant.selection.DeferredAction
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 
-fun BaseActivity.presentError(type: String, intent: Intent?) {
+fun BaseActivity<*>.presentError(type: String, intent: Intent?) {
     // Stored entries for a type override the built-in text. Unlisted types leave message null.
     var message = pendingActions[type]
     if (message == null) {
@@ -38,6 +38,6 @@ fun BaseActivity.presentError(type: String, intent: Intent?) {
 
     // Only a hard upgrade forces the user to confirm.
     showConfirmDialog(message, title,
-        onPositive = DeferredAction(this, type, 3, intent),
+        onPositive = { DeferredAction(this, type, 3, intent).invoke() },
         forceConfirm = type == "ACTION_HARD_UPGRADE")
 }

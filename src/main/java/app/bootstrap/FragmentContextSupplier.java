@@ -2,10 +2,10 @@ package app.bootstrap;
 
 import com.obbezo.merchant.core.BaseFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentContextSupplier implements NoArgFunction {
+public final class FragmentContextSupplier implements Function0 {
     public final int index;
     public final BaseFragment fragment;
 

@@ -11,19 +11,18 @@ import com.obbezo.merchant.core.BaseWebApplicationFragment;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import async.Builders;
-import async.CoroutineScope;
-import ec.Dispatchers;
-import core.Unit;
-import dispatch.MainDispatcherHolder;
-import functions.NoArgFunction;
+import androidx.navigation.serialization.ActionAdapter;
 import handlers.BackStackFactory;
-import scheduler.DefaultScheduler;
-import scheduler.IoScheduler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.home.DefaultViewModel;
 import app.home.DeliverResultJob;
 
-public final class FragmentInitializer implements NoArgFunction {
+public final class FragmentInitializer implements Function0 {
     public final int index;
     public final BaseWebApplicationFragment fragment;
 
@@ -60,47 +59,42 @@ public final class FragmentInitializer implements NoArgFunction {
                 return (ArrayList) extra;
             case 2:
                 WebJsBridge webAppInterface = new WebJsBridge();
-                webAppInterface.backStackFactory = new BackStackFactory(webFragment);
-                // The bridge's close and result actions reuse this class with indices 3 and 4.
-                webAppInterface.closeAction = new FragmentInitializer(3, webFragment);
-                webAppInterface.resultAction = new FragmentInitializer(4, webFragment);
-                webAppInterface.bridgeCallback = new WebBridgeCallback(2, webFragment);
-                webAppInterface.navigationAction = new androidx.navigation.serialization.b(webFragment, 7);
-                webAppInterface.pageCallback = new WebBridgeCallback(0, webFragment);
+                webAppInterface.setHeaderProvider(new BackStackFactory(webFragment));
+                // The bridge's close and token actions reuse this class with indices 3 and 4.
+                webAppInterface.setCloseListener(new FragmentInitializer(3, webFragment));
+                webAppInterface.setTokenListener(new FragmentInitializer(4, webFragment));
+                webAppInterface.setBarColorListener(new WebBridgeCallback(2, webFragment));
+                webAppInterface.setExternalLinkHandler(new ActionAdapter(webFragment, 7));
+                webAppInterface.setErrorListener(new WebBridgeCallback(0, webFragment));
 
                 return webAppInterface;
             case 3:
                 // Launched in the fragment's lifecycle scope, so it is cancelled once that
                 // lifecycle is destroyed.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(webFragment);
-                DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
-                Builders.launch(
+                BuildersKt.launch(
                         lifecycleScope,
-                        MainDispatcherHolder.dispatcher,
-                        null,
-                        new PopBackStackCoroutine(webFragment, null),
-                        2
+                        Dispatchers.getMain(),
+                        CoroutineStart.DEFAULT,
+                        new PopBackStackCoroutine(webFragment, null)
                 );
                 return unit;
             default:
                 DefaultViewModel defaultViewModel =
-                        (DefaultViewModel)
-                                webFragment.viewModel.getValue();
+                        webFragment.getViewModel();
 
                 WebBridgeCallback webBridgeCallback =
                         new WebBridgeCallback(1, webFragment);
 
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(defaultViewModel);
-                DefaultScheduler sharedScheduler = Dispatchers.DEFAULT;
+                DeliverResultJob job = new DeliverResultJob(webBridgeCallback);
                 // Launched in the view model scope on the IO scheduler combined with the view
                 // model's exception handler.
-                Builders.launch(
+                BuildersKt.launch(
                         viewModelScope,
-                        IoScheduler.INSTANCE.plus(defaultViewModel.exceptionHandler),
-                        null,
-                        new DeliverResultJob(
-                                webBridgeCallback, null),
-                        2);
+                        Dispatchers.getIO().plus(defaultViewModel.getCoroutineHelper()),
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> job.deliver(continuation));
                 return unit;
         }
     }

@@ -4,9 +4,9 @@ import com.obbezo.merchant.core.GeneralWebApplicationActivity;
 
 import java.util.ArrayList;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class IntentExtrasSupplier implements NoArgFunction {
+public final class IntentExtrasSupplier implements Function0 {
     public final int index;
     public final GeneralWebApplicationActivity activity;
 

@@ -1,22 +1,21 @@
 package app.bootstrap;
 
-import com.google.android.gms.internal.measurement.p6_2;
 import com.obbezo.merchant.core.BaseWebApplicationFragment;
 import com.obbezo.merchant.core.GeneralWebApplicationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.ResultUtils;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.BiConsumerAction;
-import intrinsics.CoroutineSingletons;
-import launcher.WebAppLauncher;
-import suspension.Continuation;
-import webnav.WebState;
+import app.web.WebState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadPageAction extends SuspendLambda implements BiConsumerAction {
+public final class LoadPageAction extends SuspendLambda implements Function2 {
     public final BaseWebApplicationFragment fragment;
     public final String url;
     public final List actions;
@@ -49,7 +48,7 @@ public final class LoadPageAction extends SuspendLambda implements BiConsumerAct
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any navigation happens.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final BaseWebApplicationFragment fragment = this.fragment;
         final String url = this.url;
         // Branches on the declaration order of WebState, so reordering its constants changes which
@@ -67,13 +66,13 @@ public final class LoadPageAction extends SuspendLambda implements BiConsumerAct
                 // later changes to the original list are not seen.
                 ArrayList list = (actions == null) ? null : new ArrayList(actions);
                 int flags = GeneralWebApplicationActivity.DEFAULT_FLAGS;
-                WebAppLauncher.start(fragment.getAppContext(), url, list);
+                GeneralWebApplicationActivity.start(fragment.getAppContext(), url, list);
             }
             // Ordinal 5 performs no navigation but still returns normally.
             case 5 -> {
             }
             // Any ordinal beyond 5 throws.
-            default -> throw new p6_2();
+            default -> throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import com.obbezo.merchant.core.ui.PXPToolbar
 import com.obbezo.merchant.core.ui.ToolBarState
 import kotlinx.coroutines.delay
 
-internal suspend fun BaseActivity.handleNavigation(destination: NavDestination) {
+internal suspend fun BaseActivity<*>.handleNavigation(destination: NavDestination) {
     val navHost = navHostFragment ?: return
 
     // Waits 20 ms before looking up the fragment shown by the nav host.
@@ -20,7 +20,7 @@ internal suspend fun BaseActivity.handleNavigation(destination: NavDestination) 
     // Stays null unless the shown fragment is a BaseFragment, and the toolbar then ends up with no
     // actions.
     var actions: View? = null
-    if (container is BaseFragment) {
+    if (container is BaseFragment<*>) {
         currentFragment = container
         actions = container.getHeaderView()
     }
@@ -48,15 +48,15 @@ internal suspend fun BaseActivity.handleNavigation(destination: NavDestination) 
 
     // Update Toolbar status
     val toolbar = getToolbar()
-    toolbar?.toolBarStatus = ToolBarState(
-        iconType = toolbarAction,
+    toolbar?.setToolBarStatus(ToolBarState(
+        leftIconType = toolbarAction,
         title = destination.label?.toString() ?: "",
-        visibility = visibility,
-        elevation = elevation,
+        visibilityStatus = visibility,
+        barElevation = elevation,
         theme = theme,
-        topSpacingView = getTopSpacingView(),
-        statusBarVisibility = status
-    )
+        topSpacing = getTopSpacingView(),
+        topSpacingVisibilityStatus = status
+    ))
 
     // Add click listener for toolbar left icon
     toolbar?.setNavigationOnClickListener {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.speech.tts.TextToSpeech
+import app.prefs.ActionType
 import app.prefs.NotificationPayload
 import com.obbezo.merchant.core.GeneralWebApplicationActivity
 import com.obbezo.merchant.deeplink.DeepLinkRecognizeActivity
@@ -28,8 +29,8 @@ object NotificationRouter {
      * here.
      */
     fun buildIntent(context: Context, notifyData: NotificationPayload) =
-        when (notifyData.processType) {
-            NotificationProcess.OPEN_EXTERNAL_LINK -> {
+        when (notifyData.notificationAction) {
+            ActionType.WEB_EXTERNAL_BROWSER -> {
                 Intent().apply {
                     action = (Intent.ACTION_VIEW)
                     // NEW_TASK allows this view intent to start from a context that is not an
@@ -39,7 +40,7 @@ object NotificationRouter {
                 }
             }
 
-            NotificationProcess.OPEN_WEBVIEW_WITH_ACTION_BAR -> {
+            ActionType.WEB_VIEW_WITH_ACTION_BAR -> {
 
                 Intent(
                     context,
@@ -53,7 +54,7 @@ object NotificationRouter {
             }
 
             // This is the same as the branch above except that NavBarAction is not put.
-            NotificationProcess.OPEN_WEBVIEW_WITHOUT_ACTION_BAR -> {
+            ActionType.WEB_VIEW_WITHOUT_ACTION_BAR -> {
                 //page without menu bar
                 Intent(
                     context,
@@ -64,12 +65,12 @@ object NotificationRouter {
 
             }
 
-            NotificationProcess.JUST_NOTIFY_BY_DEFAULT -> {
+            ActionType.NO_ACTION -> {
                 // This empty Intent names no action, data or component.
                 Intent()
             }
 
-            NotificationProcess.NAVIGATE_NATIVE_PAGE_BY_DEEPLINK -> {
+            ActionType.DEEP_LINK -> {
                 Intent(
                     context,
                     DeepLinkRecognizeActivity::class.java

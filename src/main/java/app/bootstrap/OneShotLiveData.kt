@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class OneShotLiveData : MutableLiveData<Any?>() {
+class OneShotLiveData<T> : MutableLiveData<T>() {
 
     val valueSet = AtomicBoolean(false)
     override fun observe(
         owner: LifecycleOwner,
-        observer: Observer<in Any?>
+        observer: Observer<in T>
     ) {
         hasActiveObservers()
         // Every observer is wrapped, so delivery to it passes through OneShotObserver.
@@ -18,7 +18,7 @@ class OneShotLiveData : MutableLiveData<Any?>() {
         super.observe(owner, oneTimeObserver)
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         // valueSet records that a value was set at least once. Nothing here resets it.
         valueSet.set(true)
         super.setValue(value)

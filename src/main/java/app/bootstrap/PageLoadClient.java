@@ -10,8 +10,8 @@ public final class PageLoadClient extends WebViewClient {
     public final BaseWebApplicationFragment fragment;
 
     public PageLoadClient(final BaseWebApplicationFragment fragment) {
-        this.fragment = fragment;
         super();
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class PageLoadClient extends WebViewClient {
         // 8 is View.GONE, so the progress bar hides once loading finishes.
         fragment.getBinding().progressBar.setVisibility(8);
         // A null WebView passes a null title to applyTitle, along with the finished URL.
-        BaseWebApplicationFragment.applyTitle(fragment, s, webView != null ? webView.getTitle() : null);
+        BaseWebApplicationFragment.updateTitle(fragment, s, webView != null ? webView.getTitle() : null);
         if (webView != null) {
             webView.getTitle();
         }
@@ -33,7 +33,7 @@ public final class PageLoadClient extends WebViewClient {
         final BaseWebApplicationFragment fragment = this.fragment;
         // 0 is View.VISIBLE, so the bar shows while a page loads.
         fragment.getBinding().progressBar.setVisibility(0);
-        BaseWebApplicationFragment.applyTitle(fragment, s, webView != null ? webView.getTitle() : null);
+        BaseWebApplicationFragment.updateTitle(fragment, s, webView != null ? webView.getTitle() : null);
         if (webView != null) {
             webView.getTitle();
         }

@@ -7,15 +7,15 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.obbezo.merchant.core.BaseWebApplicationFragment;
 
-import app.codec.ResultUtils;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.BiConsumerAction;
-import intrinsics.CoroutineSingletons;
-import suspension.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class PopBackStackCoroutine extends SuspendLambda
-        implements BiConsumerAction {
+        implements Function2 {
     public final BaseWebApplicationFragment fragment;
 
     public PopBackStackCoroutine(final BaseWebApplicationFragment fragment,
@@ -40,7 +40,7 @@ public final class PopBackStackCoroutine extends SuspendLambda
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before navigating.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final Fragment fragment = this.fragment;
         // popBackStack returns false when nothing is left to pop; the host activity is finished
         // instead.

@@ -13,7 +13,7 @@ class PreferenceSyncCoroutine(val session: AppSession) {
         if (localEnvType != newEnvironment) {
             session.userDataRepository.setServerEnvType(newEnvironment)
             session.userDataRepository.updateFcmTokenChange()
-            ActivityStack.monitor.current()?.finishAll()
+            ActivityStack.monitor.getListStore()?.finishAll()
 
         }
     }

@@ -17,9 +17,9 @@ class ShareOrReloadClickListener(val viewId: Int, val fragment: BaseWebApplicati
                 fragment.binding.webView.reload()
             // Share does nothing until initialUrl holds a value.
             R.id.btn_page_share ->
-                fragment
-                    .initialUrl
-                    .value?.let { value ->
+                (fragment
+                    .initialUrl as String?)
+                    ?.let { value ->
                     val title = fragment.binding.toolbar.title.toString()
                     // Shares the url as plain text, with the toolbar title as EXTRA_TITLE.
                     Intent().apply {

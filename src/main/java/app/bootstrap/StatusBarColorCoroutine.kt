@@ -13,5 +13,5 @@ suspend fun StatusBarColorCoroutine(tokenJson: String, fragment: BaseWebApplicat
         activity.statusBarColor = color
         activity.updateToolbarColor(activity.statusBarStyle)
     }
-    (fragment.getBinding() as WebPageBindingBase).toolbar.setBackgroundColor(color)
+    (fragment.binding as WebPageBindingBase).toolbar.setBackgroundColor(color)
 }

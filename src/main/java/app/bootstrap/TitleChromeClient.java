@@ -11,9 +11,9 @@ public final class TitleChromeClient extends WebChromeClient {
     public final PXPWebView webView;
 
     public TitleChromeClient(final BaseWebApplicationFragment fragment, final PXPWebView webView) {
+        super();
         this.fragment = fragment;
         this.webView = webView;
-        super();
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class TitleChromeClient extends WebChromeClient {
         final BaseWebApplicationFragment fragment = this.fragment;
         // The URL comes from the stored PXPWebView rather than the callback's webView argument;
         // the title is the one just received.
-        BaseWebApplicationFragment.applyTitle(fragment, this.webView.getUrl(), s);
+        BaseWebApplicationFragment.updateTitle(fragment, this.webView.getUrl(), s);
     }
 }

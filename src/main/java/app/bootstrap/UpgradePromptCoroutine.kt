@@ -5,12 +5,14 @@ import android.app.PendingIntent
 import android.net.Uri
 import app.common.NotificationHelper
 import app.prefs.PreferenceRepository
+import app.prefs.observeKey
+import app.prefs.putValue
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 import kotlinx.coroutines.flow.first
 
 suspend fun UpgradePromptCoroutine(activity: BaseActivity<*>, intent: Intent) {
-    val repository = SessionHolder.getInstance().getPreferenceRepository()
+    val repository = AppSession.lazyInstance.value.userDataRepository
     val dataStore = repository.getDataStore(repository.context)
     // Only the current stored value is read, not later updates.
     val lastSoftUpgradeVersion = dataStore.observeKey(

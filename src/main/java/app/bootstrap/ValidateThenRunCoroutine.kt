@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ValidateThenRunCoroutine(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val onComplete: Runnable,
 ) {
     suspend fun run() {
@@ -19,7 +19,7 @@ class ValidateThenRunCoroutine(
                     fragment.appContext.getString(R.string.confirmedBeforeProceedingTitle)
                 val dialogMessage =
                     fragment.appContext.getString(R.string.confirmedBeforeProceedingMsgWithSuspendLogic)
-                fragment.showDialogWithDefaults(dialogTitle, dialogMessage)
+                fragment.showDialog(dialogTitle, dialogMessage)
             }
             // Runs whether or not the dialog was shown.
             onComplete.run()

@@ -20,13 +20,13 @@ class WebBridgeCallback(val type: Int, private val fragment: BaseWebApplicationF
         when (type) {
             0 ->
                 try {
-                    val type = object : TypeToken<ApiResponse>() {}.type
+                    val type = object : TypeToken<ApiResponse<Any>>() {}.type
                     /*Maybe need to check CharSequence.isNotEmpty()*/
-                    val webData = Gson().fromJson<ApiResponse>(pjson, type)
+                    val webData = Gson().fromJson<ApiResponse<Any>>(pjson, type)
                     // This is reached only after a successful parse. It is launched in the
                     // fragment's lifecycleScope, so destroying the fragment cancels it.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        WebViewTokenCoroutine(fragment, webData).run()
+                        WebViewTokenCoroutine(fragment, webData)
                     }
                 } catch (ex: Exception) {
                     // malformed JSON is ignored
@@ -35,12 +35,12 @@ class WebBridgeCallback(val type: Int, private val fragment: BaseWebApplicationF
             // The raw string is handed over unparsed.
             1 ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    UpdateTokenScript(pjson, fragment).run()
+                    UpdateTokenScript(pjson, fragment)
                 }
 
             else ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    StatusBarColorCoroutine(pjson, fragment).run()
+                    StatusBarColorCoroutine(pjson, fragment)
                 }
         }
     }

@@ -1,13 +1,13 @@
 package app.bootstrap
 
 import android.webkit.JavascriptInterface
-import app.web.WebNavigationAction
+import app.navigation.ShareAction
 import app.web.WebState
 
 class WebJsBridge {
 
     var headerProvider: ((String?) -> Any?)? = null
-    var externalLinkHandler: ((String, WebState, List<WebNavigationAction>?) -> Unit)? = null
+    var externalLinkHandler: ((String, WebState, List<ShareAction>?) -> Unit)? = null
     var tokenListener: (() -> Unit)? = null
     var closeListener: (() -> Unit)? = null
     var barColorListener: ((String) -> Unit)? = null
@@ -37,7 +37,7 @@ class WebJsBridge {
         val nums = when (actions) {
             null -> null
             else -> {
-                WebNavigationAction.parse(actions)
+                ShareAction.parse(actions)
             }
         }
         // Without a handler the call ends here, after actions was already parsed.

@@ -9,11 +9,11 @@ import com.obbezo.merchant.core.BaseWebApplicationFragment
 /**
  * The response must be non-null; otherwise this throws before any error reaches the view model.
  */
-suspend fun WebViewTokenCoroutine(fragment: BaseWebApplicationFragment, response: ApiResponse?) {
+suspend fun WebViewTokenCoroutine(fragment: BaseWebApplicationFragment, response: ApiResponse<*>?) {
     (fragment.viewModel as DefaultViewModel).handleError(
         ResponseUtils.toException(
             response!!,
-            fragment.getAppContext().getString(R.string.unexpected_error)
+            fragment.appContext.getString(R.string.unexpected_error)
         )
     )
 }

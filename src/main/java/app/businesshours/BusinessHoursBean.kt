@@ -1,6 +1,6 @@
 package app.businesshours
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every weekday is optional. A null day means the payload had no entry for that day.

@@ -1,15 +1,15 @@
 package app.businesshours
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are declared non-null, unlike the per-day fields of BusinessHoursBean.
  */
-data class BusinessHoursInformationBean (
+data class BusinessHoursInformation (
     @SerializedName("merchant_code")
     val merchantCode: String,
     @SerializedName("business_hours")
-    val businessHoursBean: BusinessHoursBean,
+    val businessHours: BusinessHoursBean,
     @SerializedName("holidays")
-    val holidaysBean: HolidaysBean,
+    val holidays: HolidaysBean,
 )

@@ -1,6 +1,6 @@
 package app.businesshours
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * With the defaults, a day is all-day with an empty period list.

@@ -1,6 +1,6 @@
 package app.businesshours
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * temporaryLeave may be empty but never null. All three keys are required.
@@ -10,7 +10,7 @@ data class HolidaysBean(
     val temporaryLeave: List<TemporaryLeave>,
     
     @SerializedName("national_holidays_off")
-    val nationalHolidaysOff: Boolean,
+    val isNationalHolidaysOff: Boolean,
     
     @SerializedName("other")
     val other: String

@@ -1,11 +1,13 @@
 package app.businesshours
 
+import app.home.notify.StoreInfoBean
+
 /**
- * storeList is star-projected, so its elements can only be read as Any?.
+ * One merchant with its stores, as listed on the switch-store screen.
  */
 data class MerchantStoreInfo(
     val brandName: String,
     val merchantCode: String,
-    val isSelected: Boolean,
-    val storeList: List<*>,
+    val selected: Boolean,
+    val storeList: List<StoreInfoBean>,
 )

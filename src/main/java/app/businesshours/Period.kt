@@ -1,11 +1,13 @@
 package app.businesshours
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both times default to empty strings, so an absent value is never null.
  */
 data class Period(
-    @t6.b("open")
+    @SerializedName("open")
     val open: String = "",
-    @t6.b("close")
+    @SerializedName("close")
     val close: String = ""
 )

@@ -1,9 +1,10 @@
 package app.businesshours
 
 /**
- * periodsMap is untyped; its default is an empty map that keeps insertion order.
+ * periodsMap holds the day's periods by picker view id; its default is an empty map that keeps
+ * insertion order.
  */
 data class PeriodMapDay(
     val allDay: Boolean = false,
-    val periodsMap: Map<*, *> = linkedMapOf<Any?, Any?>(),
+    val periodsMap: MutableMap<Int, Period> = linkedMapOf(),
 )

@@ -1,29 +1,31 @@
 package app.businesshours
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
+import com.obbezo.merchant.R
 
 data class StoreBusinessInfoBean(
-    @t6.b("merchant_code")
+    @SerializedName("merchant_code")
     val merchantCode: String = "",
-    @t6.b("store_code")
+    @SerializedName("store_code")
     val storeCode: String = "",
-    @t6.b("sub_category")
+    @SerializedName("sub_category")
     val subCategory: String = "",
-    @t6.b("contact_phone_type")
+    @SerializedName("contact_phone_type")
     var contactPhoneType: Int = ContactType.TELEPHONE.value,
-    @t6.b("contact_phone")
+    @SerializedName("contact_phone")
     val contactPhone: String = "",
-    @t6.b("store_address")
+    @SerializedName("store_address")
     val storeAddress: String = "",
-    @t6.b("store_zip")
+    @SerializedName("store_zip")
     val storeZip: String = "",
-    @t6.b("store_city")
+    @SerializedName("store_city")
     val storeCity: String = "",
-    @t6.b("store_area")
+    @SerializedName("store_area")
     val storeArea: String = "",
-    @t6.b("list_img")
+    @SerializedName("list_img")
     val listImg: StoreImageBean? = null,
-    @t6.b("main_img")
+    @SerializedName("main_img")
     val mainImg: MutableList<StoreImageBean> = mutableListOf()
 ) {
     fun isTelephone() = contactPhoneType == ContactType.TELEPHONE.value

@@ -1,15 +1,18 @@
 package app.businesshours
 
+import com.google.gson.annotations.SerializedName
 import android.graphics.Bitmap
 import app.merchant.selection.ImageItem
 
 data class StoreImageBean(
-    @t6.b("file_name")
+    @SerializedName("file_name")
     private var fileName: String = "",
-    @t6.b("image_content")
+    @SerializedName("image_content")
     val imgContent: String = "",
-    override val bitmap: Bitmap? = null
+    private val bitmap: Bitmap? = null
 ) : ImageItem {
+    override fun getBitmap(): Bitmap? = bitmap
+
 
     /**
      * The reported name is the image content string, not fileName.

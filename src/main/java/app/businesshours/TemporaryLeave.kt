@@ -1,13 +1,15 @@
 package app.businesshours
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * date is the only field without a default, so it is required.
  */
 data class TemporaryLeave(
-    @t6.b("date")
+    @SerializedName("date")
     val date: String,
-    @t6.b("all_day")
+    @SerializedName("all_day")
     val allDay: Boolean = false,
-    @t6.b("periods")
+    @SerializedName("periods")
     val periods: MutableList<Period> = mutableListOf()
 )

@@ -8,24 +8,25 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.map
 import app.api3.ApiHolder
+import app.api3.MerchantApi
 import app.bootstrap.AppSession
 import app.bootstrap.OneShotLiveData
 import order.AppropriateDetailBean
 import order.AppropriateListPagingSource
-import order.AppropriateListRequest
+import order.AppropriateListRequestBean
 import order.AppropriateRecordUiBean
 import order.AppropriationStatus
 import app.repository.MessageRepository
+import com.bumptech.glide.formatTwoDigits
+import com.obbezo.merchant.order.data.AppropriateItemBean
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 class CalendarViewModel(application: Application) : BaseViewModel(application) {
 
-    val repository = MessageRepository(ApiHolder.instance)
+    val repository = MessageRepository(ApiHolder.apiLazy.value as MerchantApi)
     val monthsBack = 5
 
     val result = MutableLiveData<AppropriateDetailBean?>()
@@ -37,20 +38,20 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
             AppropriationStatus.All, 0, 0
         )
     )
-    val loading = OneShotLiveData()
+    val loading = OneShotLiveData<Boolean>()
 
     /**
      * Created once, so every request built here reuses that single moment instead of the current
      * clock.
      */
     val calendar by lazy { Calendar.getInstance() }
-    val title by lazy { AppSession.getMerchantCode() }
+    val title by lazy { AppSession.lazyInstance.value.dataSource?.merchantCode.orEmpty() }
 
     /**
      * Pages hold 10 items. Each new PagingSource builds its request from the filter at that time.
      * cachedIn lets a new collector reuse pages already loaded.
      */
-    val pagingData: Flow<PagingData<AppropriateRecordUiBean>> =
+    val pagingData: Flow<PagingData<AppropriateItemBean>> =
         Pager(
             PagingConfig(10),
         ) {
@@ -68,23 +69,19 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
                 val currentMinute = calendar.get(Calendar.MINUTE)
                 val currentSecond = calendar.get(Calendar.SECOND)
                 val time =
-                    com.bumptech.glide.e.l(currentHour) + ":" + com.bumptech.glide.e.l(currentMinute) + ":" + com.bumptech.glide.e.l(
-                        currentSecond
-                    )
+                    currentHour.formatTwoDigits() + ":" + currentMinute.formatTwoDigits() + ":" + currentSecond.formatTwoDigits()
 
                 val startTime: String = if (isCalendar && (year > 0 && month > 0)) { // 筛选后
-                    year.toString() + "/" + com.bumptech.glide.e.l(month) + "/01 00:00:00"
+                    year.toString() + "/" + month.formatTwoDigits() + "/01 00:00:00"
                 } else {
                     // The default window starts monthsBack months earlier. In month 8 that is 8 -
                     // 5 = 3 of this year. In month 3 it is 12 + (3 - 5) = 10 of last year. In
                     // month 5 it is 12 + 0 = 12 of last year.
                     if (currentMonth > monthsBack) {
                         (currentYear.toString() + "/"
-                                + com.bumptech.glide.e.l(currentMonth - monthsBack) + "/01 00:00:00")
+                                + (currentMonth - monthsBack).formatTwoDigits() + "/01 00:00:00")
                     } else {
-                        (currentYear - 1).toString() + "/" + com.bumptech.glide.e.l(
-                            12 + (currentMonth - monthsBack)
-                        ) + "/01 00:00:00"
+                        (currentYear - 1).toString() + "/" + (12 + (currentMonth - monthsBack)).formatTwoDigits() + "/01 00:00:00"
                     }
                 }
                 val endTime: String = if (isCalendar && (year > 0 && month > 0)) {
@@ -111,7 +108,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
                         }
                     }
                     val startDay = if (overall) {
-                        com.bumptech.glide.e.l(currentDay)
+                        currentDay.formatTwoDigits()
                     } else {
                         "01"
                     }
@@ -120,27 +117,25 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
                     } else {
                         "00:00:00"
                     }
-                    (startYear.toString() + "/" + com.bumptech.glide.e.l(startMonth)
+                    (startYear.toString() + "/" + startMonth.formatTwoDigits()
                             + "/" + startDay + " " + startPoint)
                 } else {
-                    (currentYear.toString() + "/" + com.bumptech.glide.e.l(currentMonth) + "/" + com.bumptech.glide.e.l(currentDay) + " " + time)
+                    (currentYear.toString() + "/" + currentMonth.formatTwoDigits() + "/" + currentDay.formatTwoDigits() + " " + time)
                 }
 
                 // A missing status falls back to All.
                 val status = filter.get()?.recordStatus ?: AppropriationStatus.All
-                AppropriateListRequest(
-                    status.value,
-                    1,
+                AppropriateListRequestBean(
                     startTime,
                     endTime,
-                    title
+                    title,
+                    status.value,
+                    1
                 )
             }
             // The factory lambda has no receiver, so this refers to the view model.
-            source.recordSource = PagingStateListener(this)
+            source.stateListener = PagingStateListener(this, 0)
             source
-        }.flow.map { pagingData ->
-                pagingData.map { dto -> dto.toUi() }
-            }.cachedIn(viewModelScope)
+        }.flow.cachedIn(viewModelScope)
 
 }

@@ -1,15 +1,15 @@
 package app.calendar
 
-import app.order.ui.SelectionCallback
+import app.order.ui.OrderDetailCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun RefundViewModel.FetchListCoroutine(orderNo: String, processEntries: SelectionCallback) {
-    val detail = api.api.getReceiveRecordDetailByNo(orderNo).data
-    // The fetch runs in the caller's context. Only updateMeta is moved to the main thread, and it
+fun RefundViewModel.fetchOrderDetailByNo(orderNo: String, processEntries: OrderDetailCallback) = viewModelScope.launch(coroutineHelper) {
+    val detail = api.api.getReceiveRecordDetailByNo(orderNo).data!!
+    // The fetch runs in viewModelScope. Only postSelectionState is moved to the main thread, and it
     // may run after this function returns.
     viewModelScope.launch(Dispatchers.Main) {
-        updateMeta(detail, processEntries)
+        postSelectionState(detail, processEntries)
     }
 }

@@ -4,16 +4,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.common.DispatchLambda;
 
-import ec.d0_2;
-import ec.n1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import order.DateRangeType;
-import order.OrderListRequest;
+import order.GetOrderListRequestBean;
 import order.OrderListRequestUiBean;
 import order.OrderPagingSource;
 import order.TransactionType;
@@ -55,19 +56,19 @@ public final class ListViewModelAction implements Function0
                 {
                     endTime = "";
                 }
-                return refundViewModel2.pendingQuery = new OrderListRequest(1L, orderNo, startTime, endTime, orderListRequestUiBean != null ? orderListRequestUiBean.getTransRecordType() : TransactionType.ALL.getValue(), orderListRequestUiBean != null ? orderListRequestUiBean.getTimeRangeType() : DateRangeType.TODAY.getValue());
+                return refundViewModel2.pendingQuery = new GetOrderListRequestBean(1L, orderNo, startTime, endTime, orderListRequestUiBean != null ? orderListRequestUiBean.getTransRecordType() : TransactionType.ALL.getValue(), orderListRequestUiBean != null ? orderListRequestUiBean.getReceiveRecordListTimeRangeType() : DateRangeType.TODAY.getValue());
             case 2:
                 RefundViewModel refundViewModel3 = this.viewModel;
                 ListViewModelAction listViewModelAction2 = new ListViewModelAction(refundViewModel3, 3);
                 // 取消上一次的任务
-                n1_2 job = refundViewModel3.job;
+                Job job = refundViewModel3.job;
                 if (job != null)
                 {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(refundViewModel3);
-                RefreshSummaryCoroutine refreshSummaryCoroutine = new RefreshSummaryCoroutine(refundViewModel3, listViewModelAction2, null);
-                refundViewModel3.job = d0_2.r(viewModelScope, refundViewModel3.coroutineHelper, null, refreshSummaryCoroutine, 2);
+                                refundViewModel3.job = BuildersKt.launch(viewModelScope, refundViewModel3.coroutineHelper, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> RefreshSummaryCoroutineKt.refreshSummary(refundViewModel3, listViewModelAction2, continuation));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.refundResult.setValue(Boolean.FALSE);

@@ -5,7 +5,7 @@ import app.order.ui.AppropriationItemAdapter
 import app.order.ui.AppropriationListObserver
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun CalendarViewModel.LoadStateCoroutine(
+suspend fun CalendarViewModel.collectPaging(
     adapter: AppropriationItemAdapter,
     loadMore: AppropriationListObserver
 ){
@@ -13,5 +13,5 @@ suspend fun CalendarViewModel.LoadStateCoroutine(
         loading.value = loadState.refresh is LoadState.Loading
     }
     // collectLatest cancels an unfinished emit when newer paging data arrives.
-    pagingData.collectLatest { loadMore.emit(it) }
+    pagingData.collectLatest { loadMore(it) }
 }

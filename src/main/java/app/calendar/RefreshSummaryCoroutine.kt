@@ -1,7 +1,7 @@
 package app.calendar
 
 import java.math.BigDecimal
-import network.ApiException
+import app.exception.ApiException
 
 suspend fun RefundViewModel.refreshSummary(onComplete: (() -> Unit)?) 
 {
@@ -10,8 +10,8 @@ suspend fun RefundViewModel.refreshSummary(onComplete: (() -> Unit)?)
     // 刷新
 
     try {
-        val response = api.merchantApi.postReceiveRecordTotalAmount(currentQuery)
-        val amount = response.data.totalAmount
+        val response = api.api.getReceiveRecordTotalAmount(currentQuery)
+        val amount = response.data!!.totalAmount
 
         uiState.set(
             uiState.get()?.copy(

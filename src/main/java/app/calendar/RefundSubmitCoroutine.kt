@@ -2,7 +2,7 @@ package app.calendar
 
 import app.bootstrap.AppSession
 import app.order.ui.RefundSubmitHandler
-import com.bumptech.glide.d
+import com.bumptech.glide.signPayload
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 import java.util.UUID
@@ -20,16 +20,16 @@ suspend fun RefundViewModel.submitRefund(
 {
     // Without a store code (from the argument or the session) or a loaded order number, this
     // returns without sending anything or calling refundResult.
-    val storeCode = currentStoreCode ?: AppSession.getInstance().currentStore?.storeCode ?: return
+    val storeCode = currentStoreCode ?: AppSession.lazyInstance.value.dataSource?.storeCode ?: return
     val orderNo = summary.value?.orderNo ?: return
 
     val request = OrderRefundRequestBean(
         orderNo = orderNo,
         storeCode = storeCode,
         refundAmount = refundAmount,
-        remark = remark
+        reason = remark
     )
-    // Epoch seconds, not milliseconds. The same value is sent as a string below and passed to d.d.
+    // Epoch seconds, not milliseconds. The same value is sent as a string below and passed to signPayload.
     val timestamp = System.currentTimeMillis() / 1000
     val nonce = UUID.randomUUID().toString()
     // The keys are put in this fixed order. remark is not in this object, though it is sent in the
@@ -41,19 +41,19 @@ suspend fun RefundViewModel.submitRefund(
 
         put("refund_amount", request.refundAmount)
     }
-    val signature = d.d(nonce, timestamp, jsonObject)
+    val signature = signPayload(nonce, timestamp, jsonObject)
 
-    val response = api.merchantApi.postRefund(
-        timestamp = timestamp.toString(),
-        nonce = nonce,
-        sign = signature,
-        request = request
+    val response = api.api.refund(
+        timestamp.toString(),
+        nonce,
+        signature,
+        request
     )
 
-    // refundResult is called on the main thread. If postRefund throws, the error reaches the
+    // refundResult is called on the main thread. If refund throws, the error reaches the
     // caller and the callback never runs.
     withContext(Dispatchers.Main)
     {
-        refundResult?.onRefundResult(response.data)
+        refundResult?.invoke(response.data)
     }
 }

@@ -5,26 +5,30 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.api3.MerchantApi
 import app.api3.ApiHolder
 import app.bootstrap.OneShotLiveData
+import app.order.ui.OrderDetailCallback
 import app.order.ui.OrderRecordListAction
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
-import com.obbezo.merchant.order.data.OrderRefundResponseBean
-import hc.y_2
-import repository.MessageRepository
+import app.repository.MessageRepository
 import java.math.BigDecimal
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import order.DateRangeType
 import order.OrderDetailBean
-import order.OrderListRequest
+import order.GetOrderListRequestBean
+import order.OrderBean
 import order.OrderListRequestUiBean
+import order.OrderPagingSource
 import order.TotalAmountUiBean
 import order.TransactionType
 
 class RefundViewModel(application: Application) :BaseViewModel(application)
 {
-    val api = MessageRepository(ApiHolder.merchantApi)
+    val api = MessageRepository(ApiHolder.apiLazy.value as MerchantApi)
     val searchParams = ObservableField<OrderListRequestUiBean>()
     val statusText = ObservableField<String>()
     val startTime = ObservableField<String>()
@@ -34,10 +38,10 @@ class RefundViewModel(application: Application) :BaseViewModel(application)
     var orderNo = ""
 
     val summary = MutableLiveData<OrderDetailBean?>()
-    val refundResult = OneShotLiveData<OrderRefundResponseBean>()
-    val payResult = OneShotLiveData<ProductionPaymentResponse>()
-    val queryResult = OneShotLiveData<OrderQueryResponseBean>()
-    val resultLiveData = MutableLiveData<Any?>()
+    val refundResult = OneShotLiveData<Boolean>()
+    val payResult = OneShotLiveData<Boolean>()
+    val queryResult = OneShotLiveData<Boolean>()
+    val resultLiveData = MutableLiveData<String>()
     val uiState = ObservableField<TotalAmountUiBean>()
 
     init {
@@ -47,30 +51,33 @@ class RefundViewModel(application: Application) :BaseViewModel(application)
     }
 
     /**
-     * Each page holds 10 items. The factory makes a new RefundPagingSourceFactory every time the
-     * Pager needs a source.
+     * Each page holds 10 items. The factory makes a new OrderPagingSource (ListViewModelAction kind 0)
+     * every time the Pager needs a source.
      */
-    val pagedData: y_2 = run {
+    val pagedData: Flow<PagingData<OrderBean>> = run {
     val pager = Pager(
             config = PagingConfig(
 
             pageSize = 10
 
             ),
-            pagingSourceFactory = { RefundPagingSourceFactory(this) }
+            pagingSourceFactory = { ListViewModelAction(this, 0).invoke() as OrderPagingSource }
         )
-        y_2(pager.flow, RefundPagedTransform(this))
+        pager.flow
     }
         
     fun exceedsRefundable(
 
     amount: BigDecimal
 
-    ): Boolean = amount > summary.value?.orderAmount
+    ): Boolean = amount > (summary.value?.orderAmount ?: BigDecimal.ZERO)
+
+    /** A refund amount is valid while it does not exceed the order amount. */
+    fun isRefundAmountValid(amount: BigDecimal): Boolean = !exceedsRefundable(amount)
 
    var 
     currentRepository: OrderRecordListAction? = null
-    var pendingQuery: OrderListRequest? = null
+    var pendingQuery: GetOrderListRequestBean? = null
     /**
      * isDateRange only picks which label is updated. startTime and endTime are always stored.
      */
@@ -118,10 +125,16 @@ fun updateSearchParams() {
         OrderListRequestUiBean(
             startTime = start,
             endTime = end,
-            selectType = selectType,
-            dateType = dateType
+            transRecordType = selectType,
+            receiveRecordListTimeRangeType = dateType
         )
     )
 }
 var job: Job? = null
+
+/** Stores a fetched order detail and hands it to the screen. */
+fun postSelectionState(detail: OrderDetailBean, callback: OrderDetailCallback) {
+    summary.value = detail
+    callback(detail)
+}
 }

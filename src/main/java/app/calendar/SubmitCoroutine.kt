@@ -1,7 +1,8 @@
 package app.calendar
 
 import app.order.ui.AppropriationDetailAction
-import app.api3.ApiException
+import app.exception.ApiException
+import order.AppropriateReportRequestBean
 
 suspend fun CalendarViewModel.SubmitCoroutine(id: String,
                                               onReject:AppropriationDetailAction,
@@ -11,7 +12,7 @@ suspend fun CalendarViewModel.SubmitCoroutine(id: String,
     val loadingFlow = loading
     try {
         loadingFlow.value = true
-        repo.reportCapture(id)
+        repo.api.downloadCapture(AppropriateReportRequestBean(id))
         // onReject runs only after reportCapture returns without throwing.
         onReject()
     } catch (e: ApiException) {

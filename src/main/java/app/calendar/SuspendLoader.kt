@@ -6,5 +6,5 @@ import app.bootstrap.NotificationRouter
  * Any exception from getMerchantCode reaches the caller unchanged.
  */
 suspend fun loadMerchantCode(): String {
-    return NotificationRouter.sessionManager.getMerchantCode()
+    return NotificationRouter.session.userDataRepository.getMerchantCode()
 }

@@ -3,14 +3,14 @@ package app.calnefen
 import androidx.core.os.bundleOf
 import app.layoutimage.model.GetLayoutImageResponseBean
 import app.layoutimage.model.VerifyStatus
-import app.ui.ViewFinder
+import com.bumptech.glide.findNavControllerOrNull
 import com.obbezo.merchant.R
 import com.obbezo.merchant.layoutimage.CalneFenActivity
 
 /**
  * 店舖版面圖頁面, GetLayoutImage service 的結果與錯誤 callback
  */
-class GetLayoutImageCallback(
+class CalneFenCallback(
     private val activity: CalneFenActivity,
     private val type: Int,
 ) : (Any?) -> Unit {
@@ -22,20 +22,20 @@ class GetLayoutImageCallback(
         when (type) {
             0 -> {
                 val error = param as Exception
-                activity.refreshCurrentFragment()
+                activity.handleSessionAction()
                 val action = LayoutImageDialogAction(activity, 1)
                 // Falls back to the retry string when the exception has no message.
                 val message = error.message ?: activity.getString(R.string.retry)
                 activity.showConfirmDialog(
                     message = message,
-                    callback = ViewFinder(action, 23),
+                    callback = action,
                 )
             }
             else -> {
                 val result = param as GetLayoutImageResponseBean
-                activity.refreshCurrentFragment()
+                activity.handleSessionAction()
                 // Without a nav host, the result is dropped after the refresh.
-                val navController = activity.navHostFragment?.let { com.bumptech.glide.e.c(it) } ?: return
+                val navController = activity.navHostFragment?.findNavControllerOrNull() ?: return
 
                 when (result.verifyStatus) {
                     // Initial and rejected states restart the graph at the edit screen and pass

@@ -2,7 +2,7 @@ package app.changepassword2
 
 import android.app.Application
 import api2.ServiceHolder
-import app.analytics.ServiceAdapter
+import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 
 class ChangePasswordViewModel(
@@ -16,5 +16,5 @@ class ChangePasswordViewModel(
      */
     var token: String? = null
 
-    val repository = ServiceAdapter(ServiceHolder.lazyService.value)
+    val repository = MessageRepository(ServiceHolder.lazyService.value)
 }

@@ -2,7 +2,7 @@ package app.changepassword2
 
 import agency.UpdatePasswordRequestBean
 import android.content.Context
-import app.changepassword.ConfirmFragmentLambda
+import com.bumptech.glide.encryptPayload
 import com.obbezo.merchant.R
 import java.util.UUID
 
@@ -14,7 +14,7 @@ class SubmitRequestJob(
     private val viewModel: ChangePasswordViewModel,
     private val merchantId: String,
     private val context: Context,
-    private val callback: ConfirmFragmentLambda,
+    private val callback: () -> Unit,
 ) {
     @Throws(Exception::class)
     suspend operator fun invoke() {
@@ -27,10 +27,10 @@ class SubmitRequestJob(
         val requestId = UUID.randomUUID().toString()
         // The same timestamp and request ID feed this value and the updatePassword arguments, so
         // they must be generated once and reused.
-        val encryptedId = com.bumptech.glide.d.b(timestamp, requestId, merchantId)
+        val encryptedId = encryptPayload(timestamp, requestId, merchantId)
 
         val requestBody = UpdatePasswordRequestBean(oldPassword, encryptedId, false)
-        viewModel.repository.service.updatePassword(requestId, timestamp.toString(), requestBody)
+        viewModel.repository.api.updatePassword(requestId, timestamp.toString(), requestBody)
 
         callback()
     }

@@ -1,12 +1,11 @@
 package app.changepassword2
 
 import agency.UpdatePasswordRequestBean
-import app.fragment.callbacks.GetTokenCallback
 import java.util.UUID
 
 class TimestampedRequestJob(
     private val viewModel: ChangePasswordViewModel,
-    private val onComplete: GetTokenCallback,
+    private val onComplete: () -> Unit,
 ) {
     suspend operator fun invoke() {
         val timestamp = System.currentTimeMillis() / 1000
@@ -15,7 +14,7 @@ class TimestampedRequestJob(
         // Sends empty strings with the flag true, whereas SubmitRequestJob sends the token and
         // encrypted ID with false.
         val requestBody = UpdatePasswordRequestBean("", "", true)
-        viewModel.repository.service.updatePassword(requestId, timestamp.toString(), requestBody)
+        viewModel.repository.api.updatePassword(requestId, timestamp.toString(), requestBody)
 
         // Runs only if updatePassword returns normally.
         onComplete()

@@ -1,12 +1,11 @@
 package app.checkout
 
-import androidx.navigation.internal.d
-import app.model.AccountState
+import account.AccountState
 
 internal class RequestWithCallback(
     private val viewModel: SelectionViewModel,
     private val request: AccountState,
-    private val callback: d,
+    private val callback: () -> Unit,
 ) {
     suspend operator fun invoke() {
         val loading = viewModel.loading

@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.model.ResendMailRequest
+import account.ResendMailRequest
 
 internal class SendNotice(
     private val viewModel: SelectionViewModel,

@@ -1,13 +1,12 @@
 package app.checkout
 
-import androidx.navigation.internal.d
-import app.model.AccountState
+import account.AccountState
 
 internal class SubmitAndNotify(
     private val viewModel: SelectionViewModel,
     private val pageNumber: Int,
     private val request: AccountState,
-    private val callback: d,
+    private val callback: () -> Unit,
 ) {
     suspend operator fun invoke() {
         val loading = viewModel.loading

@@ -25,6 +25,6 @@ public final class ActivityStack {
     }
     
     static {
-        monitor = new DateUtils();
+        monitor = DateUtils.INSTANCE;
     }
 }

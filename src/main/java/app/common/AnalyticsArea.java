@@ -1,7 +1,7 @@
 package app.common;
 
-import app.codec.EnumEntriesHelper;
-import nb.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsArea
 {
@@ -20,14 +20,14 @@ public enum AnalyticsArea
     AREA_STORE_INFO_BUTTON("store_info_button"), 
     AREA_STORE_TIME_BUTTON("store_time_button");
     
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final String value;
     
     private AnalyticsArea(final String value) {
         this.value = value;
     }
     
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     
@@ -40,6 +40,6 @@ public enum AnalyticsArea
     }
     
     static {
-        ENTRIES = EnumEntriesHelper.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

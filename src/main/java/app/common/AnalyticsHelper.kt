@@ -10,18 +10,17 @@ class AnalyticsHelper(private val host: SystemServiceFactory) {
     // Serializes every call into the analytics host.
     private val dispatcher = Mutex()
 
-    suspend fun navigate(type: AnalyticsEvent, screen: String) {
+    suspend fun navigate(type: AnalyticsArea, screen: String) {
         dispatcher.withLock { host.logEvent(type, screen, null) }
     }
 
-    suspend fun navigateWith(type: Any, from: AnalyticsParam, to: String) {
+    suspend fun navigateWith(type: Any?, from: ContentGroup, to: String) {
         dispatcher.withLock { host.logParam(type, from, to) }
     }
 
     suspend fun setUserId(uid: String) {
-        // Throws ClassCastException unless the host's instance is a FirebaseAnalytics; it runs
-        // under the same lock, so it never interleaves with event logging.
-        dispatcher.withLock { (host.firebaseAnalytics as FirebaseAnalytics).setUserId(uid) }
+        // Runs under the same lock, so it never interleaves with event logging.
+        dispatcher.withLock { host.firebaseAnalytics.setUserId(uid) }
     }
 
 }

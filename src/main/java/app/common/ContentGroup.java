@@ -1,7 +1,7 @@
 package app.common;
 
-import app.codec.EnumEntriesHelper;
-import nb.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContentGroup
 {
@@ -15,14 +15,14 @@ public enum ContentGroup
     CONTENT_GROUP_STORE_SETTING("store_setting"), 
     CONTENT_GROUP_ACCOUNTING_SERVICE("accounting_service");
     
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final String value;
     
     private ContentGroup(final String value) {
         this.value = value;
     }
     
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     
@@ -35,6 +35,6 @@ public enum ContentGroup
     }
     
     static {
-        ENTRIES = EnumEntriesHelper.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package app.common;
 
-import app.codec.EnumEntriesHelper;
-import nb.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DateFormat2
 {
@@ -15,14 +15,14 @@ public enum DateFormat2
     MM("MM"), 
     DD("dd");
     
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final String value;
     
     private DateFormat2(final String value) {
         this.value = value;
     }
     
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     
@@ -31,6 +31,6 @@ public enum DateFormat2
     }
     
     static {
-        ENTRIES = EnumEntriesHelper.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

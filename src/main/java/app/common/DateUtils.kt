@@ -2,8 +2,12 @@ package app.common
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.google.zxing.common.BitMatrix
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -39,30 +43,27 @@ object DateUtils {
      * load bitmap into imageview
      */
     fun loadBitmap(mImageView: ImageView, srcBitmap: Bitmap) {
-        val requestManager = com.bumptech.glide.b.c(mImageView.context)
-        val strategy = a0.r_2.b
-        val request = com.bumptech.glide.o_2(requestManager.l, requestManager, Drawable::class.java, requestManager.m)
-            .x(srcBitmap)
-            .a(q0.f().e(strategy) as q0.f)
-        request.e(strategy)
-        request.n()
-        request.y(j0.b().apply {
-            l = n0.m_2(15)
-        })
-        request.v(mImageView)
+        val requestManager = Glide.with(mImageView.context)
+        val strategy = DiskCacheStrategy.NONE
+        val request = requestManager.load(srcBitmap)
+            .apply(RequestOptions().diskCacheStrategy(strategy))
+        request.diskCacheStrategy(strategy)
+            .skipMemoryCache(true)
+            .transition(DrawableTransitionOptions.withCrossFade(15))
+            .into(mImageView)
     }
 
     /**
      * generate bitmap from a bit matrix
      */
-    fun toBitmap(matrix: p7.b): Bitmap {
-        val height: Int = matrix.l
-        val width: Int = matrix.m
+    fun toBitmap(matrix: BitMatrix): Bitmap {
+        val height: Int = matrix.width
+        val width: Int = matrix.height
         val bmp = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888)
         for (x in 0 until height) {
             for (y in 0 until width) {
                 // Set cells become black pixels, and clear cells become transparent.
-                bmp.setPixel(x, y, if (matrix.a(x, y)) Color.BLACK else Color.TRANSPARENT)
+                bmp.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.TRANSPARENT)
             }
         }
         return bmp
@@ -82,13 +83,13 @@ object DateUtils {
      * items list.
      */
     @Synchronized
-    fun getListStore(): ListStore? {
-        if (ListStore.instance == null) {
-            val store = ListStore()
-            store.items = ArrayList()
-            ListStore.instance = store
+    fun getListStore(): ActivityStack? {
+        if (ActivityStack.instance == null) {
+            val store = ActivityStack()
+            store.activities = ArrayList<Any?>()
+            ActivityStack.instance = store
         }
-        return ListStore.instance
+        return ActivityStack.instance
     }
 
 }

@@ -3,22 +3,14 @@ package app.common
 import app.fragment.callbacks.DeferredTask
 import amount.AmountViewModel
 import android.content.Intent
-import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.FrameLayout
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.internal.NavGraphImpl
 import click.ClickHandlerHolder
+import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
 import com.obbezo.merchant.core.BaseFragment
@@ -32,19 +24,12 @@ import com.obbezo.merchant.home.view.HomeBottomNavigationBar
 import com.obbezo.merchant.login.navigation.ForgotPasswordFragment
 import com.obbezo.merchant.melnelia.navigation.AmountSettingFragment
 import com.obbezo.merchant.melnelia.navigation.PaymentResultFragment
-import holder.ShowCustomerToBePaidToggleHolder
-import holder.ShowEndDatePickerActionHolder
-import holder.ShowTotalInstallmentsAmountCardHolder
+import leave.ui.LeaveItemBase
+import leave.ui.PeriodListItem
+import leave.ui.TemporaryLeaveItem
 import java.io.Serializable
-import app.codec.ic_2
 import model.AccountBean
-import o6.i0
-import o6.j0_2
 import app.calendar.RefundViewModel
-import tc.a1_2
-import tc.e1_2
-import tc.q1_2
-import tc.r1
 
 // Single callback class whose behaviour on [target] is chosen by [kind].
 class DispatchLambda(val target: Any, val kind: Int) :
@@ -59,16 +44,11 @@ class DispatchLambda(val target: Any, val kind: Int) :
             // For kind 0 the target is itself a DispatchLambda; the MenuItem is passed on and its
             // result is dropped.
             0 -> { (target as DispatchLambda).invoke(arg as MenuItem); return Unit }
-            1 -> return NavGraphNavigator.c(target as kotlin.jvm.internal.v_2, arg as String)
-            2 -> return FragmentNavigator.i(target as FragmentNavigator, arg as NavBackStackEntry)
-            3 -> return FragmentNavigator.d(target as String, arg as gb.j_2)
-            4 -> return NavGraphImpl.b(target, arg as NavDestination)
-            5 -> return (target as bc.j_2).a(arg as Int)
             6 -> { (arg as View).setOnTouchListener((target as NumberKeyBoard).targetEditText); return Unit }
             7 -> { (target as PXPGuideView).stepListener?.invoke(); return Unit }
-            8 -> { (target as ShowCustomerToBePaidToggleHolder).onSwitchChanged((arg as Boolean)); return Unit }
-            9 -> { (target as ShowEndDatePickerActionHolder).addPicker(12); return Unit }
-            10 -> { (target as ShowTotalInstallmentsAmountCardHolder).addEditor(12, null); return Unit }
+            8 -> { (target as LeaveItemBase).onSwitchChanged((arg as Boolean)); return Unit }
+            9 -> { (target as PeriodListItem).addPicker(12); return Unit }
+            10 -> { (target as TemporaryLeaveItem).addEditor(12, null); return Unit }
             11 -> {
                 (arg as View)
                 target as DebugActivity
@@ -119,46 +99,6 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 target.refreshSelectedItems()
                 return Unit
             }
-            // This stops a collection that contains itself from recursing forever when printed.
-            13 -> return if (arg === target) "(this Collection)" else arg.toString()
-            14 -> {
-                val preferences = arg as MutablePreferences
-                target as l5.j_2
-                // This counts the set-valued keys that are kept, not the ones removed.
-                var entriesRemovedCount: Long = 0L
-                for ((key, value) in preferences.asMap()) {
-                    if (value is Set<*>) {
-                        val stringKey = key as Preferences.Key<Set<String>>
-                        val stringValue = value as Set<String>
-                        // The value is computed again for each set, so the clock may move between
-                        // keys.
-                        val timestamp = target.b(System.currentTimeMillis())
-                        // Keep only the current entry of a set that has it; drop the others
-                        if (stringValue.contains(timestamp)) {
-                            // With current value "x", {"x","y"} becomes {"x"} and adds 1 to the
-                            // count; {"y"} is removed and adds nothing.
-                            preferences[stringKey] = setOf(timestamp)
-                            entriesRemovedCount += 1L
-                        } else {
-                            preferences.remove(stringKey)
-                        }
-                    }
-                }
-                val countKey = l5.j_2.c
-                // A count of zero removes the key instead of storing 0.
-                if (entriesRemovedCount == 0L) {
-                    preferences.remove(countKey)
-                } else {
-                    preferences[countKey] = entriesRemovedCount
-                }
-                return null
-            }
-            15 -> {
-                // The returned value replaces the corrupt data in the store, and its last two
-                // fields start as null.
-                Log.w("FirebaseSessions", "CorruptionException in session data DataStore", arg as CorruptionException)
-                return i0((target as j0_2).a.a(null), null, null)
-            }
             16 -> {
                 (target as ClickHandlerHolder).handler?.invoke()
                 return Unit
@@ -184,7 +124,7 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 imageTabView?.animate()?.let {
                     margin ->
                     margin
-                        .translationY(-com.bumptech.glide.e.b(target.context, 5))
+                        .translationY(-target.context.dpToPx(5))
                         .setDuration(800)
                         .withEndAction(DeferredTask(4, imageTabView, target))
                 }
@@ -197,40 +137,8 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 target.itemSelectedListener?.a(menuItem)
                 return Unit
             }
-            19 -> {
-                val classSerialDescriptorBuilder = arg as rc.a_2
-
-                // Element indices follow the order of these calls: "type" is 0 and "value" is 1.
-                rc.a_2.a(classSerialDescriptorBuilder, "type", q1_2.b)
-                rc.a_2.a(classSerialDescriptorBuilder, "value", ic_2.e("kotlinx.serialization.Polymorphic<" + ((target as pc.e).a as kotlin.jvm.internal.e).d() + '>', rc.i.b, *emptyArray()))
-                return Unit
-            }
-            20 -> {
-                val intValue = arg as Int
-                target as rc.h
-                // Joins the element name, ": " and the result of a(); an index outside e throws.
-                return target.e[intValue] + ": " + target.f[intValue].a()
-            }
-            21 -> {
-                target as a1_2
-                return Unit
-            }
-            22 -> {
-                val intValue = arg as Int
-                target as e1_2
-                return target.e[intValue] + ": " + target.h(intValue).a()
-            }
-            23 -> {
-                val classSerialDescriptorBuilder = arg as rc.a_2
-                target as r1
-                // The call order fixes indices 0, 1 and 2 for first, second and third.
-                rc.a_2.a(classSerialDescriptorBuilder, "first", target.a.descriptor)
-                rc.a_2.a(classSerialDescriptorBuilder, "second", target.b_2.descriptor)
-                rc.a_2.a(classSerialDescriptorBuilder, "third", target.c.descriptor)
-                return Unit
-            }
             24 -> {
-                BaseFragment.trackClick((target as AmountSettingFragment), ClickArea.AREA_BUTTON, "下一步")
+                BaseFragment.trackClick((target as AmountSettingFragment), AnalyticsArea.AREA_BUTTON, "下一步")
                 val messageCenterViewModel = target.viewModelLazy.value as AmountViewModel
                 // The amount is stored in the view model before navigation starts.
                 messageCenterViewModel.messageLiveData.value = target.binding.amountInput.text.toInt()
@@ -238,15 +146,15 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 return Unit
             }
             25 -> {
-                (target as PaymentResultFragment).hideLoading()
+                (target as PaymentResultFragment).resetActivity()
                 return Unit
             }
             26 -> {
                 val errorMessage = arg as Throwable
-                (target as ForgotPasswordFragment).hideLoading()
+                (target as ForgotPasswordFragment).resetActivity()
                 // The dialog shows only while an activity is attached; a null error message falls
                 // back to the generic failure text.
-                target.activity?.let { target.showDialogWithDefaults(message = errorMessage.message ?: it.getString(R.string.request_failed_please_try_again_later)) }
+                target.activity?.let { target.showDialog(message = errorMessage.message ?: it.getString(R.string.request_failed_please_try_again_later)) }
                 return Unit
             }
             27 -> { (arg as View); (target as PXPSpinnerView).clickAction?.invoke(); return Unit }

@@ -8,11 +8,11 @@ import android.view.View
  */
 class ForwardingLambda(
     val kind: Int, val delegate: Function1<Any?, Unit>
-) : (Any?) -> Any? {
-    override fun invoke(arg: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
         when (kind) {
-            0 -> { delegate(arg as View); return Unit }
-            else -> { delegate(arg as String); return Unit }
+            0 -> { delegate(arg as View); return }
+            else -> { delegate(arg as String); return }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.common;
 
-import app.codec.EnumEntriesHelper;
-import nb.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImageFormat
 {
@@ -12,14 +12,14 @@ public enum ImageFormat
     JPG("jpg"), 
     JPEG("jpeg");
     
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final String value;
     
     private ImageFormat(final String value) {
         this.value = value;
     }
     
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     
@@ -28,6 +28,6 @@ public enum ImageFormat
     }
     
     static {
-        ENTRIES = EnumEntriesHelper.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -14,14 +14,16 @@ import android.os.Build
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import app.bootstrap.NotificationRouter
+import com.obbezo.merchant.R
 
-class NotificationHelper(private val context: Context) {
+class NotificationHelper(val context: Context) {
 
     @SuppressLint("WrongConstant")
     fun createChannel(
         channelId: String,
         importance: Int,
-        soundUri: Uri,
+        soundUri: Uri?,
         notificationManager: NotificationManager
     ) {
         // Channels exist only from API 26; below that this does nothing, and sound comes from the
@@ -60,10 +62,10 @@ class NotificationHelper(private val context: Context) {
     }
 
     fun showNotification(channelId: String, title: String, text: String, pendingIntent: PendingIntent, action: String?, notificationID: Int) {
-        // Only the payment-receive channel honours the mute flag; a null ringtone means the
-        // builder sets no sound.
+        // Only the payment-receive channel is muted, while the voice read-out is ready; a null
+        // ringtone means the builder sets no sound.
         val ringTone =
-            if(channelId == "pxp_channel_payment_receive" && ErrorCode.instance?.muteSound == true)
+            if(channelId == "pxp_channel_payment_receive" && NotificationRouter.initialized)
                null
             else {
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -1,21 +1,21 @@
 package app.common;
 
-import app.codec.EnumEntriesHelper;
-import nb.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PermissionGrantState {
     IS_GRANTED,
     NO_GRANTED,
     NOT_GRANTED;
     
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     
     static {
         // Entries follow declaration order, so reordering constants reorders them.
-        ENTRIES = EnumEntriesHelper.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

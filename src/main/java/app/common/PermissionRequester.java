@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
-import tb.BiConsumerAction;
+import kotlin.jvm.functions.Function2;
 
 public final class PermissionRequester
 {
     public ActivityResultLauncher permissionLauncher;
-    public BiConsumerAction permissionCallback;
+    public Function2 permissionCallback;
     public final PermissionLauncherCallback launcherCallback;
     
     public PermissionRequester() {
@@ -21,7 +21,7 @@ public final class PermissionRequester
      * True only when every listed permission is granted; the loop stops at the first denied one,
      * and an empty list returns true.
      */
-    public static boolean hasPermissions(final Context context, final String... array) {
+    public boolean hasPermissions(final Context context, final String... array) {
         for (int length = array.length, i = 0; i < length; ++i) {
             // 0 is PackageManager.PERMISSION_GRANTED
             if (ContextCompat.checkSelfPermission(context, array[i]) != 0) {

@@ -1,8 +1,8 @@
 package app.common;
 
-import app.codec.EnumEntriesHelper;
-import nb.EntryList;
-import t6.JsonName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.google.gson.annotations.SerializedName;
 
 public enum TransactionType
 {
@@ -10,12 +10,12 @@ public enum TransactionType
      * JSON names are the numeric values as strings, so they must change together with the
      * constructor arguments.
      */
-    @JsonName("-1")
+    @SerializedName("-1")
     UNKNOWN(-1), 
-    @JsonName("1")
+    @SerializedName("1")
     PAYMENT_RECEIVE(1);
     
-    private static final EntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
     public static final ActivityHomeBinding Companion;
     private final int value;
     
@@ -23,7 +23,7 @@ public enum TransactionType
         this.value = value;
     }
     
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
     
@@ -32,7 +32,7 @@ public enum TransactionType
     }
     
     static {
-        ENTRIES = EnumEntriesHelper.entriesOf(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new ActivityHomeBinding();
     }
 }

@@ -42,7 +42,7 @@ class ViewCheckTask(
             else -> {
                 ContextCompat
                     .getSystemService(view.context, InputMethodManager::class.java)
-                    .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+                    ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.common
 
+import com.bumptech.glide.dpToPx
 import action.ScrollBottomAction
 import android.view.ViewTreeObserver
 import com.obbezo.merchant.core.ui.PXPWebView
@@ -18,7 +19,7 @@ class WebViewScrollListener(
     override fun onScrollChanged() {
         val currentScrollY = webView.scrollY
         val viewHeight = webView.measuredHeight
-        val threshold = com.bumptech.glide.e.b(webView.context, 10)
+        val threshold = webView.context.dpToPx(10)
 
         // Scaling by density puts content height on the same scale as scrollY; 1000 × 2.5 gives
         // 2500.

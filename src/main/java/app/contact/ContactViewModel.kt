@@ -3,24 +3,34 @@ package app.contact
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.account.AccountContactInfo
+import androidx.lifecycle.viewModelScope
+import app.account.AccountContactInfoBean
 import app.api.ApiClients
 import app.businesshours.ContactType
 import app.businesshours.TypedWrapper
-import app.email.EditEmailPageType
+import editemail.EditEmailViewModel
+import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 /**
  * Tracks the contact form. result holds the loaded contact, which isDirty compares the form
  * against.
  */
-class ContactViewModel(application: Application) : EditEmailPageType(application) {
-    val repository = TypedWrapper(ApiClients.cache)
-    val result = MutableLiveData<AccountContactInfo>()
+class ContactViewModel(application: Application) : EditEmailViewModel(application) {
+    val repository = TypedWrapper(ApiClients.cache.value)
+    val result = MutableLiveData<AccountContactInfoBean>()
     val type = ObservableField<ContactType>()
     val inputNumber = ObservableField<String>()
     val mobileNumber = ObservableField<String>()
     val landlineNumber = ObservableField<String>()
+
+    fun loadData(merchantCode: String) {
+        viewModelScope.launch(coroutineHelper) { LoadContactJob(this@ContactViewModel, merchantCode).load() }
+    }
+
+    fun saveData(merchantCode: String, onDone: () -> Unit) {
+        viewModelScope.launch(coroutineHelper) { SaveContactJob(this@ContactViewModel, merchantCode, onDone).save() }
+    }
 
     // Landline: 0 is the area code, 1 the number, -1 the whole number without dashes.
     // Cellphone: only a negative part returns the number.
@@ -45,7 +55,7 @@ class ContactViewModel(application: Application) : EditEmailPageType(application
 
         // True when the types differ. A null type on either side counts as TELEPHONE.
         val isTypeMatch = (type.get() ?: ContactType.TELEPHONE) !=
-                (tempData?.phoneType ?: ContactType.TELEPHONE)
+                (tempData?.getPhoneType() ?: ContactType.TELEPHONE)
 
         // Compares numbers without dashes, so "02-1234" and "021234" count as equal.
         val isNumberMatch = getPart(-1) == (tempData?.contactPhone?.replace("-", "") ?: "")

@@ -1,6 +1,6 @@
 package app.contact
 
-import app.account.AccountContactInfo
+import app.account.AccountContactInfoBean
 import app.api.ContactInfoApi
 import app.businesshours.ContactType
 
@@ -9,12 +9,12 @@ class LoadContactJob(
     private val number: String
 ) {
     suspend fun load() {
-        val r: AccountContactInfo =
-            (viewModel.repository.instance as ContactInfoApi).getContactInfo(number).data
+        val r: AccountContactInfoBean =
+            (viewModel.repository.target as ContactInfoApi).getContactInfo(number).data
         viewModel.inputNumber.set(r.contactName)
         // A landline is kept as "area-number" for getPart. Every other type goes whole into
         // mobileNumber.
-        when (r.phoneType) {
+        when (r.getPhoneType()) {
             ContactType.TELEPHONE ->
                 viewModel.landlineNumber.set("${r.getPhonePart(0)}-${r.getPhonePart(1)}")
             else -> viewModel.mobileNumber.set(r.getPhonePart(-1))

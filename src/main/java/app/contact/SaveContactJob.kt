@@ -1,6 +1,6 @@
 package app.contact
 
-import app.account.AccountContactInfo
+import app.account.AccountContactInfoBean
 import app.api.ContactInfoApi
 import app.businesshours.ContactType
 
@@ -12,12 +12,12 @@ class SaveContactJob(
 
     suspend fun save() {
         // Only the field for the chosen type is sent. A null type sends the mobile number.
-        val r = AccountContactInfo(
-            viewModel.inputNumber.get() ?: "",
-            (if (viewModel.type.get() == ContactType.TELEPHONE) viewModel.landlineNumber.get() else viewModel.mobileNumber.get()) ?: "",
-            ArrayList(viewModel.mailList)
+        val r = AccountContactInfoBean(
+            contactName = viewModel.inputNumber.get() ?: "",
+            contactPhone = (if (viewModel.type.get() == ContactType.TELEPHONE) viewModel.landlineNumber.get() else viewModel.mobileNumber.get()) ?: "",
+            mailList = ArrayList(viewModel.mailList)
         )
-        (viewModel.repository.instance as ContactInfoApi).updateContactInfo(number, r)
+        (viewModel.repository.target as ContactInfoApi).updateContactInfo(number, r)
         // Runs only if updateContactInfo returns without throwing.
         onDone()
     }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.library.baseAdapters.BR
+import com.obbezo.merchant.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.loader.R;
+import com.obbezo.merchant.R;
 
 import com.obbezo.merchant.core.ui.StrokeEditText;
 

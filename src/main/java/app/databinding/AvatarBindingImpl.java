@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import account.AccountListItem;
-import app.R;
+import com.obbezo.merchant.R;
 
 /**
  * Flag bits: avatarInfo 0x1. Bit 0x2 means rebind everything.
@@ -120,7 +120,7 @@ public final class AvatarBindingImpl extends AvatarBinding  {
             // drawable is then shown and the name cleared.
             if (avatarInfo != null) {
                 avatarName = avatarInfo.getName();
-                active = avatarInfo.active;
+                active = avatarInfo.getSelected();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(active) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 /**
  * No variables or expressions. The class only exposes the card views.

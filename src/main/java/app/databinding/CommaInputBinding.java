@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 import com.obbezo.merchant.core.view.PXCommaStyleEditTextView;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.obbezo.merchant.R;
 import app.checkout.SelectionViewModel;
 
 import com.obbezo.merchant.core.ui.PXPSpinnerView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 /**
  * This binding has no variables or expressions. It only exposes the views.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 public final class HeaderLayoutBinding2 extends HeaderContainerBinding4 {
   @Nullable

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obbezo.merchant.home.view.HomeBottomNavigationBar;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 /**
  * Exposes the bottom bar, content frame and divider. There are no variables to bind.

@@ -80,7 +80,7 @@ public final class ImageItemBinding extends AccountItemBinding {
             if(item != null) {
                 titleText = item.getTitle();
                 subtitleText = item.getSubtitle();
-                unread = item.unread;
+                unread = item.getSelected();
             } else {
                 // With no item the subtitle stays null, so the row shows the not-unread icon and a
                 // hidden subtitle.

@@ -11,7 +11,7 @@ import com.obbezo.merchant.core.ui.StrokeEditTextAccountLayout;
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 /**
  * No variables. The base class fields give access to the login views.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.obbezo.merchant.R;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import com.obbezo.merchant.LauncherActivity;
 
-import gb.n_2;
+import kotlin.Lazy;
 
-import app.codec.a2_2;
+import kotlin.LazyKt;
 
 import app.home.viewmodel.InitializerLambda;
 
@@ -16,8 +16,12 @@ public final class AppHolder {
     /**
      * Created once, during class initialization, and shared by every AppHolder.
      */
-    public static final n_2 lazyHolder = a2_2.b(new InitializerLambda(20));
+    public static final Lazy lazyHolder = LazyKt.lazy(new InitializerLambda(20));
     public LauncherActivity launcherActivity;
     public Uri uri;
     public NotificationPayload updateHandler;
+
+    public static AppHolder get() {
+        return (AppHolder) lazyHolder.getValue();
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2
 
+import androidx.lifecycle.ViewModelProvider
 import com.obbezo.merchant.LauncherActivity
 
 /**
@@ -7,8 +8,8 @@ import com.obbezo.merchant.LauncherActivity
  */
 class LauncherFactoryGetter (
     private val activity: LauncherActivity
-): () -> Any? {
-    override fun invoke(): Any? {
+): () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }
 }

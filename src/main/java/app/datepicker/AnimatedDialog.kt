@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.action.DialogDismissAction
 import app.animation.ViewTransitionHelper
+import com.obbezo.merchant.R
 
 class AnimatedDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 

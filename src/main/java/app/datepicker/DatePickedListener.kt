@@ -6,7 +6,7 @@ import app.common.DateFormat2
 import app.common.DateUtils
 import app.common.ForwardingLambda
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e
+import com.bumptech.glide.formatTwoDigits
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -31,7 +31,7 @@ class DatePickedListener(private val owner: Any, private val kind: Int) : DatePi
                 dialog.startMonth = month + 1
                 dialog.startDay = day
 
-                val start = "${year}/${e.l(dialog.startMonth)}/${e.l(day)}"
+                val start = "${year}/${dialog.startMonth.formatTwoDigits()}/${day.formatTwoDigits()}"
                 dialog.binding.secondarySpinner.text = start
 
                 val startDate = dialog.binding.secondarySpinner.text
@@ -73,13 +73,13 @@ class DatePickedListener(private val owner: Any, private val kind: Int) : DatePi
                 dialog.endMonth = month + 1
                 dialog.endDay = day
 
-                val end = "${year}/${e.l(dialog.endMonth)}/${e.l(day)}"
+                val end = "${year}/${dialog.endMonth.formatTwoDigits()}/${day.formatTwoDigits()}"
                 dialog.binding.primarySpinner.text = end
             }
 
             else -> {
                 // Month is made one-based here too.
-                val date = "${year}/${e.l(month + 1)}/${e.l(day)}"
+                val date = "${year}/${(month + 1).formatTwoDigits()}/${day.formatTwoDigits()}"
                 (owner as ForwardingLambda)(date)
             }
         }

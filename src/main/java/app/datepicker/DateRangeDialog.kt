@@ -7,7 +7,8 @@ import app.common.DateFormat2
 import app.common.DateUtils
 import app.databinding.TwoButtonSpinnerBinding
 import app.order.ui.OrderRecordListAction
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
+import com.bumptech.glide.setOnSingleClickListener
 
 /**
  * Range picker dialog. The start and end strings are split into year, month and day fields at
@@ -17,12 +18,12 @@ class DateRangeDialog(
     host: Fragment,
     startDate: String,
     endDate: String,
-    confirmAction: androidx.navigation.serialization.b,
+    confirmAction: androidx.navigation.serialization.ActionAdapter,
     onCancel: OrderRecordListAction?,
 ) : CenteredDialog(host.requireContext(), R.style.MyAlertDialogTheme) {
 
     val onCancel: OrderRecordListAction?
-    val onConfirm: androidx.navigation.serialization.b
+    val onConfirm: androidx.navigation.serialization.ActionAdapter
     /**
      * Read by DatePickedListener to treat times before 04:00 as the previous day.
      */
@@ -68,21 +69,21 @@ class DateRangeDialog(
 
         binding.secondarySpinner.apply {
             text = this@DateRangeDialog.startDate
-            setPaddingTopBottom(e.b(context, 14).toInt(), e.b(context, 14).toInt())
+            setPaddingTopBottom(context.dpToPx(14).toInt(), context.dpToPx(14).toInt())
             // Kind 0 edits the start date shown in secondarySpinner.
             clickAction = DatePickerAction(this@DateRangeDialog, 0)
         }
 
         binding.primarySpinner.apply {
             text = this@DateRangeDialog.endDate
-            setPaddingTopBottom(e.b(context, 14).toInt(), e.b(context, 14).toInt())
+            setPaddingTopBottom(context.dpToPx(14).toInt(), context.dpToPx(14).toInt())
             // Kind 1 edits the end date shown in primarySpinner.
             clickAction = DatePickerAction(this@DateRangeDialog, 1)
         }
 
         // Kind 0 is cancel, kind 1 is confirm.
-        e.j(binding.btnCancel, DialogButtonAction(this, 0))
-        e.j(binding.btnConfirm, DialogButtonAction(this, 1))
+        binding.btnCancel.setOnSingleClickListener(DialogButtonAction(this, 0))
+        binding.btnConfirm.setOnSingleClickListener(DialogButtonAction(this, 1))
     }
 
     override fun show() {

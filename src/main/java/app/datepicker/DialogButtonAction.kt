@@ -3,7 +3,7 @@ package app.datepicker
 import android.view.View
 import app.common.DateFormat2
 import app.common.DateUtils
-import com.bumptech.glide.e
+import com.bumptech.glide.formatTwoDigits
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -41,7 +41,7 @@ class DialogButtonAction(
                 // Calendar.MONTH is zero-based.
                 val month = calendar.get(Calendar.MONTH) + 1
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
-                val dayAfterEnd = "${year}/${e.l(month)}/${e.l(day)}"
+                val dayAfterEnd = "${year}/${month.formatTwoDigits()}/${day.formatTwoDigits()}"
 
                 val nextDateFormat = DateFormat2.YYYY_MM_DD_HH_MM_SS
                 val nextDateString = DateUtils.convertDate(dayAfterEnd, sDateFormat, nextDateFormat)

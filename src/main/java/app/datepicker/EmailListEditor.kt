@@ -1,5 +1,6 @@
 package app.datepicker
 
+import com.bumptech.glide.dpToPx
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -45,10 +46,10 @@ class EmailListEditor(
         container.addView(layout)
         layout.setId(View.generateViewId())
         val editCtx = layout.getContext()
-        val padPx = com.bumptech.glide.e.b(editCtx, 20).toInt()
+        val padPx = editCtx.dpToPx(20).toInt()
         layout.setPadding(0, padPx, 0, 0)
         val btnCtx = layout.getContext()
-        val margin = com.bumptech.glide.e.b(btnCtx, 20).toInt()
+        val margin = btnCtx.dpToPx(20).toInt()
         // Reuse the button's ConstraintLayout params if it has them; otherwise copy its current
         // params into one so a left margin can be set.
         val btnParams = (layout.getRemoveButton().getLayoutParams() as? ConstraintLayout.LayoutParams)

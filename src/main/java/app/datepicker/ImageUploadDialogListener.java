@@ -2,7 +2,7 @@ package app.datepicker;
 
 import android.content.DialogInterface;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.obbezo.merchant.core.ui.ImageUploaderView;
 
@@ -18,14 +18,14 @@ public final class ImageUploadDialogListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface dialogInterface, int i) {
     ImageUploaderView imageUploaderView = uploader;
     if (i != 0) {
-      NoArgFunction noArgFunction = imageUploaderView.checkCameraPermissionAction;
+      Function0 noArgFunction = imageUploaderView.checkCameraPermissionAction;
       if (noArgFunction != null) {
         noArgFunction.invoke();
         return;
       }
       return;
     }
-    NoArgFunction noArgFunction2 = imageUploaderView.openAlbumAction;
+    Function0 noArgFunction2 = imageUploaderView.openAlbumAction;
     if (noArgFunction2 != null) {
       noArgFunction2.invoke();
     }

@@ -1,7 +1,7 @@
 package app.datepicker;
 
-import app.function.ConfirmAction;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import com.obbezo.merchant.core.ui.PXPPeriodPicker;
 
@@ -11,20 +11,20 @@ import kotlin.Unit;
  * Adapts a choice into a confirm result: choice 0 confirms with true, and every other value
  * confirms with false. It always returns Unit.
  */
-public final class PeriodPickerCallback implements NoArgFunction {
+public final class PeriodPickerCallback implements Function0 {
 
   public final int choice;
-  public final ConfirmAction callback;
+  public final Function1 callback;
 
-  public PeriodPickerCallback(int choice, ConfirmAction callback) {
+  public PeriodPickerCallback(int choice, Function1 callback) {
     this.choice = choice;
     this.callback = callback;
   }
 
-  @Override // app.function.NoArgFunction
+  @Override // app.function.Function0
   public final Object invoke() {
     Unit unit = Unit.INSTANCE;
-    ConfirmAction confirmAction = this.callback;
+    Function1 confirmAction = this.callback;
     switch (this.choice) {
       case 0:
         int i = PXPPeriodPicker.defaultStyle;

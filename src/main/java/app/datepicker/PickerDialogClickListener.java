@@ -3,7 +3,7 @@ package app.datepicker;
 import android.app.Dialog;
 import android.view.View;
 
-import app.function.BiConsumerAction;
+import kotlin.jvm.functions.Function2;
 import app.order.ui.OrderRecordListAction;
 
 import com.obbezo.merchant.core.ui.PXPPickerDialog;
@@ -25,7 +25,7 @@ public final class PickerDialogClickListener implements View.OnClickListener {
     switch (which) {
       case 0:
         PXPPickerDialog pXPPickerDialog = dialog;
-        BiConsumerAction biConsumerAction = pXPPickerDialog.listener;
+        Function2 biConsumerAction = pXPPickerDialog.listener;
         if (biConsumerAction != null) {
           // The picker's current value is used as an index into values, so it must stay within
           // that array's bounds.

@@ -1,10 +1,10 @@
 package app.datepicker;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.obbezo.merchant.core.ui.PXPSpinnerView;
 
-public final class SpinnerValueSupplier implements NoArgFunction {
+public final class SpinnerValueSupplier implements Function0 {
 
   public final int kind;
   public final PXPSpinnerView spinner;
@@ -14,7 +14,7 @@ public final class SpinnerValueSupplier implements NoArgFunction {
     this.spinner = pXPSpinnerView;
   }
 
-  @Override // app.function.NoArgFunction
+  @Override // app.function.Function0
   public final Object invoke() {
     // Kind 0 returns the edit text and kind 1 the right icon. Any other value falls through to
     // findClSpinner.

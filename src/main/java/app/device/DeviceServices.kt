@@ -4,34 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
-import app.check.NullChecks
-import app.component.ComponentDependency
-import app.component.ComponentInstance
-import app.container.DependencyContainer
-import app.factory.InstanceFactory
-import app.inject.InstanceSupplier
-import com.google.firebase.perf.config.RemoteConfigManager
 
-class DeviceServices :InstanceSupplier,InstanceFactory {
-    
-    /**
-     * Returns the shared RemoteConfigManager, failing through NullChecks rather than returning
-     * null.
-     */
-    override fun get(): Any {
-        val remoteConfigManager = RemoteConfigManager.getInstance()
-        NullChecks.requireNonNull(remoteConfigManager)
-        return remoteConfigManager
-    }
-    
-    /**
-     * Every call returns a fresh ComponentInstance(0).
-     */
-    override fun provideComponent(container: DependencyContainer): Any {
-        val dependency = container.get(ComponentDependency::class.java) as ComponentDependency
-        return ComponentInstance(0)
-    }
-    
+class DeviceServices {
     
     companion object{
         

@@ -9,6 +9,7 @@ class DeliverResultJob(
     suspend fun deliver() {
         val result = TokenFetcher.instance.fetchToken()
         // If fetchToken throws, the callback is never called.
-        callback(result)
+        // The web page gets the access token (first of the pair).
+        callback(result.first.orEmpty())
     }
 }

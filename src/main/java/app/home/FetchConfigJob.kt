@@ -2,9 +2,7 @@ package app.home
 
 import android.util.Base64
 import app.bootstrap.NotificationRouter
-import app.databinding2.LauncherCallback
 import app.errors.ErrorCode
-import app.network2.ConfigApi
 import app.prefs.VersionInfoResponse
 import com.google.gson.Gson
 import java.nio.charset.StandardCharsets
@@ -12,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 
 class FetchConfigJob(
     private val viewModel: LaunchViewModel,
-    private val onError: LauncherCallback,
-    private val onSuccess: LauncherCallback
+    private val onError: (Throwable) -> Unit,
+    private val onSuccess: (VersionInfoResponse) -> Unit
 ) {
     suspend fun fetch(scope: CoroutineScope) {
         try {
-            val r = (viewModel.api.instance as ConfigApi).fetchConfig().data
+            val r = viewModel.api.fetchConfig().data
             // The payload is Base64 text that decodes to UTF-8 JSON.
             val data = String(Base64.decode(r, Base64.DEFAULT), StandardCharsets.UTF_8)
             val r2 = Gson().fromJson<VersionInfoResponse>(data, VersionInfoResponse::class.java)
             // Config is saved before upgrade handling, so it is stored even on a forced update.
-            NotificationRouter.settings.saveConfigInfo(r2!!)
+            NotificationRouter.session.saveConfigInfo(r2!!)
             val isStop = viewModel.handleUpgrade(r2)
             // A forced update skips onSuccess.
             if (!isStop) {

@@ -9,13 +9,14 @@ import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import app.bootstrap.NotificationRouter
 import app.bootstrap.OneShotLiveData
+import com.bumptech.glide.getLocationOnScreenPoint
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 
 /**
  * For each view id, records where the content starts on screen and its size.
  */
 abstract class ImageSizeViewModel(application: Application) : BaseViewModel(application) {
-    protected val repository = NotificationRouter.settings
+    protected val repository = NotificationRouter.session
     val imageSize = OneShotLiveData<Any?>()
 
     val points = MutableLiveData<MutableMap<Int, Point>>()
@@ -32,7 +33,7 @@ abstract class ImageSizeViewModel(application: Application) : BaseViewModel(appl
         fun getImageViewContentPosition(imageView: ImageView): Point? {
             val drawable = imageView.drawable ?: return null
 
-            val layoutPos = com.bumptech.glide.e.g(imageView)
+            val layoutPos = imageView.getLocationOnScreenPoint()
             val drawableWidth = imageView.width.toFloat()
             val drawableHeight = imageView.height.toFloat()
             val imageWidth = drawable.intrinsicWidth.toFloat()  // 获取图片原始宽度
@@ -140,7 +141,7 @@ abstract class ImageSizeViewModel(application: Application) : BaseViewModel(appl
             return
         }
 
-        val computedLayoutPos = com.bumptech.glide.e.g(targetView)
+        val computedLayoutPos = targetView.getLocationOnScreenPoint()
         putPoint(computedLayoutPos.x, computedLayoutPos.y, viewId)
         // Views other than ImageView record their measured size.
         putSize(targetView.measuredWidth, targetView.measuredHeight, viewId)

@@ -1,7 +1,7 @@
 package app.home
 
 import android.app.Application
-import app.analytics.ServiceAdapter
+import androidx.lifecycle.viewModelScope
 import app.bootstrap.NotificationRouter
 import app.home.notify.AppPageEvent
 import app.network2.ApiClientFactory
@@ -11,10 +11,15 @@ import app.prefs.UpdateType
 import app.prefs.VersionInfoResponse
 import com.obbezo.merchant.core.api.NativeConstants
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
+import kotlinx.coroutines.launch
 
 class LaunchViewModel(application: Application) : BaseViewModel(application) {
-    val api = ServiceAdapter(ApiClientFactory.create(ConfigApi::class.java, NativeConstants.apiKey,
-            null, ResponseUtils.lock, *NativeConstants.certificateTrusts))
+    val api: ConfigApi = ApiClientFactory.createService(ConfigApi::class.java, NativeConstants.getApiKey(),
+            null, ResponseUtils.lock, NativeConstants.getCertificateNames())
+
+    fun fetchConfig(onSuccess: (VersionInfoResponse) -> Unit, onError: (Throwable) -> Unit) {
+        viewModelScope.launch(coroutineHelper) { FetchConfigJob(this@LaunchViewModel, onError, onSuccess).fetch(this) }
+    }
 
     /**
      * Returns true only for FORCED_UPDATE, which tells the caller to stop. A suggested update
@@ -42,6 +47,6 @@ class LaunchViewModel(application: Application) : BaseViewModel(application) {
          * Reads the same settings object that FetchConfigJob saves config into.
          */
         fun canOpenPage(pageType: AppPageEvent) =
-            NotificationRouter.settings.isPageAvailable(pageType)
+            NotificationRouter.session.userDataRepository.containsPageType(pageType)
     }
 }

@@ -11,7 +11,7 @@ class StateViewModel(application: Application) : AndroidViewModel(application) {
      * Starts null and is assigned from outside. The remaining fields are private.
      */
     var liveData: MutableLiveData<Any?>? = null
-    private val codeTypes = CodeType.Companion
+    private val codeTypes = CodeType.values()
     private val codes = LinkedHashMap<Any?, Any?>()
     private val stateEvent = OneShotLiveData<Any?>()
     private val stateChangeEvent = OneShotLiveData<Any?>()

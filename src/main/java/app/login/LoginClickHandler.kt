@@ -1,16 +1,12 @@
 package app.login
 
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.api.ApiException
+import app.exception.ApiException
 import app.common.AnalyticsArea
-import app.databinding.LoginFragmentBinding
-import app.viewmodel.LoginRequest
-import app.viewmodel.LoginViewModel
+import com.bumptech.glide.hideKeyboard
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout
 import com.obbezo.merchant.login.navigation.LoginFragment
-import kotlinx.coroutines.launch
 
 /**
  * 登入頁面的點擊與結果處理，依 kind 分派：
@@ -22,72 +18,68 @@ class LoginClickHandler(val fragment: LoginFragment, val kind: Int) : (Any?) -> 
         when (kind) {
             0 -> {
                 // The event is tracked before the login work starts.
-                BaseFragment.trackEvent(fragment, AnalyticsArea.AREA_BUTTON, "\u767b\u5165")
-                fragment.onLoginClick()
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u767b\u5165")
+                fragment.runOnActivityUi()
                 // Stale errors on both fields are cleared before a new attempt, so only the result
                 // of this request is shown.
-                StrokeEditTextLayout.setErrorState((fragment.requireBinding() as LoginFragmentBinding).accountLayout, false, null, 6)
-                StrokeEditTextLayout.setErrorState((fragment.requireBinding() as LoginFragmentBinding).passwordLayout, false, null, 6)
-                (fragment.requireBinding() as LoginFragmentBinding).accountLayout.editText?.clearFocus()
-                (fragment.requireBinding() as LoginFragmentBinding).passwordLayout.editText?.clearFocus()
-                (fragment.requireBinding() as LoginFragmentBinding).passwordLayout.editText?.setPasswordType(true)
+                StrokeEditTextLayout.showHelperTextWithDefaults(fragment.binding.accountInput, false, null, 6)
+                StrokeEditTextLayout.showHelperTextWithDefaults(fragment.binding.lengthInput, false, null, 6)
+                fragment.binding.accountInput.editText?.clearFocus()
+                fragment.binding.lengthInput.editText?.clearFocus()
+                fragment.binding.lengthInput.editText?.setPasswordType(true)
                 // Both fields are read only after focus is cleared and the password type is set.
-                val viewModel = fragment.viewModelLazy.value as LoginViewModel
-                val account = (fragment.requireBinding() as LoginFragmentBinding).accountLayout.editText?.text.toString()
-                val password = (fragment.requireBinding() as LoginFragmentBinding).passwordLayout.editText?.text.toString()
-                val callback = LoginFragmentCallback(fragment, 0)
-                val scope = viewModel.viewModelScope
-                val request = LoginRequest(account, password, viewModel, callback, null)
-                // Failures in the request go to the view model's exceptionHandler and are not
-                // rethrown in viewModelScope.
-                scope.launch(viewModel.exceptionHandler, block = request)
+                val viewModel = fragment.viewModel
+                val account = fragment.binding.accountInput.editText?.text.toString()
+                val password = fragment.binding.lengthInput.editText?.text.toString()
+                // Failures in the request go to the view model's handleError and are not
+                // rethrown in viewModelScope; success opens Home.
+                viewModel.login(account, password)
             }
             1 -> {
-                fragment.onForgotPasswordClick()
-                BaseFragment.trackEvent(fragment, AnalyticsArea.AREA_BUTTON, "\u5fd8\u8a18\u5bc6\u78bc")
+                fragment.view?.hideKeyboard()
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u5fd8\u8a18\u5bc6\u78bc")
                 // Navigation runs only after the click has been recorded.
                 fragment.findNavController().navigate(2131296336)
             }
             2 -> {
-                BaseFragment.trackEvent(fragment, AnalyticsArea.AREA_BUTTON, "\u5ba2\u670d")
-                // The trailing 36 is passed as is to BaseFragment.showDialog.
-                BaseFragment.showDialog(fragment, fragment.getString(2131951977), fragment.getString(2131951923), null,
-                    fragment.getString(2131951959), LoginFragmentCallback(fragment, 1), null, 36)
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u5ba2\u670d")
+                fragment.showDialog(fragment.getString(2131951977), fragment.getString(2131951923), null,
+                    fragment.getString(2131951959), null, null)
             }
             3 -> {
-                BaseFragment.trackEvent(fragment, AnalyticsArea.AREA_BUTTON, "\u8a18\u4f4f\u6211\u7684\u5e33\u865f")
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u8a18\u4f4f\u6211\u7684\u5e33\u865f")
             }
             4 -> {
                 // The caller must pass a String, otherwise this throws ClassCastException.
                 val text = o as String
-                (fragment.requireBinding() as LoginFragmentBinding).accountLayout.editText?.setText(text)
-                (fragment.requireBinding() as LoginFragmentBinding).setViewModel(fragment.viewModelLazy.value as LoginViewModel)
+                fragment.binding.accountInput.editText?.setText(text)
+                fragment.binding.setViewModel(fragment.viewModel)
             }
             else -> {
                 // The error must be an ApiException. Any other type throws at the next cast after
                 // loading has already been hidden.
                 val error = o as Throwable
-                fragment.hideLoading()
+                fragment.resetActivity()
                 val apiException = error as ApiException
                 when (apiException.code) {
-                    "1001" -> BaseFragment.showDialog(fragment, null, fragment.getString(2131951926), null, null, null, null, 61)
+                    "1001" -> fragment.showDialog(message = fragment.getString(2131951926))
                     "1003" -> {
-                        val binding = fragment.requireBinding() as LoginFragmentBinding
+                        val binding = fragment.binding
                         val string = fragment.getString(2131951826)
                         // Code 1003 marks only the password field, while 1004 below marks only the
                         // account field.
-                        StrokeEditTextLayout.setErrorState(binding.passwordLayout, true, string, 4)
+                        StrokeEditTextLayout.showHelperTextWithDefaults(binding.lengthInput, true, string, 4)
                     }
                     "1004" -> {
-                        val binding = fragment.requireBinding() as LoginFragmentBinding
+                        val binding = fragment.binding
                         val string = fragment.getString(2131951825)
-                        StrokeEditTextLayout.setErrorState(binding.accountLayout, true, string, 4)
+                        StrokeEditTextLayout.showHelperTextWithDefaults(binding.accountInput, true, string, 4)
                     }
                     else -> {
                         // A null message falls back to a resource string. If the fragment is
                         // detached, the message stays null.
                         val message = apiException.message ?: fragment.activity?.getString(2131951961)
-                        BaseFragment.showDialog(fragment, null, message, null, null, null, null, 61)
+                        fragment.showDialog(message = message)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.message
 
 import android.content.Context
-import app.action.ShareAction
+import app.navigation.ShareAction
 import app.prefs.ActionType
 import com.google.gson.annotations.SerializedName
 import com.obbezo.merchant.R

@@ -2,11 +2,12 @@ package app.message
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.network.MessageBoxApi
 import app.repository.MessageRepository
 import java.math.BigInteger
 
 class MessageListPagingSource(
-    val repository: MessageRepository,
+    val repository: MessageRepository<MessageBoxApi>,
     val tagType: MessageTagType,
     val loadingCallback: (Boolean) -> Unit
 ) : PagingSource<MessageListRequestBean, MessageInfoBean>() {
@@ -37,7 +38,7 @@ class MessageListPagingSource(
         if (tagList == BigInteger.ZERO) loadingCallback(true)
         try {
             val dataObtain =
-                repository.api.postMessage(dataRequest).invokedData<MessageListResponseBean>()
+                repository.api.postMessage(dataRequest).data!!
 
             return LoadResult.Page(
                 data = dataObtain.messageList,

@@ -2,11 +2,10 @@ package app.network;
 
 import androidx.lifecycle.k_2;
 
-import app.common.LazyValue;
 import app.network2.ApiClientFactory;
-import app.network2.ApiDefaults;
-import app.network2.HttpClientProvider;
-import app.ui.spinner.ClientConfig;
+import app.network2.ReauthAuthenticator;
+import app.network2.ResponseUtils;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
 
@@ -17,14 +16,14 @@ public abstract class ApiFactory
     public static final MessageBoxApi api;
     
     static {
-        final ClientConfig config = new ClientConfig();
-        config.customizer = new k_2(11);
+        final AuthSource config = new AuthSource();
+        config.tokenProvider = new k_2(11);
         final NativeConstants instance = NativeConstants.INSTANCE;
-        final String baseUrl = NativeConstants.getBaseUrl();
+        final String baseUrl = NativeConstants.getApiKey();
         // Copying with length 2 keeps the first two pins, or pads with null if fewer exist.
-        final String[] pins = Arrays.copyOf(NativeConstants.getPins(), 2);
-        final LazyValue defaults = ApiDefaults.lazyConfig;
+        final String[] pins = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
+        final ReauthAuthenticator authenticator = ResponseUtils.getClient();
         // Built once during static initialization and shared by every caller.
-        api = (MessageBoxApi) ApiClientFactory.create(MessageBoxApi.class, baseUrl, HttpClientProvider.get(), config, pins, 16);
+        api = (MessageBoxApi) ApiClientFactory.createService(MessageBoxApi.class, baseUrl, authenticator, config, pins);
     }
 }

@@ -1,13 +1,15 @@
 package app.network;
 
-import app.coroutines.SuspendContinuation;
-import app.http.HttpBody;
-import app.http.HttpGet;
-import app.http.HttpPost;
 import app.message.MessageListRequestBean;
 import app.message.MessageListResponseBean;
 import app.message.TagTypeBean;
 import app.prefs.ApiResponse;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface MessageBoxApi
 {
@@ -17,9 +19,9 @@ public interface MessageBoxApi
      * Each call takes a continuation last and returns Object, the shape of a suspending function;
      * the response is wrapped in ApiResponse.
      */
-    @HttpGet("/px-merchant-func/app/messagebox/tag_type")
-    Object fetchTagTypes(final SuspendContinuation<? super ApiResponse<TagTypeBean>> continuation);
+    @GET("/px-merchant-func/app/messagebox/tag_type")
+    Object fetchTagTypes(final Continuation<? super ApiResponse<TagTypeBean>> continuation);
     
-    @HttpPost("/px-merchant-func/app/messagebox")
-    Object postMessage(@HttpBody final MessageListRequestBean request, final SuspendContinuation<? super ApiResponse<MessageListResponseBean>> continuation);
+    @POST("/px-merchant-func/app/messagebox")
+    Object postMessage(@Body final MessageListRequestBean request, final Continuation<? super ApiResponse<MessageListResponseBean>> continuation);
 }

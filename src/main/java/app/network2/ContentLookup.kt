@@ -5,13 +5,14 @@ import app.prefs.Environment
 import com.obbezo.merchant.core.api.NativeConstants
 
 suspend fun resolveBaseUrl(): String {
-    return AppSession.getInstance().preferenceRepository.readCachedAccessToken()
+    // The server domain from the launch config (FetchConfigJob) wins once it is known.
+    return AppSession.lazyInstance.value.configInfo?.domain
         ?.takeIf { it.isNotEmpty() }
         ?: run {
-            val serverEnvType = AppSession.getInstance().preferenceRepository.getServerEnvType()
+            val serverEnvType = AppSession.lazyInstance.value.userDataRepository.getServerEnvType()
             // Always takes the PROD entry's baseUrl; an empty string results when no PROD entry
             // exists.
-            NativeConstants.getConfig().serverEnv
+            NativeConstants.config.value.serverEnv
                 .find { it.envType == Environment.PROD }
                 ?.baseUrl
                 ?: ""

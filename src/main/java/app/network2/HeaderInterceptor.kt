@@ -48,7 +48,7 @@ class HeaderInterceptor(private val authSources: AuthSource) : Interceptor {
         )
         requestBuilder.header(
             "app_version",
-            DeviceInfoHolder.appVersionInfo
+            DeviceInfoHolder.userAgent
         )
         requestBuilder.header("x-request-id", newRequestId)
         requestBuilder.method(originalRequest.method, originalRequest.body)

@@ -15,6 +15,7 @@ import org.json.JSONObject
 object ResponseUtils {
     val lock = AuthSource()
 
+    @JvmStatic
     fun getClient(): ReauthAuthenticator {
         return ReauthAuthenticator.instance
     }

@@ -36,7 +36,7 @@ class TokenFetcher {
                 val currentToken = cachedToken
                 return Pair(currentToken.second, currentToken.third)
             } else {
-                val userDataRepository = AppSession.getInstance().preferenceRepository
+                val userDataRepository = AppSession.lazyInstance.value.userDataRepository
                 val storedRefreshToken = UserPreferences.observeKey(
                     userDataRepository.getDataStore(userDataRepository.context),
                     PreferenceRepository.refreshTokenKey,
@@ -45,7 +45,7 @@ class TokenFetcher {
 
                 // If this throws, the cache and stored tokens stay unchanged, and finally still
                 // unlocks.
-                val response = ServiceHolder.instance.refreshAuth(RefreshAuthRequestBean(storedRefreshToken))
+                val response = ServiceHolder.lazyService.value.refreshAuth(RefreshAuthRequestBean(storedRefreshToken))
                 val dataBean = response.data
                 val refreshToken = dataBean.refreshToken
                 val accessToken = dataBean.accessToken
@@ -53,7 +53,7 @@ class TokenFetcher {
                 // refresh finished.
                 cachedToken = Triple(System.currentTimeMillis(), accessToken, refreshToken)
 
-                val userDataRepository2 = AppSession.getInstance().preferenceRepository
+                val userDataRepository2 = AppSession.lazyInstance.value.userDataRepository
                 UserPreferences.putValue(
                     userDataRepository2.getDataStore(userDataRepository2.context),
                     PreferenceRepository.accessTokenKey,

@@ -1,7 +1,8 @@
 package app.pelvonia
 
 import android.content.Intent
-import app.bootstrap.AppSession
+import app.bootstrap.NotificationRouter
+import app.bootstrap.PreferenceSyncCoroutine
 import app.prefs.Environment
 import com.obbezo.merchant.debug.DebugActivity
 import kotlinx.coroutines.delay
@@ -11,7 +12,7 @@ class ServerPelvoNiaAction(
     private val activity: DebugActivity
 ) {
     suspend fun run() {
-        val pref = activity.preferenceAccessor
+        val pref = activity.sharedPreferences
         val currentEnv = pref.getInt("SERVER_ENV", Environment.UAT.value)
         // Does nothing when the stored environment, UAT if none is stored, already matches the
         // target.
@@ -20,7 +21,9 @@ class ServerPelvoNiaAction(
             editor.putInt("SERVER_ENV", targetEnv.value);
             editor.apply()
             delay(200)
-            AppSession.sessionHolder.changeMode(targetEnv)
+            val session = NotificationRouter.session
+            session.modeLiveData = targetEnv
+            PreferenceSyncCoroutine(session).run()
             // Restart the app process
             (function@ {
                 val ctx = activity

@@ -1,8 +1,8 @@
 package app.prefs;
 
-import app.codec.EnumEntriesHelper;
-import nb.EnumEntries;
-import t6.SerializedName;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 public enum ActionType {
 	@SerializedName("0")
@@ -20,8 +20,7 @@ public enum ActionType {
 	@SerializedName("4")
 	DEEP_LINK(4);  // Deep link
 
-	private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
-	public static final ActionTypeCompanion Companion = new ActionTypeCompanion();
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	ActionType(int value) {
 	}

@@ -6,7 +6,7 @@ class ApiResponse<T>(
     @SerializedName("code") val code: String,
     @SerializedName("prefix_code") val prefixCode : String,
     @SerializedName("message") val message: String?,
-    @SerializedName("data") val data: T?
+    @SerializedName("data") val data: T
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

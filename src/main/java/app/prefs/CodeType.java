@@ -1,8 +1,8 @@
 package app.prefs;
 
-import app.codec.EnumEntriesHelper;
-import nb.EnumEntries;
-import t6.SerializedName;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 public enum CodeType {
 	@SerializedName("-1")
@@ -15,8 +15,7 @@ public enum CodeType {
 	QRCode("QRCode"),  // 二維條碼
 	;
 
-	private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
-	public static final CodeTypeCompanion Companion = new CodeTypeCompanion();
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	private final String value;
 

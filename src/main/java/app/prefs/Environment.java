@@ -1,10 +1,10 @@
 package app.prefs;
 
-import com.google.android.gms.internal.measurement.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.codec.EnumEntriesHelper;
-import nb.EnumEntries;
-import t6.SerializedName;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 public enum Environment {
 	@SerializedName("-1")
@@ -19,7 +19,7 @@ public enum Environment {
 	@SerializedName("2")
 	PROD(2);
 
-	private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	public static final EnvironmentFactory Companion = new EnvironmentFactory();
 
@@ -31,6 +31,10 @@ public enum Environment {
 
 	public static EnumEntries getEntries() {
 		return $ENTRIES;
+	}
+
+	public static Environment fromValue(int value) {
+		return EnvironmentFactory.fromValue(value);
 	}
 
 	public final String getDisplayText() {

@@ -29,6 +29,6 @@ public final class FloatPoint {
 
 	@Override
 	public final String toString() {
-		return "FloatPoint(x=" + this.x + "" + this.y + ")";
+		return "FloatPoint(x=" + this.x + ", y=" + this.y + ")";
 	}
 }

@@ -2,7 +2,10 @@ package app.prefs
 
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import android.content.Context
 import android.util.Base64
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -29,13 +32,13 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
          */
         private val mutexLock = Mutex()
         private val serverEnvTypeKey = intPreferencesKey("server_env_type")
-        private val accessTokenKey = stringPreferencesKey("access_token")
-        private val refreshTokenKey = stringPreferencesKey("refresh_token")
+        val accessTokenKey = stringPreferencesKey("access_token")
+        val refreshTokenKey = stringPreferencesKey("refresh_token")
         private val fcmTokenKey = stringPreferencesKey("fcm_token")
         private val fcmTokenChangeKey = booleanPreferencesKey("fcm_token_change")
         private val merchantCodeKey = stringPreferencesKey("merchant_code")
-        private val lastSoftUpgradeVersionKey = stringPreferencesKey("last_soft_upgrade_version")
-        private val allowScreenShotKey = booleanPreferencesKey("setting_allow_screen_shot")
+        val lastSoftUpgradeVersionKey = stringPreferencesKey("last_soft_upgrade_version")
+        val allowScreenShotKey = booleanPreferencesKey("setting_allow_screen_shot")
         private val deviceIdKey = stringPreferencesKey("deviceId")
         private val loginAccountKey = stringPreferencesKey("login_account")
 
@@ -61,6 +64,10 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
     }
 
     private val pageTypes = ArrayList<AppPageEvent>()
+
+    val context: Context get() = application
+
+    fun getDataStore(context: Context): DataStore<Preferences> = context.preferenceDataStore
 
     /**
      * 执行密钥格式迁移：旧格式（硬编码AES） -> 新格式（Android Keystore）
@@ -123,6 +130,10 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
 
     suspend fun getAccessToken(): String =
         observeKey(application.preferenceDataStore, accessTokenKey, "").first()
+
+    suspend fun saveAccessToken(token: String) = putValue(application.preferenceDataStore, accessTokenKey, token)
+
+    suspend fun saveRefreshToken(token: String) = putValue(application.preferenceDataStore, refreshTokenKey, token)
 
     /**
      * 获取或创建设备ID（UUID生成）
@@ -208,6 +219,8 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
             Environment.UAT.value
         ).first()
     }
+
+    suspend fun setServerEnvType(type: Int) = putValue(application.preferenceDataStore, serverEnvTypeKey, type)
 
     suspend fun isHomeGuideShown(): Boolean = mutexLock.withLock {
         observeKey(application.preferenceDataStore, homeGuideShownKey, false).first()

@@ -1,8 +1,8 @@
 package app.prefs;
 
-import app.codec.EnumEntriesHelper;
-import nb.EnumEntries;
-import t6.SerializedName;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import com.google.gson.annotations.SerializedName;
 
 public enum UpdateType {
 	@SerializedName("1")
@@ -14,7 +14,7 @@ public enum UpdateType {
 	@SerializedName("3")
 	FORCED_UPDATE(3);
 
-	private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	private final int value;
 

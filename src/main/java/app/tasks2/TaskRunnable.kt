@@ -1,5 +1,6 @@
 package app.tasks2
 
+import com.bumptech.glide.dpToPx
 import account.AccountBean
 import app.common.AnalyticsArea
 import android.annotation.SuppressLint
@@ -87,97 +88,6 @@ class TaskRunnable(
         // throws ClassCastException; any taskId outside 0 to 28 falls through to the
         // SettingFragment branch.
         when (taskId) {
-            0 -> {
-                val paymentWorker = arg as PaymentWorker
-                try {
-                    val channel = paymentWorker.channel
-                    val priority = Priority.HIGHEST
-                    val context = channel.context.withPriority(priority)
-                    WorkManagerHolder.getInstance().workManager.dispatch(context, 1)
-                } catch (e: Exception) {
-                }
-                (target as CountDownLatch).countDown()
-                return
-            }
-
-            1 -> {
-                val latch = target as CountDownLatch
-                Threads.a(arg as Runnable, latch)
-                return
-            }
-
-            2 -> {
-                DualSurfaceProcessor.g(arg as DualSurfaceProcessor, target as SurfaceRequest)
-                return
-            }
-
-            3 -> {
-                val processor = arg as DualSurfaceProcessor
-                val surfaceOutput = target as SurfaceOutput
-                DualSurfaceProcessor.f(processor, surfaceOutput)
-                return
-            }
-
-            4 -> {
-                AudioSource.d(arg as AudioSource, target as BufferProvider<*>)
-                return
-            }
-
-            5 -> {
-                AudioSource.c(arg as AudioSource.AudioSourceCallback, target as Throwable)
-                return
-            }
-
-            6 -> {
-                val audioSource = arg as AudioSource
-                val it = target as CallbackToFutureAdapter.Completer<*>
-                AudioSource.f(audioSource, it)
-                return
-            }
-
-            7 -> {
-                AudioSource.i(arg as AudioSource, target as AudioSource.AudioSourceCallback)
-                return
-            }
-
-            8 -> {
-                val cl = arg as ViewTransition
-                val viewArray = target as Array<View>
-                ViewTransition.a(cl, viewArray)
-                return
-            }
-
-            9 -> {
-                val ff = arg as ResourcesCompat.FontCallback
-                val typeface = target as Typeface
-                ResourcesCompat.FontCallback.a(ff, typeface)
-                return
-            }
-
-            10 -> {
-                val that = arg as ExtensionEmbeddingBackend.SplitListenerWrapper
-                val it = target as ArrayList<SplitInfo>
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a(that, it)
-                return
-            }
-
-            11 -> {
-                val wrapper = arg as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                val it = target as WindowLayoutInfo
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(wrapper, it)
-                return
-            }
-
-            12 -> {
-                val timer: Timer = AppStartTrace.H
-                val appStartTrace = arg as AppStartTrace
-                val resultHolder = target as ResultHolder
-                val event = resultHolder.result() as AppStateEvent
-                val foregroundBackground = LifecycleEvent.FOREGROUND_BACKGROUND
-                appStartTrace.m.c(event, foregroundBackground)
-                return
-            }
-
             13 -> {
                 applyAmountText(arg as PXAmountInputEditTextView, target as Editable?)
                 return
@@ -185,39 +95,6 @@ class TaskRunnable(
 
             14 -> {
                 applyAmountText(arg as PXCommaStyleEditTextView, target as Editable?)
-                return
-            }
-
-            15 -> {
-                val watcher = arg as i
-                val formatHint = target as String
-                val textInputLayout = watcher.l
-                // The error is three lines: the invalid-format text, the expected pattern, and an
-                // example date.
-                val format = textInputLayout.context.getString(MaterialR.string.mtrl_picker_invalid_format)
-                val string = String.format(
-                    textInputLayout.context.getString(MaterialR.string.mtrl_picker_invalid_format_use),
-                    formatHint.replace(' ', '\u00a0')
-                )
-                val string1 =
-                    textInputLayout.context.getString(MaterialR.string.mtrl_picker_invalid_format_example)
-                // The example is the date from h0_2.f() written with the watcher's formatter, so
-                // it follows the same pattern the user must type.
-                val format1 = watcher.n.format(Date(h0_2.f().timeInMillis)).replace(' ', '\u00a0')
-                val message = "$format\n$string\n" + String.format(string1, format1)
-                textInputLayout.error = message
-                watcher.a()
-                return
-            }
-
-            16 -> {
-                val cancelState = arg as CancelState
-                // Cancellation is read once, at run time; cancelling after this check does not
-                // stop the runnable already started.
-                if (!cancelState.cancelled.get()) {
-                    val snapshotState = target as Runnable
-                    snapshotState.run()
-                }
                 return
             }
 
@@ -234,33 +111,6 @@ class TaskRunnable(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                return
-            }
-
-            18 -> {
-                (arg as JobInfoSchedulerService).jobFinished(target as JobParameters, false)
-                return
-            }
-
-            19 -> {
-                val policy = arg as FragmentStrictMode.Policy
-                val violation = target as Violation
-                FragmentStrictMode.b(policy, violation)
-                return
-            }
-
-            20 -> {
-                val str = arg as String
-                val violation = target as Violation
-                FragmentStrictMode.a(str, violation)
-                return
-            }
-
-            21 -> {
-                val presenter = arg as Presenter
-                val value = target as Position
-
-                presenter.updatePosition(value.x, value.y)
                 return
             }
 
@@ -358,44 +208,6 @@ class TaskRunnable(
                 return
             }
 
-            26 -> {
-                val deferredProvider = arg as DeferredProvider<Any?>
-                val supplierProvider = target as SupplierProvider<Any?>
-
-                // A second provide throws IllegalStateException before the lock is taken, so the
-                // delegate is set at most once.
-                check(deferredProvider.delegate === DeferredProvider.NOT_PROVIDED) { "provide() can be called only once." }
-                var providerCallback: ProviderCallback<Any?>?
-                synchronized(deferredProvider) {
-                    providerCallback = deferredProvider.pendingCallback
-                    deferredProvider.pendingCallback = null
-                    deferredProvider.delegate = supplierProvider
-                }
-                // The callback runs outside the lock, so onProvided may touch the provider again
-                // without holding its monitor. This needs a callback to have been registered, or
-                // !! throws.
-                providerCallback!!.onProvided(supplierProvider)
-                return
-            }
-
-            27 -> {
-                val pendingProvider = arg as PendingProvider<Any?>
-                val supplierProvider = target as SupplierProvider<Any?>
-
-                synchronized(pendingProvider) {
-                    // A null value list means values are not wanted yet: the provider is queued
-                    // and resolved later instead of being read now.
-                    if (pendingProvider.values == null) {
-                        pendingProvider.pendingProviders.add(supplierProvider)
-                        return
-                    }
-                    // The provider is resolved with get() while the lock is held, so its value is
-                    // added in the same step as the null check.
-                    pendingProvider.values!!.add(supplierProvider.get())
-                }
-                return
-            }
-
             28 -> {
                 val homeFragment = arg as HomeFragment
                 val binding = target as MainListBinding
@@ -423,10 +235,7 @@ class TaskRunnable(
                 // converted 12; for a 2000-pixel screen and an 1800-pixel root that is 200 plus
                 // it. The root must already be measured, or measuredHeight is 0 and the whole
                 // screen height is used.
-                adsView.bottomExtraSpace = (context.resources.displayMetrics.heightPixels - (settingFragment.binding as MainScreenBinding2).rootLayout.measuredHeight) + com.bumptech.glide.e.b(
-                    settingFragment.appContext,
-                    12
-                ).toInt()
+                adsView.bottomExtraSpace = (context.resources.displayMetrics.heightPixels - (settingFragment.binding as MainScreenBinding2).rootLayout.measuredHeight) + settingFragment.appContext.dpToPx(12).toInt()
             }
         }
     }

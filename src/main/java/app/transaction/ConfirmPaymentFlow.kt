@@ -9,7 +9,7 @@ class ConfirmPaymentFlow(
     private val value: String
 ) {
     suspend operator fun invoke() {
-        val sessionManager = AppSession.current().preferenceRepository()
+        val sessionManager = AppSession.lazyInstance.value.userDataRepository
         sessionManager.saveAccessToken(requestId)
         sessionManager.saveRefreshToken(sessionId)
         // Stores an empty account unless busy holds exactly true, which overwrites any account

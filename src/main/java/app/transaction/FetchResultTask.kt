@@ -1,7 +1,7 @@
 package app.transaction
 
 import agency.ValidatePasswordRequestBean
-import com.bumptech.glide.d
+import com.bumptech.glide.encryptPayload
 import java.util.UUID
 import app.changepassword.MainPasswordHandler
 
@@ -14,7 +14,7 @@ class FetchResultTask(
         // Seconds since the epoch; this timestamp and id go to both d.b and validatePassword.
         val timeStamp = System.currentTimeMillis() / 1000L
         val requestId = UUID.randomUUID().toString()
-        val encrypted = d.b(timeStamp, requestId, orderId)
+        val encrypted = encryptPayload(timeStamp, requestId, orderId)
         val request = ValidatePasswordRequestBean(encrypted)
         val response = viewModel.repository.service.validatePassword(requestId, timeStamp.toString(), request)
         // Reached only if validatePassword returns without throwing.

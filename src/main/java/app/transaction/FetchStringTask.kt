@@ -2,10 +2,9 @@ package app.transaction
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.login.LoginClickHandler
 
 class FetchStringTask(
-    private val callback: LoginClickHandler,
+    private val callback: (String) -> Unit,
     private val viewModel: PaymentViewModel
 ) {
     suspend operator fun invoke() {

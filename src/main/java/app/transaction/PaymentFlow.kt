@@ -1,6 +1,6 @@
 package app.transaction
 
-import com.bumptech.glide.d
+import com.bumptech.glide.encryptPayload
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,8 +18,8 @@ class PaymentFlow(
         val requestId = UUID.randomUUID().toString()
 
 
-        val title = d.b(timeStamp, requestId, orderId)
-        val description = d.b(timeStamp, requestId, merchantId)
+        val title = encryptPayload(timeStamp, requestId, orderId)
+        val description = encryptPayload(timeStamp, requestId, merchantId)
 
         val response = withContext(Dispatchers.IO) {
             SubmitRequest(viewModel, timeStamp, requestId, title, description).invoke()

@@ -1,9 +1,9 @@
 package app.transaction
 
 import agency.ForgetPasswordRequestBean
-import com.bumptech.glide.d
+import com.bumptech.glide.encryptPayload
 import java.util.UUID
-import ui.ViewFinder
+import app.ui.ViewFinder
 
 class RequestSubmitter(
     private val key: String,
@@ -15,7 +15,7 @@ class RequestSubmitter(
         // Seconds since the epoch; this timestamp and id go to both d.b and forgetPassword.
         val timeStamp = System.currentTimeMillis() / 1000L
         val transactionId = UUID.randomUUID().toString()
-        val encrypted = d.b(timeStamp, transactionId, key)
+        val encrypted = encryptPayload(timeStamp, transactionId, key)
         val request = ForgetPasswordRequestBean(encrypted, token)
         viewModel.repository.service.forgetPassword(transactionId, timeStamp.toString(), request)
         // Reached only if forgetPassword returns without throwing.

@@ -4,7 +4,7 @@ import app.bootstrap.AppSession
 
 class StatusCheckCoroutine(private val viewModel: PaymentViewModel) {
     suspend operator fun invoke(): String {
-        val preferenceRepository = AppSession.current().preferenceRepository()
+        val preferenceRepository = AppSession.lazyInstance.value.userDataRepository
         val loginAccount = preferenceRepository.readLoginAccountV1()
         // An empty stored account leaves busy untouched, so any earlier value stays.
         if (loginAccount.isNotEmpty()) {

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.Gravity
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractDetailTextBinding
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
 
 /**
  * Set the properties before the first show(). They are read once in onCreate, so later changes
@@ -21,7 +24,7 @@ class ActionDialog constructor(context: Context, themeResId: Int) : Dialog(conte
     var negativeCallback: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = AbstractDetailTextBinding.inflate(layoutInflater, null, false)
+        val binding = DataBindingUtil.inflate<AbstractDetailTextBinding>(layoutInflater, R.layout.layout_dialog_pxp, null, false)
         // The names cross over: title goes to the binding's subtitle, message to its title, and
         // subtitle to its label.
         title?.let { binding.setSubtitle(it) }
@@ -33,8 +36,8 @@ class ActionDialog constructor(context: Context, themeResId: Int) : Dialog(conte
         binding.value = buttonText ?: context.getString(2131951962)
         // Index 0 is the negative action and cancels; index 1 runs the positive action and
         // dismisses.
-        com.bumptech.glide.e.j(binding.tvNegativeAction, DialogButtonClickHandler(this, 0))
-        com.bumptech.glide.e.j(binding.tvPositiveAction, DialogButtonClickHandler(this, 1))
+        binding.tvNegativeAction.setOnSingleClickListener(DialogButtonClickHandler(this, 0))
+        binding.tvPositiveAction.setOnSingleClickListener(DialogButtonClickHandler(this, 1))
         setContentView(binding.root)
     }
 

@@ -6,12 +6,12 @@ import com.obbezo.merchant.core.view.BaseBottomSheetDialogFragment;
 
 import app.common.AnalyticsHelper;
 import app.device.SystemServiceFactory;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value on demand for the fragment; kind picks which value is built.
  */
-public final class ContextProvider implements NoArgFunction {
+public final class ContextProvider implements Function0 {
     public final int kind;
     public final BaseBottomSheetDialogFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ContextProvider implements NoArgFunction {
         this.fragment = baseBottomSheetDialogFragment;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,12 +2,12 @@ package app.ui;
 
 import com.obbezo.merchant.core.view.PXPEditTextView;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of the view's accessors on demand; kind picks which.
  */
-public final class EditTextAccessor implements NoArgFunction {
+public final class EditTextAccessor implements Function0 {
     public final int kind;
     public final PXPEditTextView view;
 
@@ -16,7 +16,7 @@ public final class EditTextAccessor implements NoArgFunction {
         this.view = pXPEditTextView;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // functions.Function0
     public final Object invoke() {
         // Kinds 0 to 3 map to clear icon, edit text, error message and label. Any other value
         // falls back to the description accessor.

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.EditText
 import app.databinding.ButtonsBinding
-import com.google.android.material.internal.o0
+import com.bumptech.glide.hideKeyboard
 import com.obbezo.merchant.changepassword.navigation.ChangePasswordConfirmFragment
 import com.obbezo.merchant.core.view.PXPEditTextView
 
@@ -15,9 +15,7 @@ class FocusChangeListener(
     private val viewInst: Any,
     /**
      * 0 -> PXPEditTextView 取得焦點時清除遮罩中的文字
-     * 1 -> EditText 陣列皆無焦點時呼叫 o0.e(view, false)
-     * 2 -> com.google.android.material.textfield.c_2
-     * 3 -> com.google.android.material.textfield.h
+     * 1 -> EditText 陣列皆無焦點時收起鍵盤
      * else -> ChangePasswordConfirmFragment
      *          失去焦點 - 兩次新密碼皆有輸入且不一致時顯示提示
      *          取得焦點 - 清除提示
@@ -44,25 +42,12 @@ class FocusChangeListener(
             }
 
             1 -> with(viewInst as Array<EditText>) {
-                // An empty array counts as nothing focused, so o0.e still runs.
+                // An empty array counts as nothing focused, so the keyboard is still hidden.
                 this.any { editText -> editText.hasFocus() }
                     .takeIf { haveFocus -> !haveFocus }
                     ?.let {
-                        o0.e(v, false)
+                        v.hideKeyboard()
                     }
-            }
-
-            2 -> with(viewInst as com.google.android.material.textfield.c_2) {
-                t(u())
-            }
-
-            3 -> with(viewInst as com.google.android.material.textfield.h) {
-                l = hasFocus
-                q()
-                if (!hasFocus) {
-                    t(false)
-                    m = false
-                }
             }
 
             else -> with(viewInst as ChangePasswordConfirmFragment) {

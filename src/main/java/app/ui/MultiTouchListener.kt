@@ -1,9 +1,9 @@
 package app.ui
 
+import com.bumptech.glide.requestFocusWhenAttached
 import android.view.MotionEvent
 import android.view.View
 import androidx.camera.core.FocusMeteringAction
-import com.google.android.material.search.SearchView
 import com.obbezo.merchant.core.ui.TouchToScaleImageView
 import com.obbezo.merchant.core.ui.TouchToScaleTextView
 import com.obbezo.merchant.core.view.PXAmountInputEditTextView
@@ -21,8 +21,6 @@ class MultiTouchListener(
     /**
      * 0 -> PXAmountInputEditTextView 游標移到文字尾端
      * 1 -> PXCommaStyleEditTextView 游標移到文字尾端
-     * 2 -> SearchView
-     * 3 -> com.google.android.material.textfield.h
      * 4 -> FloatingAdsImageView
      * 5 -> PaymentScannerFragment 放開時對焦，其餘交給縮放手勢
      * 6 -> TouchToScaleImageView 按下/放開時更新縮放狀態
@@ -45,31 +43,9 @@ class MultiTouchListener(
             }
 
             1 -> with(viewInst as PXCommaStyleEditTextView) {
-                com.bumptech.glide.e.e(editText)
+                editText.requestFocusWhenAttached()
                 editText.setSelection(editText.text?.length ?: 0)
                 return true
-            }
-
-            2 -> with(viewInst as SearchView) {
-                if (g())
-                    f()
-                // Returning false lets the SearchView go on to handle the touch itself.
-                return false
-            }
-
-            3 -> with(viewInst as com.google.android.material.textfield.h) {
-                // Only a release is handled. The time saved below is what the next release is
-                // measured against.
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // 與上次點擊間隔不在 0~300ms 內時先重設狀態
-                    if ((System.currentTimeMillis() - o) !in 0L..300L) {
-                        m = false
-                    }
-                    u()
-                    m = true
-                    o = System.currentTimeMillis()
-                }
-                return false
             }
 
             4 -> return FloatingAdsImageView.handleTouch(

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.businesshours.MerchantStoreInfo
 import app.home.notify.MerchantBean
 
 /**
@@ -8,4 +9,4 @@ import app.home.notify.MerchantBean
 internal suspend fun ReportViewModel.fetchItemCoroutine(
     item: MerchantBean,
     selectedCode: String
-): MerchantReportPage = loadPageEntry(item, selectedCode)
+): MerchantStoreInfo = loadPageEntry(item, selectedCode)

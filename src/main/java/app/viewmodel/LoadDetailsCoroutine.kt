@@ -12,7 +12,7 @@ internal suspend fun ReportViewModel.loadDetailsCoroutine(
     merchantCode: String,
     onFolded: StoreInfoActions
 ) {
-    val store = (primaryRepo.target as StoreApi)
+    val store = primaryRepo.api
         .getOperateInfo(merchantCode)
         .data as StoreBusinessInfoBean
 
@@ -26,7 +26,7 @@ internal suspend fun ReportViewModel.loadDetailsCoroutine(
     items.value = ArrayList(store.mainImg.map(StoreImageBean::copy)).apply {
         if (size < pageLimit) add(StoreImageBean())
     }
-    if (store.isTelephone) pageFilter.set(store.contactPhone)
+    if (store.isTelephone()) pageFilter.set(store.contactPhone)
     else fallbackText.set(store.contactPhone)
 
     onFolded()

@@ -15,11 +15,11 @@ internal suspend fun ReportViewModel.loadListCoroutine(
     scope: CoroutineScope,
     onChanged: SwitchStoreAction?
 ) {
-    val merchants = (primaryRepo.target as StoreApi).getMerchantList().data as List<MerchantBean>
+    val merchants = primaryRepo.api.getMerchantList().data as List<MerchantBean>
 
     // An empty list clears both outputs and leaves the stored selection untouched.
     if (merchants.isEmpty()) {
-        statusMessage.value = emptyList()
+        statusMessage.value = emptyList<Any>()
         pageGroups.value = emptyList()
         return
     }

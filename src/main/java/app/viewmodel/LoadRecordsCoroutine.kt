@@ -9,7 +9,7 @@ import app.home.notify.MerchantBean
  */
 internal suspend fun ReportViewModel.loadRecordsCoroutine() {
     // Uses the code from preferences. The cast checks only for a List, not its element types.
-    pendingResult.value = (cachedRepo.target as ReceiveApi)
-        .getManagedStores(NotificationRouter.sessionManager.preferences.getMerchantCode())
+    pendingResult.value = cachedRepo.api
+        .getManagedStores(NotificationRouter.session.userDataRepository.getMerchantCode())
         .data as List<MerchantBean>
 }

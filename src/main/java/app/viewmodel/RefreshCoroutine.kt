@@ -13,7 +13,7 @@ internal suspend fun ReportViewModel.refreshCoroutine(
     // Built before the request is sent. onFolded runs only if the update does not throw.
     val updated = buildState()
 
-    (primaryRepo.target as StoreApi).updateOperateInfo(
+    primaryRepo.api.updateOperateInfo(
         merchantCode,
         updated
     )

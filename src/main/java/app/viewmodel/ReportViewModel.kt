@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import api.ReceiveApiHolder
 import api.StoreApiHolder
+import app.bootstrap.NotificationRouter
 import app.bootstrap.OneShotLiveData
 import app.businesshours.MerchantStoreInfo
 import app.businesshours.StoreBusinessInfoBean
@@ -14,6 +15,7 @@ import app.home.notify.MerchantBean
 import app.home.notify.StoreInfoBean
 import app.prefs.PreferenceRepository
 import app.repository.MessageRepository
+import com.bumptech.glide.toJpegDataUri
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 
 class ReportViewModel(
@@ -43,9 +45,9 @@ class ReportViewModel(
     val items = MutableLiveData<MutableList<StoreImageBean>>()
 
     /**
-     * PreferenceRepository is created on the first pageState.value access.
+     * The session's PreferenceRepository, read on the first pageState.value access.
      */
-    val pageState: Lazy<PreferenceRepository> = lazy { PreferenceRepository() }
+    val pageState: Lazy<PreferenceRepository> = lazy { NotificationRouter.session.userDataRepository }
 
     val pageLimit = 6
 
@@ -58,19 +60,19 @@ class ReportViewModel(
         // default store to SelectPageJob.
         val isPrimary = merchant.merchantCode == primaryMerchantCode
         val response = cachedRepo.api.getManagedStores(merchant.merchantCode)
-        val rawStores = response.data
+        val rawStores = response.data.toMutableList()
 
         val stores = if (isPrimary) {
-            val hasDefault = rawStores.any { it.isDefault }
+            val hasDefault = rawStores.any { it.isDefaultStore }
             if (!hasDefault && rawStores.isNotEmpty()) {
-                // Replaces the first element in place, so response.data must be a mutable list.
-                rawStores[0] = StoreInfoBean.withDefault(rawStores[0], true)
+                // Replaces the first element in place, in a mutable copy of response.data.
+                rawStores[0] = rawStores[0].copy(isDefaultStore = true)
             }
             rawStores
         } else {
             rawStores.map { store ->
-                if (store.isDefault) {
-                    StoreInfoBean.withDefault(store, false)
+                if (store.isDefaultStore) {
+                    store.copy(isDefaultStore = false)
                 } else {
                     store
                 }
@@ -97,11 +99,11 @@ class ReportViewModel(
             query.contactPhoneType == state.contactPhoneType &&
             query.contactPhone == state.contactPhone
         ) {
-            val currentImage = query.mainImg?.imgContent ?: ""
-            val newImage = state.mainImg?.imgContent
+            val currentImage = query.listImg?.imgContent ?: ""
+            val newImage = state.listImg?.imgContent
                 ?: ("")
             if (currentImage == newImage &&
-                query.listImg == state.listImg
+                query.mainImg == state.mainImg
             ) {
                 true
             } else false
@@ -137,15 +139,15 @@ class ReportViewModel(
         }
 
         val vendorImage = logo.get()?.let { image ->
-            val encoded = image.bitmap?.let { com.bumptech.glide.f.a(it) }
+            val encoded = image.getBitmap()?.let { toJpegDataUri(it) }
                 ?: ""
-            val currentImage = currentQuery.value?.mainImg?.imgContent
+            val currentImage = currentQuery.value?.listImg?.imgContent
             // A fresh bean holding the encoded bitmap is built only when neither the logo's
             // content nor its encoding matches the stored main image. Otherwise the existing bean
             // is kept so an unchanged logo still compares equal. With no bitmap the encoding is
             // "".
             if (image.imgContent != currentImage && encoded != currentImage) {
-                StoreImageBean(encoded, null)
+                StoreImageBean(imgContent = encoded, bitmap = null)
             } else {
                 image
             }
@@ -155,8 +157,8 @@ class ReportViewModel(
             merchantCode = query?.merchantCode ?: "",
             contactPhoneType = query?.contactPhoneType ?: 0,
             contactPhone = rawPhone ?: "",
-            mainImg = vendorImage,
-            listImg = items.value?.filter { it.imgContent.isNotEmpty() }?.toMutableList() ?: ArrayList()
+            listImg = vendorImage,
+            mainImg = items.value?.filter { it.imgContent.isNotEmpty() }?.toMutableList() ?: ArrayList()
         )
     }
 }

@@ -16,10 +16,10 @@ internal suspend fun ScheduleViewModel.saveSummaryCoroutine(
     holidays: HolidaysBean,
     onStateUpdated: BusinessHoursFunction
 ) {
-    val storedCode = NotificationRouter.sessionManager.preferences.getMerchantCode()
+    val storedCode = NotificationRouter.session.userDataRepository.getMerchantCode()
     // The body carries the stored merchant code, while the request uses the merchantCode argument.
     val updated = BusinessHoursInformation(storedCode, draft, holidays)
-    (repository.target as BusinessHoursApi).saveBusinessHours(
+    repository.api.saveBusinessHours(
         merchantCode,
         updated
     )

@@ -7,10 +7,13 @@ import app.businesshours.BusinessHoursBean
 import app.businesshours.BusinessHoursInformation
 import app.businesshours.Day
 import app.businesshours.HolidaysBean
+import app.businesshours.Period
 import app.businesshours.PeriodMapDay
-import app.businesshours.TypedWrapper
+import app.businesshours.TemporaryLeave
 import app.businesshours.WeekDay
+import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
+import startup.ApiHolder
 import startup.BusinessHoursApi
 
 /**
@@ -19,25 +22,25 @@ import startup.BusinessHoursApi
 class ScheduleViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * The extension coroutines cast target to BusinessHoursApi.
+     * The extension coroutines call the BusinessHoursApi held in ApiHolder.service.
      */
-    internal val repository = TypedWrapper(BusinessHoursApi.DEFAULT)
+    internal val repository = MessageRepository(ApiHolder.service.value as BusinessHoursApi)
 
     /**
      * One holder per weekday, reached through liveDataFor.
      */
-    private val monday = MutableLiveData<PeriodMapDay>()
-    private val tuesday = MutableLiveData<PeriodMapDay>()
-    private val wednesday = MutableLiveData<PeriodMapDay>()
-    private val thursday = MutableLiveData<PeriodMapDay>()
-    private val friday = MutableLiveData<PeriodMapDay>()
-    private val saturday = MutableLiveData<PeriodMapDay>()
-    private val sunday = MutableLiveData<PeriodMapDay>()
+    val monday = MutableLiveData<PeriodMapDay>()
+    val tuesday = MutableLiveData<PeriodMapDay>()
+    val wednesday = MutableLiveData<PeriodMapDay>()
+    val thursday = MutableLiveData<PeriodMapDay>()
+    val friday = MutableLiveData<PeriodMapDay>()
+    val saturday = MutableLiveData<PeriodMapDay>()
+    val sunday = MutableLiveData<PeriodMapDay>()
 
     internal val schedule = MutableLiveData<BusinessHoursBean>()
     internal val flag = MutableLiveData<Boolean>()
     internal val extra = MutableLiveData<Any>()
-    val options = MutableLiveData<Map<WeekDay, PeriodMapDay>>()
+    val options = MutableLiveData<Map<Int, TemporaryLeave>>()
     val items = MutableLiveData<List<Any>>()
     val summary = MutableLiveData<BusinessHoursInformation?>()
     val note = MutableLiveData<String>()
@@ -66,15 +69,15 @@ class ScheduleViewModel(application: Application) : BaseViewModel(application) {
         val savedHours = current.businessHours
         // Each day maps like this: an unset value becomes null, and a closed day becomes Day(true,
         // empty) whatever periods it held. An open day with no periods becomes null. For example,
-        // an open Monday with an empty period map gives mondayHours = null.
+        // an open Monday with an empty period map gives monday = null.
         val editedHours = BusinessHoursBean(
-            mondayHours = monday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
-            tuesdayHours = tuesday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
-            wednesdayHours = wednesday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
-            thursdayHours = thursday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
-            fridayHours = friday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
-            saturdayHours = saturday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
-            sundayHours = sunday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.toMutableList()).takeIf { it.periods.isNotEmpty() } },
+            monday = monday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
+            tuesday = tuesday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
+            wednesday = wednesday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
+            thursday = thursday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
+            friday = friday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
+            saturday = saturday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
+            sunday = sunday.value?.let { (closed, periods) -> if (closed) Day(true, mutableListOf()) else Day(false, periods.values.filterIsInstance<Period>()).takeIf { it.periods.isNotEmpty() } },
         )
         // Holidays are rebuilt from the options values, with flag defaulting to false and note to
         // "". The hours are compared only when the holidays match.

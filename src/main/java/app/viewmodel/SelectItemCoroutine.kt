@@ -12,7 +12,7 @@ internal suspend fun ReportViewModel.selectItemCoroutine(
     onFolded: (() -> Unit)?
 ) {
     // The cast checks only that data is a List, not its element type.
-    val merchants = (primaryRepo.target as StoreApi).getMerchantList().data as List<MerchantBean>
+    val merchants = primaryRepo.api.getMerchantList().data as List<MerchantBean>
     val selected = pageState.value as PreferenceRepository
     var code = selected.getMerchantCode()
 

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.bootstrap.AppSession
+import app.bootstrap.NotificationRouter
 import app.home.notify.MerchantBean
 import app.home.notify.StoreCodeBean
 
@@ -15,7 +15,7 @@ class SelectPageJob(
         // Stops silently when no group is selected or the selected group has no default store;
         // onFinished is then not called.
         val selectedGroup = viewModel.pageGroups.value?.firstOrNull { it.selected } ?: return
-        val selectedStore = selectedGroup.storeList.firstOrNull { it.isDefault }
+        val selectedStore = selectedGroup.storeList.firstOrNull { it.isDefaultStore }
             ?: return
 
         // The store switch call runs before the session changes, so if it throws, the session
@@ -24,7 +24,7 @@ class SelectPageJob(
             StoreCodeBean(selectedStore.storeCode)
         )
 
-        AppSession.sessionHolder.getSessionManager().currentStore = selectedStore
+        NotificationRouter.session.dataSource = selectedStore
 
         // onPageLoaded fires only when the merchant code actually changes.
         if (selectedGroup.merchantCode != viewModel.pageState.value.getMerchantCode()) {

@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.businesshours.Period
 import app.businesshours.WeekDay
-import app.codec.childViews
-import com.obbezo.merchant.core.R
+import app.codec.FormListBase
+import com.bumptech.glide.dpToPx
+import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.PXPItemSwitch
 import com.obbezo.merchant.core.ui.PXPPeriodPicker
 
@@ -15,30 +16,30 @@ import com.obbezo.merchant.core.ui.PXPPeriodPicker
  * Holds one picker per period of a week day and reports every change by the picker's view id.
  */
 class PeriodListItem(
-    private val callback: WeekDay,
-    private val container: ViewGroup,
-    private val actionButton: Button,
-    private val itemSwitch: PXPItemSwitch,
+    val callback: WeekDay,
+    val container: ViewGroup,
+    val actionButton: Button,
+    val itemSwitch: PXPItemSwitch,
     private val context: Context,
     private val onPickerAdded: (WeekDay, Int) -> Unit, // (weekDay, id)
     private val onPickerAddedEmpty: (WeekDay, Int) -> Unit, // (weekDay, id)
     private val onPeriodChanged: (WeekDay, Int, String, Boolean) -> Unit, // (weekDay, id, time, isOpenTime)
-    private val onPickerRemoved: (WeekDay, Int) -> Unit, // (weekDay, id)
+    val onPickerRemoved: (WeekDay, Int) -> Unit, // (weekDay, id)
     private val onPickerCleared: (WeekDay, Int) -> Unit, // (weekDay, id)
-    private val onRemove: (WeekDay) -> Unit, // (weekDay)
+    val onRemove: (WeekDay) -> Unit, // (weekDay)
 ): LeaveItemBase(container, itemSwitch) {
     /**
      * Text shown for a full-day period.
      */
     val fullDayLabel: String by lazy { context.getString(R.string.full_day) }
 
-    override fun getLayout(): ViewGroup = container
+    override fun getContainer(): ViewGroup = container
 
     override fun onSwitchChanged(isChecked: Boolean) {
-        val itemLayout = getLayout()
+        val itemLayout = getContainer()
         // A picker is added only when the list is empty, so turning the switch on again does not
         // add another.
-        if (isChecked && itemLayout.childViews().isEmpty()) {
+        if (isChecked && FormListBase.fieldsOf(itemLayout).isEmpty()) {
             addPicker(8)
         } else if (!isChecked) {
             // Switching off drops every picker and reports the whole day as removed.
@@ -58,7 +59,7 @@ class PeriodListItem(
         val newPicker = PXPPeriodPicker(context).let {
             // A generated id keeps pickers apart, since every listener call is keyed by it.
             it.id = View.generateViewId()
-            it.setPadding(0, com.bumptech.glide.e.b(it.context, marginTop).toInt(), 0, 0)
+            it.setPadding(0, it.context.dpToPx(marginTop).toInt(), 0, 0)
             // Builds the callback for the time picked in the open (true) or close (false) field.
             val timePickedCallback = { isOpen: Boolean ->
                 PeriodPickedCallback(it, isOpen, onTimePicked)
@@ -66,7 +67,7 @@ class PeriodListItem(
             // Each click builds a new callback bound to this picker.
             it.openTimeClickAction = { timePickedCallback(true) }
             it.closeTimeClickAction = { timePickedCallback(false) }
-            getLayout().addView(it)
+            getContainer().addView(it)
             it
         }
         when (period) {
@@ -80,12 +81,12 @@ class PeriodListItem(
             }
             else -> {
                 period.run {
-                    val open = formatTimeRange(openTime)
-                    val close = formatTimeRange(closeTime)
+                    val open = formatTimeRange(this.open)
+                    val close = formatTimeRange(this.close)
                     // Listeners get the raw "0830" form while the picker shows "08:30"; open is
                     // reported before close.
-                    onPeriodChanged.invoke(callback, newPicker.id, openTime, true)
-                    onPeriodChanged.invoke(callback, newPicker.id, closeTime, false)
+                    onPeriodChanged.invoke(callback, newPicker.id, this.open, true)
+                    onPeriodChanged.invoke(callback, newPicker.id, this.close, false)
                     newPicker.setOpenTime(open)
                     newPicker.setCloseTime(close)
                 }
@@ -94,7 +95,7 @@ class PeriodListItem(
         // The listener is told first, while the view is still in the layout.
         newPicker.deleteIconClickAction = {
             onPickerRemoved.invoke(callback, newPicker.id)
-            getLayout().removeView(newPicker)
+            getContainer().removeView(newPicker)
         }
     }
 
@@ -107,7 +108,7 @@ class PeriodListItem(
         val action = when (periods.size) {
             0 -> false
             1 -> {
-                periods.none { it.openTime == fullDayLabel || it.closeTime == fullDayLabel || it.openTime.isEmpty() || it.closeTime.isEmpty() }
+                periods.none { it.open == fullDayLabel || it.close == fullDayLabel || it.open.isEmpty() || it.close.isEmpty() }
             }
             else -> false
         }

@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.businesshours.TemporaryLeave
-import app.codec.childViews
-import com.obbezo.merchant.core.R
+import app.codec.FormListBase
+import com.bumptech.glide.dpToPx
+import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.PXPItemSwitch
 import com.obbezo.merchant.core.ui.PXPTemporaryLeaveEditor
 
@@ -14,9 +15,9 @@ import com.obbezo.merchant.core.ui.PXPTemporaryLeaveEditor
  * Holds temporary-leave editors and reports every change by the editor's view id.
  */
 class TemporaryLeaveItem(
-    private val container: ViewGroup,
-    private val actionButton: Button,
-    private val itemSwitch: PXPItemSwitch,
+    val container: ViewGroup,
+    val actionButton: Button,
+    val itemSwitch: PXPItemSwitch,
     private val context: Context,
     private val onAdd: (Int, String) -> Unit,
     private val onRemove: (Int) -> Unit, // (viewId)
@@ -25,16 +26,16 @@ class TemporaryLeaveItem(
     private val onTimeUpdate: (Int, String, Boolean) -> Unit, // (viewId, hhMm, isOpen)
     private val onSwitch: (Int) -> Unit,
     private val onDelete: (Int) -> Unit, // (viewId)
-    private val onClearAll: () -> Unit,
+    val onClearAll: () -> Unit,
 ): LeaveItemBase(container, itemSwitch) {
-    private val fullDayLabel by lazy { context.getString(R.string.full_day) }
+    val fullDayLabel by lazy { context.getString(R.string.full_day) }
 
-    override fun getLayout(): ViewGroup = container
+    override fun getContainer(): ViewGroup = container
 
     override fun onSwitchChanged(isChecked: Boolean) {
-        val itemLayout = getLayout()
+        val itemLayout = getContainer()
         // An editor is added only when none exist, so turning the switch on again adds nothing.
-        if (isChecked && itemLayout.childViews().isEmpty()) {
+        if (isChecked && FormListBase.fieldsOf(itemLayout).isEmpty()) {
             addEditor(8)
         } else if (!isChecked) {
             itemLayout.removeAllViews()
@@ -54,7 +55,7 @@ class TemporaryLeaveItem(
 
         val editor = PXPTemporaryLeaveEditor(context).let {
             it.id = View.generateViewId()
-            it.setPadding(0, com.bumptech.glide.e.b(it.context, marginTop).toInt(), 0, 0)
+            it.setPadding(0, it.context.dpToPx(marginTop).toInt(), 0, 0)
             it.periodPicker.run {
                 fullDayIndicates = fullDayLabel
                 // INVISIBLE keeps the icon's space; the editor is removed through its own
@@ -72,7 +73,7 @@ class TemporaryLeaveItem(
                 it.date = date
                 onChange.invoke(it.id, date)
             }
-            getLayout().addView(it)
+            getContainer().addView(it)
             it
         }
 
@@ -96,11 +97,11 @@ class TemporaryLeaveItem(
                         // reported.
                         false -> takeIf { it.periods.isNotEmpty() }?.run {
                             periods.first().run {
-                                val open = formatTimeRange(openTime)
-                                val close = formatTimeRange(closeTime)
+                                val open = formatTimeRange(this.open)
+                                val close = formatTimeRange(this.close)
                                 onChange.invoke(editor.id, date)
-                                onTimeUpdate.invoke(editor.id, openTime, true)
-                                onTimeUpdate.invoke(editor.id, closeTime, false)
+                                onTimeUpdate.invoke(editor.id, this.open, true)
+                                onTimeUpdate.invoke(editor.id, this.close, false)
                                 editor.periodPicker.run {
                                     setOpenTime(open)
                                     setCloseTime(close)
@@ -115,7 +116,7 @@ class TemporaryLeaveItem(
         // The listener is told before the view leaves the layout.
         editor.removeAction = {
             onRemove.invoke(editor.id)
-            getLayout().removeView(editor)
+            getContainer().removeView(editor)
         }
         return editor
     }

@@ -8,9 +8,9 @@ import com.obbezo.merchant.R
 import app.common.AnalyticsArea
 import app.databinding.ScannerBindingBase
 import error.CodedException
-import com.obbezo.merchant.network.ApiException
-import com.obbezo.merchant.network.NetworkException
-import com.obbezo.merchant.network.TimeoutException
+import app.exception.ApiException
+import app.errors.NetworkUnavailableException
+import app.errors.SocketTimeoutError
 import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
 import payment.PaymentStatus
 
@@ -52,7 +52,7 @@ class PaymentScannerActionHandler(private val fragment: PaymentScannerFragment, 
                         // null.
                         val error =
                             actionResult.exceptionOrNull()?.let { throwable ->
-                                if (throwable is NetworkException || throwable is TimeoutException) {
+                                if (throwable is NetworkUnavailableException || throwable is SocketTimeoutError) {
                                     fragment.appContext.getString(R.string.error_network_generic)
                                 } else {
                                     throwable.message ?: fragment.appContext.getString(R.string.error_payment_scan_unknown)

@@ -38,18 +38,18 @@ class MessageFragmentCallback(private val fragment: MessageFragment, private val
             val url = detail.url
             val link = detail.deepLink
             val type = detail.processType
-            val navBars = detail.navBarActions
+            val navBars = detail.navBarAction
             // Other types, including NO_ACTION, do nothing, as does a null url or deep link.
             when(type) {
-                ActionType.OPEN_URL_IN_BROWSER -> url?.let { Intent().openUrl(context, it) }
+                ActionType.WEB_EXTERNAL_BROWSER -> url?.let { Intent().openUrl(context, it) }
                 // navBars is copied into an ArrayList, or passed as null when absent.
-                ActionType.OPEN_URL_IN_ONLINE_SERVICE -> url?.let { target ->
+                ActionType.WEB_VIEW_WITH_ACTION_BAR -> url?.let { target ->
                     GeneralWebApplicationActivity.openUrl(context, target, navBars?.let { ArrayList(it) })
                 }
-                ActionType.OPEN_URL_IN_EMAIL_BROWSER -> url?.let { GeneralWebApplicationActivity.openUrl(context, it, null) }
+                ActionType.WEB_VIEW_WITHOUT_ACTION_BAR -> url?.let { GeneralWebApplicationActivity.openUrl(context, it, null) }
                 // Parse or routing errors are caught, so a bad deep link leaves the screen
                 // unchanged.
-                ActionType.OPEN_DEEP_LINK -> if(link != null) { try {
+                ActionType.DEEP_LINK -> if(link != null) { try {
                     DeepLinkRouterManager.start(Uri.parse(link))
                 } catch (e: Exception) { } }
                 else -> Unit

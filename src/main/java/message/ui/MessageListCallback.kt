@@ -1,6 +1,8 @@
 package message.ui
 
+import android.util.SparseArray
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import app.common.PermissionLauncherCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import app.message.TypeInfoBean
@@ -17,7 +19,7 @@ class MessageListCallback(private val fragment: MessageListFragment, private val
             with(fragment) {
                 adapter?.let { adapter ->
                     content.forEachIndexed { index, page ->
-                        adapter.items.put(index, MessageFragment().apply {
+                        (adapter.items as SparseArray<Fragment>).put(index, MessageFragment().apply {
                             arguments = bundleOf("param_tag_type" to page.type)
                         })
                     }

@@ -1,5 +1,6 @@
 package message.ui
 
+import android.util.SparseArray
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.GroupListBinding
 import com.obbezo.merchant.message.navigation.MessageFragment
@@ -13,7 +14,7 @@ class PageChangeListener(private val fragment: MessageListFragment) : ViewPager2
             // page's list.
             if (this@PageChangeListener.fragment.loaded) {
                 adapter?.let { pagerAdapter ->
-                    val page = pagerAdapter.items.get(position) as MessageFragment
+                    val page = (pagerAdapter.items as SparseArray<*>).get(position) as MessageFragment
                     // Pages not yet added have no binding to post to.
                     if (page.isAdded) {
                         (page.binding as GroupListBinding).list

@@ -1,10 +1,8 @@
 package sync.viewmodel
 
-import app.sync.callback.ErrorCallback
-import app.sync.callback.VoidCallback
 import kotlinx.coroutines.coroutineScope
 
-suspend fun PageSyncViewModel.guardedRunCoroutine(onFinally: VoidCallback, page: ErrorCallback?) {
+suspend fun PageSyncViewModel.guardedRunCoroutine(onFinally: () -> Unit, page: ((Exception) -> Unit)?) {
     try {
         // Waits for every download, and onFinally runs even on failure or cancellation.
         coroutineScope {

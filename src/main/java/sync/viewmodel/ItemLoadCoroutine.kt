@@ -1,6 +1,5 @@
 package sync.viewmodel
 
-import app.sync.callback.ErrorCallback
 import app.layoutimage.model.FileResponseBean
 import app.layoutimage.model.ImageFileDownloadResponseBean
 
@@ -8,7 +7,7 @@ import app.layoutimage.model.ImageFileDownloadResponseBean
  * Delegates to loadItem, so a failed download gives a placeholder instead of throwing.
  */
 suspend fun PageSyncViewModel.itemLoadCoroutine(
-    page: ErrorCallback?,
+    page: ((Exception) -> Unit)?,
     item: FileResponseBean
 ): ImageFileDownloadResponseBean =
           loadItem(

@@ -1,9 +1,8 @@
 package sync.viewmodel
 
-import app.sync.callback.VoidCallback
 import kotlinx.coroutines.coroutineScope
 
-suspend fun PageSyncViewModel.loadWithCallbacksCoroutine(name: String, onSuccess: VoidCallback, onFailure: VoidCallback): Unit {
+suspend fun PageSyncViewModel.loadWithCallbacksCoroutine(name: String, onSuccess: () -> Unit, onFailure: () -> Unit): Unit {
   try {
 	  
 	  val saved = repository.source.saveLayoutImage(

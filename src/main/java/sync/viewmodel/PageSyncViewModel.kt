@@ -8,7 +8,6 @@ import app.layoutimage.model.FileResponseBean
 import app.layoutimage.model.FileStatus
 import app.layoutimage.model.GetLayoutImageResponseBean
 import app.layoutimage.model.ImageFileDownloadResponseBean
-import app.sync.callback.ErrorCallback
 import app.sync.remote.Dispatcher
 import app.sync.remote.RemotePageSourceProvider
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
@@ -54,7 +53,7 @@ class PageSyncViewModel(application: Application) : BaseViewModel(application = 
   }
 
   // Downloads one image; on failure reports the error and returns a placeholder for the file.
-  suspend fun loadItem(item: FileResponseBean, page: ErrorCallback?): ImageFileDownloadResponseBean {
+  suspend fun loadItem(item: FileResponseBean, page: ((Exception) -> Unit)?): ImageFileDownloadResponseBean {
     try {
       // The page's file name replaces the one in the download result, so buildChanges can match
       // it.

@@ -1,12 +1,11 @@
 package sync.viewmodel
 
 import app.layoutimage.model.ImageFileDownloadResponseBean
-import app.sync.callback.ErrorCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-suspend fun PageSyncViewModel.refreshPagesCoroutine(scope: CoroutineScope, page: ErrorCallback?) {
+suspend fun PageSyncViewModel.refreshPagesCoroutine(scope: CoroutineScope, page: ((Exception) -> Unit)?) {
     val selected = selectedLiveData
     // All downloads run at once in scope, and awaitAll keeps page order. With no pages the
     // selection becomes empty.

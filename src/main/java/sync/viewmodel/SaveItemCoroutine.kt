@@ -14,6 +14,6 @@ suspend fun PageSyncViewModel.saveItemCoroutine(
           repository.source.uploadImage(request =  ImageFileUploadRequestBean(
                  fileName =  page.fileName,
                  fileKey =  page.fileKey,
-                 imageContent =  item.imgContentValue
+                 imgContent =  item.imgContentValue
             )
         )

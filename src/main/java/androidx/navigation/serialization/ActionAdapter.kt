@@ -1,7 +1,6 @@
 package androidx.navigation.serialization
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavType
 import com.obbezo.merchant.core.BaseWebApplicationFragment
 import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 import com.obbezo.merchant.order.navigation.OrderRecordListFragment
@@ -12,38 +11,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import leave.ui.PeriodListItem
 import leave.ui.TemporaryLeaveItem
-import nc.g
 import app.bootstrap.LoadPageAction
-import webview.WebState
+import app.web.WebState
 
 /**
  * caseNumber picks the branch and the types expected for owner and p1 to p3.
  */
-internal class ActionAdapter(
+class ActionAdapter(
   val owner: Any?, val caseNumber: Int
 ) :
   Function3<Any?, Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (caseNumber) {
-      0 -> return RouteSerializerKt.d(
-        owner as RouteBuilder<*>,
-        p1 as Int,
-        p2 as String,
-        p3 as NavType<*>
-      )
-
       1 -> {
         val day = p1 as Int
         var time = p2 as String
         val isOpen = p3 as Boolean
         val viewModel = (owner as BusinessHoursFragment).viewModel
         val businessHours = viewModel.businessHours
-        val map = hb.z_2.g(businessHours.value ?: hb.u_2.l)
+        val map = (businessHours.value ?: emptyMap()).toMutableMap()
         var weekDay = map[day] as WeekDay?
         if (weekDay == null) {
           weekDay = WeekDay("")
         }
-        val period = hb.l_2.q(weekDay.periods) as Period?
+        val period = weekDay.periods.firstOrNull() as Period?
         val newPeriod: Period
         // Setting the opening time keeps the period's closing time, and setting the closing time
         // keeps its opening. For example, 09:00-18:00 with isOpen and 10:00 becomes 10:00-18:00.
@@ -58,7 +49,7 @@ internal class ActionAdapter(
           newPeriod = Period(if (isOpen) time else "", if (isOpen) "" else time)
         }
         // Any time change marks the day as not closed, then the whole map is written back.
-        map[day] = weekDay.copy(isClosed = false, periods = hb.m_2.d(newPeriod))
+        map[day] = weekDay.copy(isClosed = false, periods = listOf(newPeriod))
         businessHours.value = map
         return Unit
       }
@@ -93,20 +84,10 @@ internal class ActionAdapter(
         return Unit
       }
 
-      4 -> {
-        (owner as androidx.navigation.b).invoke(p1 as Throwable)
-        return Unit
-      }
-
       5 -> {
         val startTime = p1 as String
         val endTime = p2 as String
         (owner as OrderRecordListFragment).orderListViewModel.loadRecords(startTime, endTime, true)
-        return Unit
-      }
-
-      6 -> {
-        (owner as g).b()
         return Unit
       }
 

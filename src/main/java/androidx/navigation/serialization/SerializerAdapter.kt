@@ -1,7 +1,6 @@
 package androidx.navigation.serialization
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavType
 import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.launch
@@ -9,28 +8,14 @@ import app.payment.scan.OrderStatusLoader
 import melnelia.lifecycle.PaymentScannerActionHandler
 import scanner.CodeAnalyzer
 
-internal class SerializerAdapter(
+class SerializerAdapter(
   val numberCase: Int, val first: Any?, val second: Any?
 ) : Function3<Any?, Any?, Any?, Any?> {
   /**
-   * Every branch except case 0 returns Unit.
+   * Every branch returns Unit.
    */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (numberCase) {
-      0 -> return RouteSerializerKt.a(
-        first as Map<*, *>,
-        second as RouteBuilder<*>,
-        p1 as Int,
-        p2 as String,
-        p3 as NavType<*>
-      )
-
-      1 -> {
-        val mutex = first as nc.c_2
-        nc.c_2.g_2.set(mutex, null)
-        mutex.f(null)
-      }
-
       else -> {
         // Only p3 is read; p1 and p2 are ignored.
         val code = p3 as String
@@ -41,10 +26,9 @@ internal class SerializerAdapter(
         val callback = PaymentScannerActionHandler(fragment, 5)
         // This runs on the view model's own dispatcher and is cancelled when viewModelScope is
         // cleared.
-        viewModel.viewModelScope.launch(
-          viewModel.dispatcher,
-          block = OrderStatusLoader(viewModel, code, callback, null)
-        )
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+          OrderStatusLoader(viewModel, code, callback).load()
+        }
       }
     }
     return Unit

@@ -1,7 +1,6 @@
 package app.accountmanagement.ui
 
 import android.view.View
-import app.functions.ConfirmAction
 import com.obbezo.merchant.accountmanagement.view.AccountEditPickerDialog
 
 /**
@@ -10,7 +9,7 @@ import com.obbezo.merchant.accountmanagement.view.AccountEditPickerDialog
 class AccountEditClickHandler(
     private val dialog: AccountEditPickerDialog,
     private val kind: Int
-) : ConfirmAction {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         val view = value as View

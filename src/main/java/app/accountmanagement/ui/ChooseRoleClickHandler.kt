@@ -1,8 +1,7 @@
 package app.accountmanagement.ui
 
 import android.view.View
-import app.accountmanagement.data.AccountItem
-import app.functions.ConfirmAction
+import app.account.AccountItem
 import com.obbezo.merchant.accountmanagement.view.ChooseRoleBottomSheetDialogFragment
 
 /**
@@ -11,7 +10,7 @@ import com.obbezo.merchant.accountmanagement.view.ChooseRoleBottomSheetDialogFra
 class ChooseRoleClickHandler(
     private val fragment: ChooseRoleBottomSheetDialogFragment,
     private val kind: Int
-) : ConfirmAction {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {

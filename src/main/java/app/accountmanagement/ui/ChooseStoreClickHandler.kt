@@ -1,8 +1,7 @@
 package app.accountmanagement.ui
 
 import android.view.View
-import app.accountmanagement.data.AccountListItem
-import app.functions.ConfirmAction
+import account.AccountListItem
 import com.obbezo.merchant.accountmanagement.view.ChooseStoreBottomSheetDialogFragment
 
 /**
@@ -12,7 +11,7 @@ import com.obbezo.merchant.accountmanagement.view.ChooseStoreBottomSheetDialogFr
 class ChooseStoreClickHandler(
     private val fragment: ChooseStoreBottomSheetDialogFragment,
     private val kind: Int
-) : ConfirmAction {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {

@@ -1,12 +1,11 @@
 package app.accountmanagement.ui
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.accountmanagement.view.ChooseStoreBottomSheetDialogFragment
 import kotlin.jvm.internal.Lambda
 
 class ChooseStoreFactoryLookup(
     private val fragment: ChooseStoreBottomSheetDialogFragment
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), () -> Any {
     /**
      * Default factory of the same activity that owns the store; throws when the fragment is
      * detached.

@@ -1,6 +1,5 @@
 package app.accountmanagement.ui
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.accountmanagement.view.ChooseStoreBottomSheetDialogFragment
 import kotlin.jvm.internal.Lambda
 
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class ChooseStoreStoreLookup(
     private val fragment: ChooseStoreBottomSheetDialogFragment,
     private val kind: Int
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), () -> Any {
     /**
      * Scoped to the host activity, so the view model outlives this sheet; requireActivity throws
      * once the fragment is detached.

@@ -5,7 +5,6 @@ import app.common.DispatchLambda
 import app.core.FilterClickHandler
 import app.changepassword.ConfirmPasswordClickHandler
 import app.changepassword.MainPasswordHandler
-import app.functions.ConfirmAction
 import app.home2.HomeObserver
 import app.login.LoginClickHandler
 import app.order.ui.ActivityLauncherBinding
@@ -14,7 +13,7 @@ import app.calnefen.CalneFenCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps one of several callback types, selected by kind, as a LiveData observer
-class LiveDataObserverAdapter(private val kind: Int, private val delegate: ConfirmAction) :
+class LiveDataObserverAdapter(private val kind: Int, private val delegate: Function<*>) :
     Observer<Any?>, FunctionAdapter {
     /**
      * kind must match the delegate's runtime type, or the cast throws on the first emission. Kinds
@@ -45,19 +44,19 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Confi
      */
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            0 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            1 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            2 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            3 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            4 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            5 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            6 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            7 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            8 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            9 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            10 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            11 -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
-            else -> other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+            0 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            1 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            2 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            3 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            4 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            5 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            6 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            7 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            8 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            9 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            10 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            11 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
+            else -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
         }
     }
 
@@ -65,8 +64,8 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Confi
      * Exposes the delegate for FunctionAdapter equality. The cast follows kind, so equals and
      * hashCode throw just as onChanged does when kind and delegate type disagree.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> delegate as ChooseRoleClickHandler
             1 -> delegate as ChooseStoreClickHandler
             2 -> delegate as FilterClickHandler
@@ -87,19 +86,19 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Confi
      */
     override fun hashCode(): Int {
         return when (kind) {
-            0 -> functionDelegate.hashCode()
-            1 -> functionDelegate.hashCode()
-            2 -> functionDelegate.hashCode()
-            3 -> functionDelegate.hashCode()
-            4 -> functionDelegate.hashCode()
-            5 -> functionDelegate.hashCode()
-            6 -> functionDelegate.hashCode()
-            7 -> functionDelegate.hashCode()
-            8 -> functionDelegate.hashCode()
-            9 -> functionDelegate.hashCode()
-            10 -> functionDelegate.hashCode()
-            11 -> functionDelegate.hashCode()
-            else -> functionDelegate.hashCode()
+            0 -> getFunctionDelegate().hashCode()
+            1 -> getFunctionDelegate().hashCode()
+            2 -> getFunctionDelegate().hashCode()
+            3 -> getFunctionDelegate().hashCode()
+            4 -> getFunctionDelegate().hashCode()
+            5 -> getFunctionDelegate().hashCode()
+            6 -> getFunctionDelegate().hashCode()
+            7 -> getFunctionDelegate().hashCode()
+            8 -> getFunctionDelegate().hashCode()
+            9 -> getFunctionDelegate().hashCode()
+            10 -> getFunctionDelegate().hashCode()
+            11 -> getFunctionDelegate().hashCode()
+            else -> getFunctionDelegate().hashCode()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.fragment.callbacks
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.home.navigation.SettingFragment
 
 /**
@@ -8,7 +7,7 @@ import com.obbezo.merchant.home.navigation.SettingFragment
  */
 class ActivityFactoryLookup(
   val fragment: SettingFragment
-) : NoArgFunction {
+) : () -> Any? {
   override fun invoke(): Any? {
     // requireActivity throws IllegalStateException when the fragment has no attached activity.
     return fragment.requireActivity().defaultViewModelProviderFactory

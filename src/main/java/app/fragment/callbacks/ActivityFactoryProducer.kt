@@ -1,6 +1,5 @@
 package app.fragment.callbacks
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.home.navigation.SettingFragment
 
 /**
@@ -8,7 +7,7 @@ import com.obbezo.merchant.home.navigation.SettingFragment
  */
 class ActivityFactoryProducer(
   val fragment: SettingFragment
-) : NoArgFunction {
+) : () -> Any? {
   override fun invoke(): Any? {
     // requireActivity makes this throw IllegalStateException before attach or after detach.
     return fragment.requireActivity().defaultViewModelProviderFactory

@@ -1,6 +1,5 @@
 package app.fragment.callbacks
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.home.navigation.SettingFragment
 
 /**
@@ -8,7 +7,7 @@ import com.obbezo.merchant.home.navigation.SettingFragment
  */
 class ActivityFactorySource(
   val fragment: SettingFragment
-) : NoArgFunction {
+) : () -> Any? {
   override fun invoke(): Any? {
     // Throws IllegalStateException through requireActivity if the fragment is not attached.
     return fragment.requireActivity().defaultViewModelProviderFactory

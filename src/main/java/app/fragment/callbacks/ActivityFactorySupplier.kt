@@ -1,6 +1,5 @@
 package app.fragment.callbacks
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.home.navigation.SettingFragment
 
 /**
@@ -8,7 +7,7 @@ import com.obbezo.merchant.home.navigation.SettingFragment
  */
 class ActivityFactorySupplier(
   val fragment: SettingFragment
-) : NoArgFunction {
+) : () -> Any? {
   override fun invoke(): Any? {
     // This fails with IllegalStateException when called while the fragment is detached.
     return fragment.requireActivity().defaultViewModelProviderFactory

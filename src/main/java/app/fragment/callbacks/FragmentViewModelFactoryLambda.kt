@@ -20,6 +20,6 @@ class FragmentViewModelFactoryLambda(val fragment: AgreementFragment, val ownerR
             }
         }
         // Fall back to the fragment's own factory when the owner provides none
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,6 +1,5 @@
 package app.fragment.callbacks
 
-import app.functions.NoArgFunction
 import com.obbezo.merchant.home.navigation.SettingFragment
 
 /**
@@ -11,7 +10,7 @@ import com.obbezo.merchant.home.navigation.SettingFragment
 class FragmentViewModelStoreSource(
     val fragment: SettingFragment,
     val kind: Int
-) : NoArgFunction {
+) : () -> Any? {
     /**
      * Even kinds 0, 2, 4 and 6 return the activity's ViewModelStore. All other kinds return its
      * default creation extras. Throws if the fragment is detached.

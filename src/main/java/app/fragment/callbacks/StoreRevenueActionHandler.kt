@@ -1,6 +1,5 @@
 package app.fragment.callbacks
 
-import app.functions.ConfirmAction
 import com.obbezo.merchant.home.navigation.StoreRevenueFragment
 
 /**
@@ -11,7 +10,7 @@ import com.obbezo.merchant.home.navigation.StoreRevenueFragment
 class StoreRevenueActionHandler(
     val fragment: StoreRevenueFragment,
     val kind: Int
-) : ConfirmAction {
+) : (Any?) -> Any? {
     /**
      * Kind 0 expects a Throwable in arg and handles it after hiding loading. Every other kind only
      * hides loading and ignores arg.
@@ -20,11 +19,11 @@ class StoreRevenueActionHandler(
         when (kind) {
             0 -> {
                 val throwable = arg as Throwable
-                fragment.hideLoading()
-                fragment.handleError(throwable, null)
+                fragment.resetActivity()
+                fragment.showError(throwable, null)
             }
             else -> {
-                fragment.hideLoading()
+                fragment.resetActivity()
             }
         }
         return Unit

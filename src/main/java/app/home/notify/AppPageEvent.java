@@ -1,10 +1,10 @@
 package app.home.notify;
 
-import app.codec.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import nb.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
-import t6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values run 1 to 19 in declaration order, so value equals ordinal plus one. For example,
@@ -51,14 +51,14 @@ public enum AppPageEvent {
     REVENUE_DATA(19),
     ;
 
-    private static final EnumEntriesList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     AppPageEvent(int value) {
         this.value = value;
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,24 +1,24 @@
 package app.home.notify;
 
-import app.codec.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import nb.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
-import t6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum CalneFenNotice {
     @SerializedName("1")
     STORE_LAYOUT_IMAGE_NOTICE(1),
     ;
 
-    private static final EnumEntriesList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CalneFenNotice(int value) {
         this.value = value;
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,11 +1,12 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 data class CurrentStoreRevenueInfoBean(
-    @t6.b("day_revenue")
+    @SerializedName("day_revenue")
     private val dayRevenue: BigDecimal,
 ) {
     /**

@@ -1,5 +1,6 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
 import app.navigation.ShareAction
 import app.prefs.ActionType
 
@@ -8,21 +9,21 @@ import app.prefs.ActionType
  */
 data class FloatingAdsInfoBean(
     // 是否有推送活動
-    @t6.b("has_event")
+    @SerializedName("has_event")
     val hasEvent: Boolean,
     // 標題
-    @t6.b("title")
+    @SerializedName("title")
     val title: String?,
     // 圖片連結
-    @t6.b("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
     // 推送活動類型
-    @t6.b("process_type")
+    @SerializedName("process_type")
     val processType: ActionType?,
     // 連結路由
-    @t6.b("url")
+    @SerializedName("url")
     val linkUrl: String?,
     // 底部BA事件
-    @t6.b("navigation_bar_action")
+    @SerializedName("navigation_bar_action")
     val navBarAction: List<ShareAction>?,
 )

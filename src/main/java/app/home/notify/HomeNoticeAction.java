@@ -1,10 +1,10 @@
 package app.home.notify;
 
-import app.codec.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import nb.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
-import t6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public enum HomeNoticeAction {
     /**
@@ -16,7 +16,7 @@ public enum HomeNoticeAction {
     SHOW_AGREEMENT(1),
     ;
 
-    private static final EnumEntriesList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int value;
 
@@ -24,7 +24,7 @@ public enum HomeNoticeAction {
         this.value = value;
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

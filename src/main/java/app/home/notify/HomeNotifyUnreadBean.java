@@ -1,6 +1,6 @@
 package app.home.notify;
 
-import t6.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeNotifyUnreadBean {
     /**
@@ -32,6 +32,6 @@ public final class HomeNotifyUnreadBean {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.b.g(this.count, "HomeNotifyUnreadBean(count=", ")");
+        return "HomeNotifyUnreadBean(count=" + this.count + ")";
     }
 }

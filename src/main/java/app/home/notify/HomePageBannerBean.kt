@@ -1,5 +1,6 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
 import app.navigation.ShareAction
 import app.prefs.ActionType
 
@@ -8,15 +9,15 @@ import app.prefs.ActionType
  */
 data class HomePageBannerBean(
     // 標題
-    @t6.b("title")
+    @SerializedName("title")
     val message: String,
     // 推送活動類型
-    @t6.b("process_type")
+    @SerializedName("process_type")
     val processType: ActionType,
     // 底部BA事件
-    @t6.b("navigation_bar_action")
+    @SerializedName("navigation_bar_action")
     val navBarIntAction: List<ShareAction>?,
     // 連結路由或url
-    @t6.b("url")
+    @SerializedName("url")
     val url: String?
 )

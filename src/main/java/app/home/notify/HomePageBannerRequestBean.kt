@@ -1,12 +1,14 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Field names match the JSON keys except storeCode, sent as store_code.
  */
 data class HomePageBannerRequestBean(
     // 列表包含的類型
-    @t6.b("types")
+    @SerializedName("types")
     val types: List<Int>,
-    @t6.b("store_code")
+    @SerializedName("store_code")
     val storeCode: String,
 )

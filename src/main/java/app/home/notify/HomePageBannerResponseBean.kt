@@ -1,11 +1,13 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Pairs one banner's detail with its type. Both fields are declared non-null.
  */
 data class HomePageBannerResponseBean(
-    @t6.b("type")
+    @SerializedName("type")
     val type: CalneFenNotice,
-    @t6.b("banner_detail")
+    @SerializedName("banner_detail")
     val bannerBean: HomePageBannerBean,
 )

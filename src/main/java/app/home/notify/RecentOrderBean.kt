@@ -1,27 +1,28 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 data class RecentOrderBean(
     // 識別值
-    @t6.b("record_id")
+    @SerializedName("record_id")
     val recordId: Long,
     // 顯示的訂單編號
-    @t6.b("order_no")
+    @SerializedName("order_no")
     val orderNo: String,
     // 顯示顧客手機號碼
-    @t6.b("phone")
+    @SerializedName("phone")
     val phone: String,
     // 顯示顧客推送時間
-    @t6.b("time")
+    @SerializedName("time")
     val time: String,
     // 顯示顧客結帳金額
-    @t6.b("order_amount")
+    @SerializedName("order_amount")
     val orderAmount: BigDecimal,
     // 顯示顧客付款方式
-    @t6.b("payment_source")
+    @SerializedName("payment_source")
     val paymentSource: String,
 ) {
     /**

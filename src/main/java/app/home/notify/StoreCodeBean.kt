@@ -1,8 +1,10 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serializes a single store code under the JSON key store_code.
  */
 data class StoreCodeBean(
-    @t6.b("store_code") val storeCode: String
+    @SerializedName("store_code") val storeCode: String
 )

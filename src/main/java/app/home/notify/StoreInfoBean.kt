@@ -1,16 +1,18 @@
 package app.home.notify
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
+import com.obbezo.merchant.R
 
 data class StoreInfoBean(
-    @t6.b("store_name") val storeName: String,
-    @t6.b("store_code") val storeCode: String,
-    @t6.b("logo") val logo: String?,
-    @t6.b("is_default") val isDefaultStore: Boolean,
-    @t6.b("is_enable") val isEnableStore: Boolean,
-    @t6.b("merchant_code") val merchantCode: String,
-    @t6.b("brand_name") val brandName: String,
-    @t6.b("has_business_hours") val hasBusinessHours: Boolean
+    @SerializedName("store_name") val storeName: String,
+    @SerializedName("store_code") val storeCode: String,
+    @SerializedName("logo") val logo: String?,
+    @SerializedName("is_default") val isDefaultStore: Boolean,
+    @SerializedName("is_enable") val isEnableStore: Boolean,
+    @SerializedName("merchant_code") val merchantCode: String,
+    @SerializedName("brand_name") val brandName: String,
+    @SerializedName("has_business_hours") val hasBusinessHours: Boolean
 ) {
 
     /**

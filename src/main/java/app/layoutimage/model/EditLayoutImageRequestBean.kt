@@ -1,11 +1,11 @@
 package app.layoutimage.model
 
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body listing layout images by file name and numeric status.
  */
 data class EditLayoutImageRequestBean(
-    @b("layout_img")
+    @SerializedName("layout_img")
     val fileRequestList: List<FileRequestBean>
 )

@@ -1,11 +1,11 @@
 package app.layoutimage.model
 
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response listing layout images with their keys and statuses.
  */
 data class EditLayoutImageResponseBean(
-    @b("layout_img")
+    @SerializedName("layout_img")
     val fileResponseList: List<FileResponseBean>
 )

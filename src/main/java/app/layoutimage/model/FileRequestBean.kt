@@ -1,13 +1,13 @@
 package app.layoutimage.model
 
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * File status is a raw Int here, unlike the typed response field.
  */
 data class FileRequestBean(
-    @b("file_name")
+    @SerializedName("file_name")
     val fileName: String,
-    @b("file_status")
+    @SerializedName("file_status")
     val fileStatus: Int
 )

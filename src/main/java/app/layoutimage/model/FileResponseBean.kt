@@ -1,15 +1,15 @@
 package app.layoutimage.model
 
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status arrives as FileStatus rather than the request's raw Int.
  */
 data class FileResponseBean(
-    @b("file_name")
+    @SerializedName("file_name")
     val fileName: String,
-    @b("file_key")
+    @SerializedName("file_key")
     val fileKey: String,
-    @b("file_status")
+    @SerializedName("file_status")
     val fileStatus: FileStatus
 )

@@ -1,15 +1,15 @@
 package app.layoutimage.model
 
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Review state, reject reason and files of the layout images.
  */
 data class GetLayoutImageResponseBean(
-    @b("reject_reason")
+    @SerializedName("reject_reason")
     val rejectReason: String,
-    @b("verify_status")
+    @SerializedName("verify_status")
     val verifyStatus: VerifyStatus,
-    @b("layout_img")
+    @SerializedName("layout_img")
     val fileResponseList: List<FileResponseBean>
 )

@@ -2,27 +2,27 @@ package app.layoutimage.model
 
 import android.graphics.Bitmap
 import app.merchant.selection.ImageItem
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The name slot carries the image content, selection reports download failure, and no bitmap is
  * given.
  */
 data class ImageFileDownloadResponseBean(
-    @b("file_name")
+    @SerializedName("file_name")
     val fileName: String = "",
-    @b("img_content")
-    val imgContent: String = "",
-    val isDownloadFailed: Boolean = false
+    @SerializedName("img_content")
+    val imgContentValue: String = "",
+    val loadFailed: Boolean = false
 ) : ImageItem {
     override fun getBitmap(): Bitmap? = null
 
     override fun isSelected(): Boolean? {
-        return this.isDownloadFailed
+        return this.loadFailed
     }
 
     override fun getName(): String? {
-        return imgContent
+        return imgContentValue
     }
 
 }

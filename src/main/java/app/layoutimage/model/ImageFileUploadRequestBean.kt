@@ -1,12 +1,12 @@
 package app.layoutimage.model
 
-import t6.b
+import com.google.gson.annotations.SerializedName
 
 data class ImageFileUploadRequestBean(
-    @b("file_name")
+    @SerializedName("file_name")
     val fileName: String,
-    @b("file_key")
+    @SerializedName("file_key")
     val fileKey: String,
-    @b("img_content")
+    @SerializedName("img_content")
     val imgContent: String
 )

@@ -6,9 +6,9 @@ import app.bootstrap.NotificationRouter
 class FetchStoreTask {
     suspend fun fetch(): Any? {
         // ensures the router is initialized
-        NotificationRouter.shared
+        NotificationRouter.session
         // The token is read only after the router access above, so keep this order.
-        return AppSession.sessionHolder.tokenRepository
+        return AppSession.lazyInstance.value.userDataRepository
             .getAccessToken()
     }
 }

@@ -2,11 +2,9 @@ package app.merchant.api;
 
 import androidx.lifecycle.k_2;
 
-import app.ui.spinner.ClientConfig;
+import app.ui.spinner.AuthSource;
 
 import com.obbezo.merchant.core.api.NativeConstants;
-
-import gb.Lazy;
 
 import java.util.Arrays;
 
@@ -22,16 +20,16 @@ public abstract class MerchantApiFactory {
     public static final MerchantReportApi api;
 
     static {
-        ClientConfig config = new ClientConfig();
-        config.configure = new k_2(21);
+        AuthSource config = new AuthSource();
+        config.tokenProvider = new k_2(21);
         // Unused reads that make sure these classes are initialized.
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         // Always yields two names. Extra source names are dropped, and a shorter source is padded
         // with null.
         String[] names = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);
-        Lazy lazy = ResponseUtils.lazyInstance;
+        ReauthAuthenticator authenticator = ResponseUtils.getClient();
         // Built once at class load. If this throws, initialization of the class fails.
-        api = (MerchantReportApi) ApiClientFactory.createService(MerchantReportApi.class, apiKey, ReauthAuthenticator.create(), config, names, 16);
+        api = (MerchantReportApi) ApiClientFactory.createService(MerchantReportApi.class, apiKey, authenticator, config, names);
     }
 }

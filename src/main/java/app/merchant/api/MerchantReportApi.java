@@ -1,14 +1,14 @@
 package app.merchant.api;
 
-import kb.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.capture.CaptureAppropriationCycleInfo;
 import app.capture.CaptureReportSetting;
 
-import pd.Body;
-import pd.GET;
-import pd.PUT;
-import pd.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import app.prefs.ApiResponse;
 

@@ -2,9 +2,9 @@ package app.merchant.api;
 
 import androidx.lifecycle.k_2;
 
-import gb.Lazy;
+import kotlin.Lazy;
 
-import app.codec.LazyFactory;
+import kotlin.LazyKt;
 
 public final class ServiceCache {
     /**
@@ -13,5 +13,5 @@ public final class ServiceCache {
     public static final ServiceCache INSTANCE = new ServiceCache();
 
     // Created on first access.
-    public static final Lazy lazyInstance = LazyFactory.create(new k_2(20));
+    public static final Lazy<MerchantReportApi> lazyInstance = LazyKt.lazy(new k_2(20));
 }

@@ -1,13 +1,13 @@
 package app.merchant.selection;
 
-import functions.NoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards to one of the adapter's two optional actions; kind 0 is primary, any other value is
  * secondary.
  */
-public final class CallbackInvoker implements NoArgFunction {
+public final class CallbackInvoker implements Function0<Unit> {
     public final ImageUploaderAdapter callbacks;
     public final int kind;
 
@@ -16,23 +16,23 @@ public final class CallbackInvoker implements NoArgFunction {
         this.callbacks = imageUploaderAdapter;
     }
 
-    @Override // functions.NoArgFunction
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
-                NoArgFunction onPrimaryAction = this.callbacks.onPrimaryAction;
+                Function0<Unit> onPrimaryAction = this.callbacks.getOpenAlbumCallback();
                 // Missing callbacks are skipped; Unit is returned either way.
                 if (onPrimaryAction != null) {
                     onPrimaryAction.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
-                NoArgFunction onSecondaryAction = this.callbacks.onSecondaryAction;
+                Function0<Unit> onSecondaryAction = this.callbacks.getCheckCameraPermissionCallback();
                 if (onSecondaryAction != null) {
                     onSecondaryAction.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.merchant.selection;
 
-import app.codec.EnumEntriesHelper;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A single event type; its entries list is built once.
@@ -9,9 +9,9 @@ import enums.EntryList;
 public enum DefaultStoreEvent {
     DEFAULT_STORE_CHANGED;
 
-    private static final EntryList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries<DefaultStoreEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<DefaultStoreEvent> getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,28 +8,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import melnelia.lifecycle.Callback;
-
 import com.obbezo.merchant.core.BaseActivity;
 import com.obbezo.merchant.core.BaseFragment;
 import com.obbezo.merchant.core.view.PXPGuideView;
 import com.obbezo.merchant.home.HomeActivity;
 import com.obbezo.merchant.order.OrderActivity;
 
-import ec.CoroutineLauncher;
-import functions.BiConsumerAction;
-import functions.NoArgFunction;
-import home.HomeViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.home.FinishLoadingJob;
-import lang.Unit;
+import app.home.ImageSizeViewModel;
 import messages.PlatformMessageJob;
-import order.OrderViewModel;
 
 /**
  * Runs one of several delayed UI actions. What source, item and extra hold depends on kind, and
  * each case casts them to its own types.
  */
-public final class DeferredAction implements NoArgFunction {
+public final class DeferredAction implements Function0<Unit> {
     public final int kind;
     public final Object source;
     public final Object item;
@@ -45,23 +44,23 @@ public final class DeferredAction implements NoArgFunction {
         this.extra = obj3;
     }
 
-    @Override // functions.NoArgFunction
-    public final Object invoke() {
-        Unit unit = Unit.instance;
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         Object obj = this.item;
         Object obj2 = this.source;
         Object obj3 = this.extra;
         switch (this.kind) {
             case 0: {
                 // Case 0: source is the adapter, item the image and extra the view holder.
-                BiConsumerAction onItemClick = ((ImageUploaderAdapter) obj2).onItemClick;
+                Function2<ImageItem, Integer, Unit> onItemClick = ((ImageUploaderAdapter) obj2).getUploadCallback();
                 ImageUploadViewHolder holder = (ImageUploadViewHolder) obj3;
                 if (onItemClick != null) {
                     Integer position = holder.getBindingAdapterPosition();
                     onItemClick.invoke((ImageItem) obj, position);
                 }
                 // Runs even when no click listener is set, so the row always redraws.
-                holder.uploaderView.refresh();
+                holder.uploaderView.invalidate();
                 return unit;
             }
             case 1: {
@@ -69,23 +68,25 @@ public final class DeferredAction implements NoArgFunction {
                 // model to finish loading.
                 PXPGuideView guideView = (PXPGuideView) obj;
                 ((FrameLayout) obj2).removeView(guideView);
-                OrderViewModel viewModel = ((OrderActivity) obj3).getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FinishLoadingJob(viewModel, null), 3);
+                ImageSizeViewModel viewModel = ((OrderActivity) obj3).getOrderViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new FinishLoadingJob(viewModel).finish(continuation));
                 return unit;
             }
             case 2: {
                 PXPGuideView guideView = (PXPGuideView) obj;
                 ((FrameLayout) obj2).removeView(guideView);
-                HomeViewModel viewModel = ((HomeActivity) obj3).getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FinishLoadingJob(viewModel, null), 3);
+                ImageSizeViewModel viewModel = ((HomeActivity) obj3).getSharedViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new FinishLoadingJob(viewModel).finish(continuation));
                 return unit;
             }
             case 3: {
                 // Case 3: the message job runs in the activity's lifecycle scope, so it is tied to
                 // that activity's lifecycle.
                 BaseActivity activity = (BaseActivity) obj2;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new PlatformMessageJob(activity, (String) obj, (Intent) obj3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PlatformMessageJob(activity, (String) obj, (Intent) obj3, null));
                 return unit;
             }
             default: {
@@ -95,7 +96,7 @@ public final class DeferredAction implements NoArgFunction {
                 // The package URI names this app, so settings open on its own details page.
                 intent.setData(Uri.parse("package:" + ((FragmentActivity) obj3).getPackageName()));
                 ((BaseFragment) obj2).startActivity(intent);
-                Callback callback = (Callback) obj;
+                Function0<?> callback = (Function0<?>) obj;
                 // The callback is optional and runs only after the settings page has been started.
                 if (callback != null) {
                     callback.invoke();

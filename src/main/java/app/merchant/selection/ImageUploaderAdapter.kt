@@ -21,7 +21,7 @@ abstract class ImageUploaderAdapter(callback: DiffUtil.ItemCallback<ImageItem>) 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ImageUploadViewHolder(
-            this, ImageUploaderView(parent.context)
+            this, ImageUploaderView(parent.context, null, null, null, null, null)
         )
     }
 
@@ -30,21 +30,20 @@ abstract class ImageUploaderAdapter(callback: DiffUtil.ItemCallback<ImageItem>) 
         val viewHolder = holder as ImageUploadViewHolder
         val item = getItem(position) ?: return
         with(viewHolder.uploaderView) {
-            resource = item.name
+            setResource(item.name)
 
-            item.bitmap?.let { bitmap = it }
+            item.bitmap?.let { setBitmap(it) }
 
             // 更新已选状态
             if (item.isSelected == true) {
-                isUploaded = true
-                binding.isChecked = true
+                binding.setVisible(true)
             }
 
             // 传递事件处理器
             onDeleteAction = { uploadCallback?.invoke(item, viewHolder.bindingAdapterPosition) }
             // The callbacks are read when the click happens, so they can be set after binding. A
             // null callback makes the action do nothing.
-            onClickAction = { resultHandler?.onItemClick(position) }
+            onClickAction = { resultHandler?.invoke(position) }
             openAlbumAction = { openAlbumCallback?.invoke() }
             checkCameraPermissionAction = { checkCameraPermissionCallback?.invoke() }
         }

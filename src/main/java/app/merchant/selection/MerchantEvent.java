@@ -1,7 +1,7 @@
 package app.merchant.selection;
 
-import app.codec.EnumEntriesHelper;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes the ordinals and the entries list.
@@ -13,9 +13,9 @@ public enum MerchantEvent {
     /**
      * Built once from values(); getEntries returns that same list.
      */
-    private static final EntryList $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries<MerchantEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<MerchantEvent> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,22 +2,26 @@ package app.merchant.selection
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings2.FragmentActionCallback
 import app.bindings2.SwitchStoreAction
 import app.databinding.SelectedItemBinding
 import app.businesshours.MerchantStoreInfo
+import com.obbezo.merchant.R
 
 class SectionAdapter :
     ListAdapter<MerchantStoreInfo, SelectableListViewHolder>(StoreItemDiffCallback) {
+    @JvmField
     var navigator: FragmentActionCallback? = null
+    @JvmField
     var itemBinder: SwitchStoreAction? = null
 
     val recycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableListViewHolder =
-        SelectedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+        DataBindingUtil.inflate<SelectedItemBinding>(LayoutInflater.from(parent.context), R.layout.item_merchant, parent, false).let {
             SelectableListViewHolder(this, it)
         }
 
@@ -34,17 +38,18 @@ class SectionAdapter :
         val item = getItem(position)
 
         with(holder.binding) {
-            this.item = item
-            this.selected = item.selected
+            setItem(item)
+            setSelected(item.selected)
 
+            // A tap on the merchant row selects that merchant.
             container.setOnClickListener {
-                navigator?.openConfirmDialog(item)
+                itemBinder?.invoke(item.merchantCode)
             }
 
             with(holder.adapter) {
                 // Replaced on every bind so the listener captures this row's current item.
-                listener = {
-                    itemBinder?.bindItem(item)
+                listener = { store ->
+                    navigator?.invoke(store.storeCode, item.merchantCode)
                 }
                 submitList(item.storeList)
             }
@@ -70,7 +75,7 @@ class SectionAdapter :
                 payload.forEach {
                     when (it) {
                         MerchantEvent.MERCHANT_SELECTION_CHANGED -> with(holder.binding) {
-                            selected = item.selected
+                            setSelected(item.selected)
                             executePendingBindings()
                         }
 

@@ -27,7 +27,7 @@ public final class SelectableListViewHolder extends RecyclerView.ViewHolder {
         recyclerView.setAdapter(storeAdapter);
         // All nested lists share the section adapter's pool, so their rows can be reused across
         // sections.
-        recyclerView.setRecycledViewPool(sectionAdapter.recycledViewPool);
+        recyclerView.setRecycledViewPool(sectionAdapter.getRecycledViewPool());
         // Keeps the inner list from scrolling by itself inside the outer list.
         recyclerView.setNestedScrollingEnabled(false);
     }

@@ -2,9 +2,12 @@ package app.merchant.selection
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.SelectableItemBinding
 import app.home.notify.StoreInfoBean
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
 
 /**
  * storeAdapterType is copied into every row's binding as selectionState.
@@ -14,7 +17,7 @@ class StoreAdapter(val storeAdapterType: SelectionMode) :
     var listener: ((StoreInfoBean) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder =
-        SelectableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+        DataBindingUtil.inflate<SelectableItemBinding>(LayoutInflater.from(parent.context), R.layout.item_store, parent, false).let {
             StoreViewHolder(this, it)
         }
 
@@ -25,10 +28,10 @@ class StoreAdapter(val storeAdapterType: SelectionMode) :
     fun bindItem(holder: StoreViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            com.bumptech.glide.e.j(clRoot) { listener?.invoke(item) }
-            this.item = item
-            this.isChecked = item.isDefault
-            this.selectionState = holder.adapter.storeAdapterType
+            rootLayout?.setOnSingleClickListener { listener?.invoke(item) }
+            setItem(item)
+            setChecked(item.isDefaultStore)
+            setSelectionState(holder.adapter.storeAdapterType)
             // The binding must be applied before updateBusinessHourMargin, because that method
             // reads visibilities the binding sets.
             executePendingBindings()
@@ -50,7 +53,7 @@ class StoreAdapter(val storeAdapterType: SelectionMode) :
         // recompute the margin, keeping the same order as a full bind.
         if (payloads.contains(DefaultStoreEvent.DEFAULT_STORE_CHANGED)) {
             with(holder.binding) {
-                isChecked = item.isDefault
+                setChecked(item.isDefaultStore)
                 executePendingBindings()
                 holder.updateBusinessHourMargin()
             }

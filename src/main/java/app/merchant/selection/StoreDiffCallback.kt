@@ -13,11 +13,11 @@ object StoreDiffCallback : DiffUtil.ItemCallback<StoreInfoBean>() {
     }
 
     /**
-     * Only an isDefault change yields a payload. Any other content change returns null, so
+     * Only an isDefaultStore change yields a payload. Any other content change returns null, so
      * StoreAdapter does a full rebind.
      */
     override fun getChangePayload(oldItem: StoreInfoBean, newItem: StoreInfoBean): Any? {
-        return if (oldItem.isDefault != newItem.isDefault) {
+        return if (oldItem.isDefaultStore != newItem.isDefaultStore) {
             DefaultStoreEvent.DEFAULT_STORE_CHANGED
         } else {
             null

@@ -3,6 +3,7 @@ package app.merchant.selection
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SelectableItemBinding
+import com.bumptech.glide.setTopMargin
 
 class StoreViewHolder(
     val adapter: StoreAdapter, val binding: SelectableItemBinding
@@ -10,16 +11,16 @@ class StoreViewHolder(
 
     /**
      * Reads current view visibility, so call it only after the binding has been applied. The
-     * margin is the dimension value when tvOffline or ivEnable is visible, otherwise 0.
+     * margin is the dimension value when the offline mark or the select indicator is visible, otherwise 0.
      */
     fun updateBusinessHourMargin() {
-        val offlineVisible = binding.tvOffline.visibility == View.VISIBLE
-        val iconVisible = binding.ivEnable.visibility == View.VISIBLE
+        val offlineVisible = binding.disabledMark?.visibility == View.VISIBLE
+        val iconVisible = binding.selectIndicator?.visibility == View.VISIBLE
         val targetMargin = if (offlineVisible || iconVisible) {
             binding.root.context.resources.getDimension(2131166011).toInt()
         } else {
             0
         }
-        com.bumptech.glide.e.k(binding.tvBusinessHour, targetMargin)
+        binding.detailView.setTopMargin(targetMargin)
     }
 }

@@ -5,14 +5,14 @@ import app.bindings2.StoreInfoResultHandler;
 import com.google.android.material.tabs.TabLayout;
 import com.obbezo.merchant.core.ui.GuardedTabLayout;
 
-import functions.NoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Acts on a list position; kind picks whether an adapter result handler or a tab layout is the
  * target.
  */
-public final class TabSelectAction implements NoArgFunction {
+public final class TabSelectAction implements Function0<Unit> {
     public final int kind;
     public final Object owner;
     public final int position;
@@ -26,14 +26,14 @@ public final class TabSelectAction implements NoArgFunction {
         this.position = i;
     }
 
-    @Override // functions.NoArgFunction
-    public final Object invoke() {
-        Unit unit = Unit.instance;
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i = this.position;
         Object obj = this.owner;
         switch (this.kind) {
             case 0: {
-                StoreInfoResultHandler resultHandler = ((ImageUploaderAdapter) obj).resultHandler;
+                StoreInfoResultHandler resultHandler = ((ImageUploaderAdapter) obj).getResultHandler();
                 if (resultHandler != null) {
                     resultHandler.invoke(i);
                 }

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import androidx.navigation.fragment.FragmentKt;
@@ -10,7 +12,7 @@ import com.obbezo.merchant.order.navigation.AppropriationDetailFragment;
 /**
  * Kind 0 yields the appropriation number, or null when the arguments or the key are absent.
  */
-public final class AppropriationDetailAction implements tb.a_2 {
+public final class AppropriationDetailAction implements Function0 {
     public final int kind;
     public final AppropriationDetailFragment fragment;
 
@@ -30,15 +32,15 @@ public final class AppropriationDetailAction implements tb.a_2 {
                 return null;
             case 1:
                 // Kinds 1 and 2 differ only in the message resource shown.
-                BaseFragment.showDialogWithDefaults(this.fragment, null, this.fragment.getString(2131951860), null, null, null, null, 61);
-                return gb.z_2.a;
+                this.fragment.showDialog(null, this.fragment.getString(2131951860), null, null, null, null);
+                return Unit.INSTANCE;
             case 2:
-                BaseFragment.showDialogWithDefaults(this.fragment, null, this.fragment.getString(2131951861), null, null, null, null, 61);
-                return gb.z_2.a;
+                this.fragment.showDialog(null, this.fragment.getString(2131951861), null, null, null, null);
+                return Unit.INSTANCE;
             // Every kind other than 0, 1 and 2 pops the back stack.
             default:
                 FragmentKt.findNavController(this.fragment).popBackStack();
-                return gb.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

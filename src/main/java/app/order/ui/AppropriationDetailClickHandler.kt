@@ -2,7 +2,11 @@ package app.order.ui
 
 import android.view.View
 import app.common.AnalyticsArea
+import androidx.lifecycle.viewModelScope
+import app.calendar.SubmitCoroutine
 import app.databinding.ListPanelBinding
+import com.obbezo.merchant.core.BaseFragment
+import kotlinx.coroutines.launch
 import com.obbezo.merchant.order.data.CaptureItemBean
 import com.obbezo.merchant.order.navigation.AppropriationDetailFragment
 import order.AppropriateDetailBean
@@ -23,13 +27,13 @@ class AppropriationDetailClickHandler(
         when (action) {
             SUBMIT_CAPTURE_REPORT -> {
                 val clickedItem = userData as CaptureItemBean
-                fragment.trackClick(AnalyticsArea.AREA_BUTTON, "寄送報表")
-                with (fragment.viewModel) {
-                    sendCaptureReport(
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "寄送報表")
+                with (fragment.getViewModel()) {
+                    viewModelScope.launch(coroutineHelper) { SubmitCoroutine(
                         clickedItem.requestNo,
                         AppropriationDetailAction(fragment, 1),
                         AppropriationDetailAction(fragment, 2)
-                    )
+                    ) }
                 }
             }
             RESIVE_ERROR_RESPONSE -> {
@@ -38,7 +42,7 @@ class AppropriationDetailClickHandler(
                     resetActivity()
                     // The error display is given AppropriationDetailAction with action 3 as its
                     // callback.
-                    showError(throwable, AppropriationDetailAction(this, 3))
+                    showError(throwable) { AppropriationDetailAction(this, 3)() }
                 }
             }
             REFRESH_DETAIL -> {

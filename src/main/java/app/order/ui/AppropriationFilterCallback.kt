@@ -15,12 +15,12 @@ class AppropriationFilterCallback (private val fragment: AppropriationListFragme
      * paging reloads with the new filter.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        (fragment.getListViewModel().filter.get() as? AppropriateRecordUiBean)
+        (fragment.listViewModel.value.filter.get() as? AppropriateRecordUiBean)
             ?.recordStatus?.let{ status ->
                 val label = when (status) {
                     AppropriationStatus.All ->
-                        fragment.getAppContext().getString(R.string.appropriation_record_all)
-                    else -> status.getDisplayString(fragment.getAppContext())
+                        fragment.appContext.getString(R.string.appropriation_record_all)
+                    else -> status.getDisplayString(fragment.appContext)
                 }
                 // A null display string throws here, before the refresh.
                 BaseFragment.trackClick(fragment, AnalyticsArea.AREA_LIST, label!!)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.databinding.OrderAmountBinding
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.order.data.AppropriateItemBean
 
 /**
@@ -19,7 +19,7 @@ class AppropriationItemAdapter(val handler: AppropriationListObserver) : PagingD
             val binding = holder.binding
             binding.item = item
             binding.executePendingBindings()
-            e.j(binding.clRoot) { handler(item) }
+            binding.clRoot.setOnSingleClickListener { handler(item) }
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {

@@ -16,30 +16,28 @@ class AppropriationListActions(
         0->{
             val items = fragment.monthMap.value.keys.toTypedArray()
             val dialog = PXPPickerDialog()
-            dialog.items = items
-            dialog.title = fragment.getAppContext().getString(2131951862)
-            dialog.showCancelButton = false
-            var selected = (fragment.getBinding() as ItemListBinding).timeFilter.text
+            dialog.values = items
+            dialog.message = fragment.appContext.getString(2131951862)
+            var selected = (fragment.binding as ItemListBinding).timeFilter.text
             // With no month shown yet, preselect the first map key.
             if (selected.isEmpty()) {
                 selected = items[0]
             }
-            dialog.selectedItem = selected
-            dialog.onItemSelected = AppropriationListFilterSelector(fragment, 0)
+            dialog.selected = selected
+            dialog.listener = AppropriationListFilterSelector(fragment, 0)
             dialog.show(fragment.childFragmentManager, "PaymentRecordListFragment.onTimeClick")
         }
         1->{
             val dialog = PXPPickerDialog()
-            dialog.items = fragment.getAppContext().resources.getStringArray(2130903040)
-            dialog.title = fragment.getAppContext().getString(2131951864)
-            dialog.showCancelButton = false
-            dialog.selectedItem = (fragment.getBinding() as ItemListBinding).typeFilter.text
-            dialog.onItemSelected = AppropriationListFilterSelector(fragment, 1)
+            dialog.values = fragment.appContext.resources.getStringArray(2130903040)
+            dialog.message = fragment.appContext.getString(2131951864)
+            dialog.selected = (fragment.binding as ItemListBinding).typeFilter.text
+            dialog.listener = AppropriationListFilterSelector(fragment, 1)
             dialog.show(fragment.childFragmentManager, "PaymentRecordListFragment.onTypeClick")
         }
         2->AppropriationItemAdapter(AppropriationListObserver(fragment, 4))
         else->{
-            val context = fragment.getAppContext()
+            val context = fragment.appContext
             val map = LinkedHashMap<String, Pair<Int, Int>?>()
             val calendar = Calendar.getInstance()
             val year = calendar.get(Calendar.YEAR)

@@ -11,11 +11,11 @@ class AppropriationListFilterSelector(
             0-> {
                 // A name not in the map, or the entry mapped to null, sets year and month to 0.
                 val pair = fragment.monthMap.value[selectedItemName]
-                val filter = fragment.getListViewModel().filter
-                filter.set(filter.get()?.copy(year = pair?.first ?: 0, month = pair?.second ?: 0))
+                val filter = fragment.listViewModel.value.filter
+                filter.set(filter.get()?.copy(timeOfYear = pair?.first ?: 0, timeOfMonth = pair?.second ?: 0))
             }
             else-> {
-                val context = fragment.getAppContext()
+                val context = fragment.appContext
                 // A label matching none of the known statuses falls back to All.
                 val status = when (selectedItemName) {
                     context.getString(2131951857) -> AppropriationStatus.APPROPRIATE_PENDING
@@ -23,9 +23,9 @@ class AppropriationListFilterSelector(
                     context.getString(2131951859) -> AppropriationStatus.APPROPRIATE_REFUND
                     else -> AppropriationStatus.All
                 }
-                val filter = fragment.getListViewModel().filter
+                val filter = fragment.listViewModel.value.filter
                 // If the filter currently holds null, copy yields null and null is set back.
-                filter.set(fragment.getListViewModel().filter.get()?.copy(recordStatus = status))
+                filter.set(fragment.listViewModel.value.filter.get()?.copy(recordStatus = status))
             }
         }
     }

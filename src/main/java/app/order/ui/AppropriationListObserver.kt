@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import app.databinding.ItemListBinding
+import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
 import com.obbezo.merchant.order.data.AppropriateItemBean
 import com.obbezo.merchant.order.navigation.AppropriationListFragment
@@ -21,7 +22,7 @@ class AppropriationListObserver(
                 // The empty text shows only when the adapter has no items and the prepend end has
                 // been reached.
                 val states = param as CombinedLoadStates
-                (fragment.getBinding() as ItemListBinding).emptyText.visibility =
+                (fragment.binding as ItemListBinding).emptyText.visibility =
                     if (fragment.getAdapter().itemCount<=0&&
                         states.prepend.endOfPaginationReached) View.VISIBLE else View.GONE
             }
@@ -30,7 +31,7 @@ class AppropriationListObserver(
                 fragment.lifecycleScope.launch {
                     // submitData suspends, so the empty check below runs only after it returns.
                     fragment.getAdapter().submitData(data)
-                    (fragment.getBinding() as ItemListBinding).emptyText.visibility =
+                    (fragment.binding as ItemListBinding).emptyText.visibility =
                         if (fragment.getAdapter().itemCount <= 0) View.VISIBLE else View.GONE
                 }
             }
@@ -44,11 +45,11 @@ class AppropriationListObserver(
             else-> {
                 val bean = param as AppropriateItemBean
                 // Without the detail permission, a message is shown and there is no navigation.
-                if (fragment.launchViewModel.value.hasPermission(AppPageEvent.APPROPRIATION_DETAIL)) {
+                if (LaunchViewModel.canOpenPage(AppPageEvent.APPROPRIATION_DETAIL)) {
                     fragment.findNavController().navigate(2131296335,
                         bundleOf("PARAM_APPROPRIATION_NO" to bean.appropriationNo))
                 } else {
-                    fragment.showMessageDialog(message = fragment.getString(2131952039))
+                    fragment.showDialog(message = fragment.getString(2131952039))
                 }
             }
         }

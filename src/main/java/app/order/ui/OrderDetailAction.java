@@ -1,10 +1,12 @@
 package app.order.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import com.obbezo.merchant.order.navigation.OrderDetailFragment;
 
-public final class OrderDetailAction implements tb.a_2 {
+public final class OrderDetailAction implements Function0 {
     public final int kind;
     public final OrderDetailFragment fragment;
 

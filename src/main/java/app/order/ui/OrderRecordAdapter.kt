@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.databinding.SummaryTextBinding
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import order.OrderBean
 
 class OrderRecordAdapter(val handler: OrderRecordListClickHandler) : PagingDataAdapter<OrderBean, CardViewHolder>(OrderRecordDiffCallbackHolder) {
@@ -21,7 +21,7 @@ class OrderRecordAdapter(val handler: OrderRecordListClickHandler) : PagingDataA
                 binding.enabled = true
             }
             // 整個item
-            e.j(binding.clRoot) { handler(item) }
+            binding.clRoot.setOnSingleClickListener { handler(item) }
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.common.AnalyticsArea;
@@ -7,9 +9,9 @@ import com.obbezo.merchant.core.BaseFragment;
 import com.obbezo.merchant.order.navigation.OrderRecordListFragment;
 
 /**
- * Runs one action chosen by kind; every kind except 4 returns gb.z_2.a.
+ * Runs one action chosen by kind; every kind except 4 returns Unit.
  */
-public final class OrderRecordListAction implements tb.a_2 {
+public final class OrderRecordListAction implements Function0 {
     public final int kind;
     public final OrderRecordListFragment fragment;
 
@@ -23,30 +25,31 @@ public final class OrderRecordListAction implements tb.a_2 {
         switch (this.kind) {
             case 0:
                 BaseFragment.trackClick(this.fragment, AnalyticsArea.AREA_ALERT, "\u53d6\u6d88");
-                return gb.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 OrderRecordListFragment orderRecordListFragment2 = this.fragment;
                 // The range label may be unset, so the click is tracked only when present, but the
                 // refresh runs either way.
-                String str = (String) orderRecordListFragment2.getOrderListViewModel().rangeLabel.get();
+                String str = (String) orderRecordListFragment2.getOrderListViewModel().rangeText.get();
                 if (str != null) {
                     BaseFragment.trackClick(orderRecordListFragment2, AnalyticsArea.AREA_LIST, str);
                 }
                 ((OrderRecordAdapter) orderRecordListFragment2.adapter.getValue()).refresh();
-                return gb.z_2.a;
+                return Unit.INSTANCE;
             case 2:
-                this.fragment.goBack();
-                return gb.z_2.a;
+                // Refresh finished: hide the loading dialog shown by the refresh click.
+                this.fragment.resetActivity();
+                return Unit.INSTANCE;
             case 3:
                 FragmentKt.findNavController(this.fragment).navigate(2131296314);
-                return gb.z_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // Kind 4 builds the list adapter and sends row clicks back to this fragment.
                 return new OrderRecordAdapter(new OrderRecordListClickHandler(this.fragment, 0));
             // Any kind outside 0–4 tracks the button click.
             default:
                 BaseFragment.trackClick(this.fragment, AnalyticsArea.AREA_BUTTON, "\u53d6\u6d88\u5340\u9593\u67e5\u8a62");
-                return gb.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,11 @@ import app.common.AnalyticsArea
 import app.common.DateFormat2
 import app.common.TaskRunner
 import app.datepicker.DateRangeDialog
+import androidx.lifecycle.viewModelScope
+import app.calendar.refreshSummary
+import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
+import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.R
 import com.obbezo.merchant.order.navigation.OrderRecordListFragment
 import kotlinx.coroutines.launch
@@ -37,15 +41,15 @@ class OrderRecordListClickHandler(
                 val orderNo = order.orderNo
                 // Navigation happens only with ORDER_DETAIL permission. Otherwise only an alert is
                 // shown.
-                if (fragment.launchViewModel.hasPermission(AppPageEvent.ORDER_DETAIL)) {
-                    fragment.orderListViewModel.repository = OrderRecordListAction(fragment, 3)
+                if (LaunchViewModel.canOpenPage(AppPageEvent.ORDER_DETAIL)) {
+                    fragment.getOrderListViewModel().currentRepository = OrderRecordListAction(fragment, 3)
                     // 帶 PARAM 清單選了哪筆訂單，到 Detail 顯示編號
                     fragment.findNavController().navigate(
                         R.id.action_list_to_detail,
                         bundleOf("PARAM_ORDER_NO" to orderNo)
                     )
                 } else {
-                    fragment.showAlertDialog(message = fragment.getString(R.string.home_permission_denied))
+                    fragment.showDialog(message = fragment.getString(R.string.home_permission_denied))
                 }
             }
             GET_RECENT -> {
@@ -72,10 +76,10 @@ class OrderRecordListClickHandler(
             }
             SHOW_PAGE_PICKER -> {
                 userData as View
-                fragment.trackClick(AnalyticsArea.AREA_BUTTON, "自訂日期區間")
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "自訂日期區間")
                 // A null rangeText, or a missing side of the split, becomes an empty string, which
                 // triggers the defaults below.
-                val (startDay, endDay) = fragment.orderListViewModel.rangeText.get()?.split("-")?.map { it.trim() }?.let {
+                val (startDay, endDay) = fragment.getOrderListViewModel().rangeText.get()?.split("-")?.map { it.trim() }?.let {
                     (it.getOrNull(0) ?: "") to (it.getOrNull(1) ?: "")
                 } ?: "" to ""
                 // 若原本無日期：起日預設為一個月前、迄日預設為今天（凌晨四點前算前一天）
@@ -98,17 +102,17 @@ class OrderRecordListClickHandler(
                     SimpleDateFormat(DateFormat2.YYYY_MM_DD.value, Locale.TAIWAN).format(calendar.time)
                 }
                 DateRangeDialog(
-                    fragment = fragment,
-                    start = start,
-                    end = end,
-                    showCalendar = androidx.navigation.serialization.b(fragment, 5),
-                    completion = OrderRecordListAction(fragment, 5)
+                    host = fragment,
+                    startDate = start,
+                    endDate = end,
+                    confirmAction = androidx.navigation.serialization.ActionAdapter(fragment, 5),
+                    onCancel = OrderRecordListAction(fragment, 5)
                 ).show()
             }
             // 清除自訂日期區間，改回單日查詢
             CLEAR_PAGE_PICKER -> {
                 userData as View
-                with(fragment.orderListViewModel) {
+                with(fragment.getOrderListViewModel()) {
                     // All three range fields are cleared first. If singleTimeText is null, no date
                     // range is set again.
                     rangeText.set("")
@@ -122,11 +126,13 @@ class OrderRecordListClickHandler(
             CLICK_REFRESH -> {
                 userData as View
                 fragment.runOnActivityUi()
-                fragment.orderListViewModel.refreshSummary(OrderRecordListAction(fragment, 2))
+                fragment.getOrderListViewModel().let { vm ->
+                    vm.viewModelScope.launch(vm.coroutineHelper) { vm.refreshSummary { OrderRecordListAction(fragment, 2)() } }
+                }
             }
             FILTER_HEADER -> {
                 userData as View
-                with (fragment.orderListViewModel.queryResult) {
+                with (fragment.getOrderListViewModel().queryResult) {
                     // Toggles queryResult, with null counted as false, so the first tap sets true.
                     value = (value ?: false).not()
                 }
@@ -139,7 +145,7 @@ class OrderRecordListClickHandler(
                 // submitData suspends while the data is in use, so it runs in the fragment's
                 // lifecycle scope.
                 fragment.lifecycleScope.launch {
-                    fragment.orderRecordAdapter.submitData(data)
+                    fragment.adapter.value.submitData(data)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import com.obbezo.merchant.order.navigation.OrderRefundFragment;
@@ -8,7 +10,7 @@ import com.obbezo.merchant.order.navigation.OrderRefundFragment;
  * Kind 0 returns the store code, or null if the arguments or the key are missing. Other kinds
  * refresh the submit state.
  */
-public final class OrderRefundAction implements tb.a_2 {
+public final class OrderRefundAction implements Function0 {
     public final int kind;
     public final OrderRefundFragment fragment;
 
@@ -28,7 +30,7 @@ public final class OrderRefundAction implements tb.a_2 {
                 return null;
             default:
                 this.fragment.updateSubmitState();
-                return gb.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +15,7 @@ import java.io.Serializable;
 /**
  * Kind 0 returns the refund status, kind 1 the error reason, and other kinds the success bean.
  */
-public final class RefundResultAction implements tb.a_2 {
+public final class RefundResultAction implements Function0 {
     public final int kind;
     public final RefundResultFragment fragment;
 
@@ -32,7 +34,7 @@ public final class RefundResultAction implements tb.a_2 {
                     // API 33 and later use the typed lookup helper. Older versions read the value
                     // untyped and drop it if it has the wrong class.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        serializable = androidx.activity.e.k(arguments);
+                        serializable = arguments.getSerializable("PARAM_ORDER_REFUND_STATUS", ProcessStatus.class);
                     } else {
                         Serializable obj = arguments.getSerializable("PARAM_ORDER_REFUND_STATUS");
                         if (!(obj instanceof ProcessStatus)) {
@@ -64,7 +66,7 @@ public final class RefundResultAction implements tb.a_2 {
                 if (arguments3 != null) {
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        parcelable = (Parcelable) androidx.activity.e.l(arguments3);
+                        parcelable = arguments3.getParcelable("PARAM_SUCCESS_BEAN", OrderRefundResponseBean.class);
                     } else {
                         Parcelable obj3 = arguments3.getParcelable("PARAM_SUCCESS_BEAN");
                         if (!(obj3 instanceof OrderRefundResponseBean)) {

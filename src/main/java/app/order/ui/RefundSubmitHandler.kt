@@ -3,10 +3,10 @@ package app.order.ui
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.calendar.RefundSubmitCoroutine
+import app.calendar.submitRefund
 import app.common.AnalyticsArea
 import app.databinding.AmountInputBindingBase
-import app.network.ApiException
+import app.exception.ApiException
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.PXPReasonLayout
@@ -21,29 +21,31 @@ class RefundSubmitHandler(private val fragment: OrderRefundFragment,
     override fun invoke(param: Any?) {
         when(type){
         0 -> {
-            BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, label = "送出")
+            BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "送出")
             // toBigDecimal throws NumberFormatException on empty or non-numeric amount text,
             // before anything is sent.
-            val money = (fragment.getBinding() as AmountInputBindingBase)
+            val money = (fragment.binding as AmountInputBindingBase)
                 .amountLayout.editText?.text.toString().toBigDecimal()
             // Selected reason tags are concatenated in order, followed by the typed text
-            val reasons = (fragment.getBinding() as AmountInputBindingBase).llRefundTags.let{
+            val reasons = (fragment.binding as AmountInputBindingBase).llRefundTags.let{
                 (0 until it.childCount).fold("") { acc, index ->
                     (it.getChildAt(index) as PXPReasonLayout).let { layout ->
                         if (layout.enabled) acc + layout.text else acc
                     }
                 }
-            } + (fragment.getBinding() as AmountInputBindingBase).amountInput.text
-            val orderNo = fragment.lazyDelegate.value as String
+            } + (fragment.binding as AmountInputBindingBase).amountInput.text
+            // The refund screen's argument is the store code; the order number comes from the loaded
+            // detail.
+            val storeCode = fragment.refundOrderId
             // Every result branch below calls resetActivity to undo this.
             fragment.runOnActivityUi()
             val viewModel = fragment.getViewModel()
             // The refund request runs on IO, and handler type 2 receives the response bean.
             viewModel.viewModelScope.launch(
                 Dispatchers.IO + viewModel.coroutineHelper) {
-                RefundSubmitCoroutine(orderNo, viewModel, money, reasons,
+                viewModel.submitRefund(storeCode, money, reasons,
                     RefundSubmitHandler(fragment, 2)
-                ).invoke()
+                )
             }
         }
         1 -> {

@@ -1,7 +1,7 @@
 package app.payment.scan
 
 import com.bumptech.glide.d
-import network.ApiException
+import app.exception.ApiException
 import payment.MelneLiaTransactionRequestBean
 import melnelia.lifecycle.FinishCallback
 import java.util.UUID

@@ -5,7 +5,7 @@ import app.bootstrap.NotificationRouter
 import app.home.notify.StoreInfoBean
 import com.bumptech.glide.d
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean
-import network.ApiException
+import app.exception.ApiException
 import payment.MelneLiaTransactionRequestBean
 import java.util.UUID
 

@@ -29,7 +29,7 @@ import kotlin.reflect.KClass
 fun View.setOnSingleClickListener(
     onClick: (View) -> Unit
 ) {
-    val debouncedListener = DebouncedClickListener(ForwardingLambda(0, onClick))
+    val debouncedListener = DebouncedClickListener(ForwardingLambda(0, onClick as (Any?) -> Unit))
     // This replaces any click listener set earlier on the view.
     setOnClickListener(debouncedListener)
 }
@@ -120,8 +120,8 @@ fun Context.dpToPx(dp: Int): Float {
  */
 fun StrokeEditText.clearText() {
     // Replace characters in the text buffer before clearing.
-    for (i in text.length - 1 downTo 0) {
-        text.replace(i, i + 1, " ")
+    for (i in text!!.length - 1 downTo 0) {
+        text!!.replace(i, i + 1, " ")
     }
     setText("")
 }

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.b;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,6 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,26 +63,26 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 
 import callback.OnClickCallback;
 
-import app.databinding.AccountItemBinding;
-import databinding.ActivityChangePasswordBinding;
-import databinding.ActivityDeepLinkFlowCommonBinding;
-import databinding.ActivityHeaderBinding;
-import databinding.ActivityLauncherBinding;
-import databinding.ActivityLoginBinding;
-import databinding.ActivityMessageBinding;
-import databinding.ActivityOrderBinding;
-import databinding.ActivityStoreInfoSettingBinding;
-import databinding.ActivityStoreLayoutImageBinding;
-import databinding.ActivityStoreRevenueBinding;
-import databinding.ActivitySwitchStoreBinding;
+import app.databinding.TwoLabelBinding;
+import app.databinding.HomeBinding;
+import app.databinding.HeaderContainerBindingImpl;
+import app.databinding.HeaderBindingBase;
+import app.databinding.SimpleBindingImpl;
+import app.databinding.HeaderLayoutBinding2;
+import app.databinding.IncludeHeaderBinding;
+import app.databinding.ActivityOrderBinding;
+import app.databinding.ScreenBinding;
+import app.databinding.PageHeaderBinding;
+import app.databinding.HeaderIncludeBinding;
+import app.databinding.ScreenWithHeaderBinding;
 import app.databinding.AmountInputBinding2;
 import app.databinding.AmountInputFullBinding;
 import app.databinding.AppropriateItemBinding;
-import databinding.BottomSheetChooseManageableStoreBinding;
-import databinding.BottomSheetChooseRoleBinding;
-import databinding.BottomSheetSetPaymentRecBinding;
+import app.databinding.ButtonRecyclerBindingImpl;
+import app.databinding.GridButtonBindingImpl;
+import app.databinding.ButtonAmountBindingImpl;
 import app.databinding.BusinessHoursFormBinding;
-import databinding.BusinessHoursItemBinding;
+import app.databinding.SwitchItemBinding;
 import app.databinding.ButtonLayoutEditBindingImpl;
 import app.databinding.ButtonPasswordBinding;
 import app.databinding.CaptionBinding;
@@ -95,88 +95,88 @@ import app.databinding.ContainerPageBinding;
 import app.databinding.CycleDetailFormBinding;
 import app.databinding.FormBindingImpl;
 import app.databinding.FormWithDropdownBinding;
-import databinding.FragmentAccountBinding;
-import databinding.FragmentAccountManagementBinding;
-import databinding.FragmentAgreementBinding;
-import databinding.FragmentAppropriationDetailItemBinding;
-import databinding.FragmentAppropriationListBinding;
-import databinding.FragmentDeepLinkMainBinding;
-import databinding.FragmentForgotPasswordBinding;
-import databinding.FragmentForgotPasswordResetSuccessBinding;
+import app.databinding.FormDetailsBinding;
+import app.databinding.FragmentAccountManagementBinding;
+import app.databinding.WebPaymentBinding;
+import app.databinding.GridBindingImpl;
+import app.databinding.ItemListBinding2;
+import app.databinding.ConstraintLayoutBindingImpl;
+import app.databinding.LoginFormBindingImpl;
+import app.databinding.ContainerBindingImpl;
 import app.databinding.FragmentHostBindingImpl;
-import databinding.FragmentOrderRecordListBinding;
-import databinding.FragmentPaymentReceiveBinding;
-import databinding.FragmentStoreInfoSettingBinding;
-import databinding.FragmentStoreLayoutImageMainBinding;
-import databinding.FragmentStoreLayoutImagePendingBinding;
-import databinding.GuideContentBinding;
+import app.databinding.SummaryBinding;
+import app.databinding.AmountBinding;
+import app.databinding.FragmentStoreInfoSettingBinding;
+import app.databinding.DetailBinding;
+import app.databinding.LinearBinding;
+import app.databinding.ItemCardBinding;
 import app.databinding.HeaderContentBinding;
 import app.databinding.HeaderFragmentBinding;
 import app.databinding.HeaderFragmentBinding2;
 import app.databinding.HomeBottomBarBindingImpl;
-import databinding.HomeEntryBinding;
-import databinding.HomeSectionBinding;
-import databinding.HomeTopSectionBinding;
-import databinding.ItemCaptureAppropriationCycleDetailBinding;
-import databinding.ItemManageableStoreBinding;
-import databinding.ItemMerchantBinding;
-import databinding.ItemMerchantSelectBinding;
-import databinding.ItemOrderDetailBinding;
-import databinding.ItemOrderDetailPointBackBinding;
-import databinding.ItemOrderDetailTransTypeBinding;
-import databinding.ItemOrderRecordBinding;
-import databinding.ItemPxpMessageBinding;
-import databinding.ItemRecentOrderEmptyBinding;
-import databinding.ItemRecentOrderFooterBinding;
-import databinding.ItemRecentOrderHeaderBinding;
-import databinding.ItemRecentOrderRecordBinding;
-import databinding.ItemRefundHistoryBinding;
-import databinding.ItemRefundReasonBinding;
-import databinding.ItemRefundResultBinding;
-import databinding.ItemRevenueInfoBinding;
-import databinding.ItemRoleBinding;
-import databinding.ItemSettingTabBinding;
-import databinding.ItemStoreBinding;
-import databinding.ItemStoreLayoutImageNoticeBinding;
-import databinding.LayoutAccountEditPickerBinding;
-import databinding.LayoutBottomNavBarBinding;
-import databinding.LayoutDataRangeSettingBinding;
-import databinding.LayoutDialogPxpBinding;
-import databinding.LayoutGuideViewBinding;
-import databinding.LayoutGuildFocusFrameBinding;
-import databinding.LayoutGuildHeadlineBinding;
-import databinding.LayoutImageUploaderBinding;
-import databinding.LayoutInputAmountBinding;
-import databinding.LayoutItemBusinessHoursBinding;
-import databinding.LayoutItemSwitchBinding;
-import databinding.LayoutNumberKeyboardBinding;
-import databinding.LayoutPeriodPickerBinding;
-import databinding.LayoutPeriodSettingBinding;
-import databinding.LayoutPxpHeaderBinding;
-import databinding.LayoutRevenueBinding;
-import databinding.LayoutSettingContentArrowBinding;
-import databinding.LayoutSettingContentSwitchBinding;
-import databinding.LayoutSettingLogoutBinding;
-import databinding.LayoutStrokeEditTextBinding;
-import databinding.LayoutTemporaryLeaveEditorBinding;
+import app.databinding.CardBinding4;
+import app.databinding.CardItemBinding;
+import app.databinding.TitleBinding;
+import app.databinding.TransactionDetailBindingImpl;
+import app.databinding.AvatarBindingImpl;
+import app.databinding.SelectedItemBindingImpl;
+import app.databinding.ItemMerchantSelectBinding;
+import app.databinding.CaptureItemBinding;
+import app.databinding.ImageTextBinding;
+import app.databinding.TitleSubtitleFullBinding;
+import app.databinding.DetailBindingImpl;
+import app.databinding.ItemPxpMessageBinding;
+import app.databinding.SimpleLayoutBinding;
+import app.databinding.ButtonFooterBinding;
+import app.databinding.EmptyStateBinding;
+import app.databinding.DetailRowBindingImpl;
+import app.databinding.ReceiptBindingImpl;
+import app.databinding.ItemRefundReasonBinding;
+import app.databinding.TwoTextBindingImpl;
+import app.databinding.ItemRevenueInfoBinding;
+import app.databinding.ImageItemBinding;
+import app.databinding.CardBinding;
+import app.databinding.SelectableItemFullBinding;
+import app.databinding.TextBindingImpl;
+import app.databinding.ActionButtonBinding;
+import app.databinding.BottomBarBinding;
+import app.databinding.ProductListBinding;
+import app.databinding.PaymentInfoBinding;
+import app.databinding.ProfileHeaderBinding;
+import app.databinding.MaskDrawableBindingImpl;
+import app.databinding.ProfileHeaderBindingImpl;
+import app.databinding.VisibilityImageBindingImpl;
+import app.databinding.CommaInputBinding;
+import app.databinding.SwitchButtonBinding;
+import app.databinding.SwitchBinding;
+import app.databinding.NumberKeyBoardBinding;
+import app.databinding.IconTextBinding;
+import app.databinding.ButtonPairBindingImpl;
+import app.databinding.ToolbarPageBinding;
+import app.databinding.RevenueSummaryBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.SwitchRowBinding;
+import app.databinding.ContainerBinding;
+import app.databinding.AmountInputBindingImpl;
+import app.databinding.PeriodPickerFormBinding;
 import app.databinding.ListGroupBinding;
 import app.databinding.ListHostBindingImpl;
-import app.databinding.MerchantHomeBinding;
+import app.databinding.FragmentHomeBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.PageHeaderAltBinding;
-import databinding.PaymentRecContentBinding;
+import app.databinding.TextFieldBinding;
 import app.databinding.AlraRioResultBinding;
 import app.databinding.PickerPanelBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.RefundResultBindingImpl;
 import app.databinding.RevenueBinding;
-import databinding.RevenueItemBinding;
+import app.databinding.DetailTextBinding;
 import app.databinding.ScannerBinding;
 import app.databinding.SettingTabsBinding;
-import databinding.StoreListBinding;
-import app.databinding.SwitchBinding;
+import app.databinding.RecyclerFullBinding;
+import app.databinding.ListActionBindingImpl;
 import app.databinding.TabPagerFullBinding;
-import app.databinding.TitleBinding;
+import app.databinding.FrameTextBindingImpl;
 import app.databinding.ToggleFormBinding;
 import app.databinding.WebPageBinding;
 
@@ -552,74 +552,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A recognised layout id with the wrong tag throws IllegalArgumentException instead of
         // returning null. A caller therefore cannot confuse a mismatched view with an unknown
         // layout. Every throw below follows the same rule.
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_account_contact_window is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_account_contact_window is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYACCOUNTMANAGEMENT: {
         if ("layout/activity_account_management_0".equals(tag)) {
           return new HeaderFragmentBinding2(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_account_management is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_account_management is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAGREEMENT: {
         if ("layout/activity_agreement_0".equals(tag)) {
           return new FragmentHostBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_agreement is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAPPROPRIATIONINFO: {
         if ("layout/activity_appropriation_info_0".equals(tag)) {
           return new ContainerPageBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_appropriation_info is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_appropriation_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCAPTUREAPPROPRIATIONCYCLE: {
         if ("layout/activity_capture_appropriation_cycle_0".equals(tag)) {
           // The array length is 3. Index 0 is the root LinearLayout, 1 the included
-          // ActivityHeaderBinding, 2 the FragmentContainerView. Every index read must be below the
+          // HeaderBindingBase, 2 the FragmentContainerView. Every index read must be below the
           // length. Each cast must match the object at that slot, or ClassCastException is thrown.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, PageHeaderAltBinding.sIncludes, PageHeaderAltBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, PageHeaderAltBinding.INCLUDED_LAYOUTS, PageHeaderAltBinding.VIEWS_WITH_IDS);
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           PageHeaderAltBinding binding = new PageHeaderAltBinding(component, view, header);
           // -1L has all 64 bits set, so every flag bit starts dirty and the first rebind writes
           // every value. It must come before invalidateAll. The same pair ends every mapped case
           // below.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Makes this binding the parent of the included header before the first rebind, so the
           // header is refreshed together with it.
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, header);
           ((LinearLayout) bindings[0]).setTag(null);
           // Stores this binding on the root view, so it can be found again from that view. It runs
           // after the tag check and after the root's plain tag is cleared.
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           // Schedules the first rebind with every flag already marked dirty.
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_capture_appropriation_cycle is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_capture_appropriation_cycle is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
         if ("layout/activity_change_password_0".equals(tag)) {
           // Same three-slot shape as activity_capture_appropriation_cycle: root 0, header 1,
           // container 2. Only the header is passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityChangePasswordBinding.sIncludes, ActivityChangePasswordBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, HomeBinding.INCLUDES, HomeBinding.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityChangePasswordBinding binding = new ActivityChangePasswordBinding(component, view, header);
-          binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          HomeBinding binding = new HomeBinding(component, view, header);
+          binding.dirtyFlags = -1L;
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_change_password is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDEBUG: {
         if ("layout/activity_debug_0".equals(tag)) {
           // Length 5 with no included layouts, so null is passed for the includes. Root ScrollView
           // 0, top view 1, spinner 2, edit text 3, button 4.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FormWithDropdownBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, FormWithDropdownBinding.sViewsWithIds);
           MaterialButton button = (MaterialButton) bindings[4];
           TextInputEditText editText = (TextInputEditText) bindings[3];
           PowerSpinnerView spinner = (PowerSpinnerView) bindings[2];
@@ -630,34 +630,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FormWithDropdownBinding binding = new FormWithDropdownBinding(component, view, button, editText, spinner, topView);
           binding.mDirtyFlags = -1L;
           ((ScrollView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_debug is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDEEPLINKFLOWCOMMON: {
         if ("layout/activity_deep_link_flow_common_0".equals(tag)) {
           // Three-slot header shape. The header at slot 1 is attached as a contained binding
           // before the root tag is cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityDeepLinkFlowCommonBinding.sIncludes, ActivityDeepLinkFlowCommonBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, HeaderContainerBindingImpl.sIncludes, HeaderContainerBindingImpl.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityDeepLinkFlowCommonBinding binding = new ActivityDeepLinkFlowCommonBinding(component, view, header);
+          HeaderContainerBindingImpl binding = new HeaderContainerBindingImpl(component, view, header);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_deep_link_flow_common is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_deep_link_flow_common is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
           // Length 6: root FrameLayout 0, top view 1, container 2, divider 3, navigation bar 4,
           // overlay 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, HomeBottomBarBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, HomeBottomBarBindingImpl.sViewsWithIds);
           HomeBottomNavigationBar navigationBar = (HomeBottomNavigationBar) bindings[4];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
           View dividerView = (View) bindings[3];
@@ -665,258 +665,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View topView = (View) bindings[1];
           // The constructor takes navigation bar, overlay, top view, which are slots 4, 5 and 1.
           HomeBottomBarBindingImpl binding = new HomeBottomBarBindingImpl(component, view, navigationBar, overlayLayout, topView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_home is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLAUNCHER: {
         if ("layout/activity_launcher_0".equals(tag)) {
           // Length 1 with neither includes nor an id table, so only the root is mapped.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          ActivityLauncherBinding binding = new ActivityLauncherBinding(component, view, 0);
-          binding.mDirtyFlags = -1L;
+          Object[] bindings = MapperBindings.mapBindings(component, view, 1, null, null);
+          SimpleBindingImpl binding = new SimpleBindingImpl(component, view, 0);
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_launcher is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           // Three-slot header shape, the same as activity_change_password.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityLoginBinding.sIncludes, ActivityLoginBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, HeaderLayoutBinding2.sIncludes, HeaderLayoutBinding2.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityLoginBinding binding = new ActivityLoginBinding(component, view, header);
+          HeaderLayoutBinding2 binding = new HeaderLayoutBinding2(component, view, header);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_login is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMESSAGE: {
         if ("layout/activity_message_0".equals(tag)) {
           // Three-slot header shape. Only the header is passed to the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityMessageBinding.sIncludes, ActivityMessageBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, IncludeHeaderBinding.includedLayouts, IncludeHeaderBinding.viewIdToIndex);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityMessageBinding binding = new ActivityMessageBinding(component, view, header);
-          binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          IncludeHeaderBinding binding = new IncludeHeaderBinding(component, view, header);
+          binding.dirtyFlags = -1L;
+          MapperBindings.setContainedBinding(binding, header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_message is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDER: {
         if ("layout/activity_order_0".equals(tag)) {
           // Length 5, unlike the three-slot header layouts. Root FrameLayout 0, a LinearLayout 1
           // holding the rest, header 2, container 3, overlay 4.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ActivityOrderBinding.sIncludes, ActivityOrderBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[2];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 5, ActivityOrderBinding.sIncludes, ActivityOrderBinding.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[2];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[3];
           FrameLayout overlayLayout = (FrameLayout) bindings[4];
           ActivityOrderBinding binding = new ActivityOrderBinding(component, view, header, overlayLayout);
           binding.mDirtyFlags = -1L;
           // After the header is attached, both the root at slot 0 and the LinearLayout at slot 1
           // have their tags cleared.
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((FrameLayout) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_order is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTRECEIVE: {
         if ("layout/activity_payment_receive_0".equals(tag)) {
           // Three-slot header shape, bound to HeaderContentBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderContentBinding.sIncludes, HeaderContentBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, HeaderContentBinding.sIncludes, HeaderContentBinding.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
           HeaderContentBinding binding = new HeaderContentBinding(component, view, header);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_payment_receive is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTSCAN: {
         if ("layout/activity_payment_scan_0".equals(tag)) {
           // Three-slot header shape, bound to ContainerHeaderBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ContainerHeaderBinding.sIncludes, ContainerHeaderBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, ContainerHeaderBinding.includedLayouts, ContainerHeaderBinding.viewIdMap);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
           ContainerHeaderBinding binding = new ContainerHeaderBinding(component, view, header);
-          binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          binding.dirtyFlags = -1L;
+          MapperBindings.setContainedBinding(binding, header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_payment_scan is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_payment_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPXPWEBAPP: {
         if ("layout/activity_pxp_web_app_0".equals(tag)) {
           // Three-slot header shape, bound to ListHostBindingImpl.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ListHostBindingImpl.sIncludes, ListHostBindingImpl.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, ListHostBindingImpl.sIncludes, ListHostBindingImpl.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
           ListHostBindingImpl binding = new ListHostBindingImpl(component, view, header);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_pxp_web_app is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_pxp_web_app is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTOREINFOSETTING: {
         if ("layout/activity_store_info_setting_0".equals(tag)) {
-          // Three-slot header shape, bound to ActivityStoreInfoSettingBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityStoreInfoSettingBinding.sIncludes, ActivityStoreInfoSettingBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          // Three-slot header shape, bound to ScreenBinding.
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, ScreenBinding.sIncludes, ScreenBinding.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityStoreInfoSettingBinding binding = new ActivityStoreInfoSettingBinding(component, view, header);
+          ScreenBinding binding = new ScreenBinding(component, view, header);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_store_info_setting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_store_info_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTORELAYOUTIMAGE: {
         if ("layout/activity_store_layout_image_0".equals(tag)) {
-          // Three-slot header shape, bound to ActivityStoreLayoutImageBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityStoreLayoutImageBinding.sIncludes, ActivityStoreLayoutImageBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          // Three-slot header shape, bound to PageHeaderBinding.
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, PageHeaderBinding.INCLUDED_LAYOUTS, PageHeaderBinding.VIEWS_WITH_IDS);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityStoreLayoutImageBinding binding = new ActivityStoreLayoutImageBinding(component, view, header);
-          binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          PageHeaderBinding binding = new PageHeaderBinding(component, view, header);
+          binding.dirtyFlags = -1L;
+          MapperBindings.setContainedBinding(binding, header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_store_layout_image is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_store_layout_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTOREREVENUE: {
         if ("layout/activity_store_revenue_0".equals(tag)) {
-          // Three-slot header shape, bound to ActivityStoreRevenueBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivityStoreRevenueBinding.sIncludes, ActivityStoreRevenueBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          // Three-slot header shape, bound to HeaderIncludeBinding.
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, HeaderIncludeBinding.sIncludes, HeaderIncludeBinding.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivityStoreRevenueBinding binding = new ActivityStoreRevenueBinding(component, view, header);
-          binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          HeaderIncludeBinding binding = new HeaderIncludeBinding(component, view, header);
+          binding.dirtyFlags = -1L;
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_store_revenue is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_store_revenue is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSWITCHSTORE: {
         if ("layout/activity_switch_store_0".equals(tag)) {
-          // Three-slot header shape, bound to ActivitySwitchStoreBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ActivitySwitchStoreBinding.sIncludes, ActivitySwitchStoreBinding.sViewsWithIds);
-          ActivityHeaderBinding header = (ActivityHeaderBinding) bindings[1];
+          // Three-slot header shape, bound to ScreenWithHeaderBinding.
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, ScreenWithHeaderBinding.sIncludes, ScreenWithHeaderBinding.sViewsWithIds);
+          HeaderBindingBase header = (HeaderBindingBase) bindings[1];
           FragmentContainerView hostContainer = (FragmentContainerView) bindings[2];
-          ActivitySwitchStoreBinding binding = new ActivitySwitchStoreBinding(component, view, header);
+          ScreenWithHeaderBinding binding = new ScreenWithHeaderBinding(component, view, header);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.header);
+          MapperBindings.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for activity_switch_store is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_switch_store is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETCHOOSEMANAGEABLESTORE: {
         if ("layout/bottom_sheet_choose_manageable_store_0".equals(tag)) {
           // Length 4: root LinearLayout 0, title 1, list 2, button 3. Only the button and the list
           // go to the constructor, button first.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, BottomSheetChooseManageableStoreBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, ButtonRecyclerBindingImpl.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[3];
           RecyclerView storeList = (RecyclerView) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
-          BottomSheetChooseManageableStoreBinding binding = new BottomSheetChooseManageableStoreBinding(component, view, confirmButton, storeList);
+          ButtonRecyclerBindingImpl binding = new ButtonRecyclerBindingImpl(component, view, confirmButton, storeList);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for bottom_sheet_choose_manageable_store is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_choose_manageable_store is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETCHOOSEROLE: {
         if ("layout/bottom_sheet_choose_role_0".equals(tag)) {
           // Length 5: root 0, title 1, subtitle 2, list 3, button 4. As in the previous case, the
           // constructor takes only the button and the list.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, BottomSheetChooseRoleBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, GridButtonBindingImpl.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[4];
           RecyclerView roleList = (RecyclerView) bindings[3];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           AppCompatTextView subtitleText = (AppCompatTextView) bindings[2];
-          BottomSheetChooseRoleBinding binding = new BottomSheetChooseRoleBinding(component, view, confirmButton, roleList);
-          binding.mDirtyFlags = -1L;
+          GridButtonBindingImpl binding = new GridButtonBindingImpl(component, view, confirmButton, roleList);
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for bottom_sheet_choose_role is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_choose_role is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHETSETPAYMENTREC: {
         if ("layout/bottom_sheet_set_payment_rec_0".equals(tag)) {
           // Length 5 with includes. Root 0, content layout 1, included content 2, title 3, button
           // 4.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, BottomSheetSetPaymentRecBinding.sIncludes, BottomSheetSetPaymentRecBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 5, ButtonAmountBindingImpl.includedLayouts, ButtonAmountBindingImpl.viewIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[4];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           // Slot 2 holds a binding, not a View, because sIncludes is passed to mapBindings.
-          PaymentRecContentBinding paymentRecContent = (PaymentRecContentBinding) bindings[2];
+          TextFieldBinding paymentRecContent = (TextFieldBinding) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[3];
-          BottomSheetSetPaymentRecBinding binding = new BottomSheetSetPaymentRecBinding(component, view, confirmButton, contentLayout, rootLayout, paymentRecContent);
-          binding.mDirtyFlags = -1L;
+          ButtonAmountBindingImpl binding = new ButtonAmountBindingImpl(component, view, confirmButton, contentLayout, rootLayout, paymentRecContent);
+          binding.dirtyFlags = -1L;
           // Both layouts are cleared through the fields the constructor stored, so those fields
           // must hold the objects from slots 1 and 0.
-          binding.contentLayout.setTag(null);
-          binding.rootLayout.setTag(null);
+          contentLayout.setTag(null);
+          rootLayout.setTag(null);
           // The included content is attached after the tags are cleared, but still before the
           // first rebind.
-          binding.setContainedBinding(binding.paymentRecContent);
-          binding.setRootTag(view);
+          MapperBindings.setContainedBinding(binding, paymentRecContent);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for bottom_sheet_set_payment_rec is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_set_payment_rec is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
           // Length 9: root 0, edit layouts 1 and 2, spinners 3 and 4, content 5, scroll view 6,
           // hint 7, button 8.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentAccountBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 9, null, FormDetailsBinding.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[8];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
@@ -928,54 +928,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView scrollView = (NestedScrollView) bindings[6];
           // The constructor order (button, root, content, hint, edit layouts, spinners) differs
           // from the slot order, so the two must not be confused when either changes.
-          FragmentAccountBinding binding = new FragmentAccountBinding(component, view, confirmButton, rootLayout, contentLayout, hintText, firstEditLayout, secondEditLayout, firstSpinner, secondSpinner);
+          FormDetailsBinding binding = new FormDetailsBinding(component, view, confirmButton, rootLayout, contentLayout, hintText, firstEditLayout, secondEditLayout, firstSpinner, secondSpinner);
           binding.mDirtyFlags = -1L;
           // Only the root has its tag cleared. The other mapped views keep theirs.
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_account is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTMANAGEMENT: {
         if ("layout/fragment_account_management_0".equals(tag)) {
           // Length 3: root ConstraintLayout 0, list 1, add image 2. The constructor takes the
           // image before the list.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentAccountManagementBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, FragmentAccountManagementBinding.sViewsWithIds);
           AppCompatImageView addImage = (AppCompatImageView) bindings[2];
           RecyclerView accountList = (RecyclerView) bindings[1];
           FragmentAccountManagementBinding binding = new FragmentAccountManagementBinding(component, view, addImage, accountList);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_account_management is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_account_management is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAGREEMENT: {
         if ("layout/fragment_agreement_0".equals(tag)) {
           // Length 3: root 0, web view 1, button 2. This web view is the core.ui class.
           // fragment_web_application_nav uses a different class of the same simple name.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentAgreementBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, WebPaymentBinding.viewIdToIndex);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[2];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           PXPWebView webView = (PXPWebView) bindings[1];
-          FragmentAgreementBinding binding = new FragmentAgreementBinding(component, view, confirmButton, rootLayout, webView);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          WebPaymentBinding binding = new WebPaymentBinding(component, view, confirmButton, rootLayout, webView);
+          binding.dirtyFlags = -1L;
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_agreement is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_agreement is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAMOUNTSETTING: {
         if ("layout/fragment_amount_setting_0".equals(tag)) {
           // Length 10: root ScrollView 0, title 1, layouts 2 and 3, label 4, amount input 5, hint
           // 6, keyboard layout 7, keyboard 8, button 9.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, AmountInputFullBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 10, null, AmountInputFullBinding.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[9];
           ConstraintLayout keyboardLayout = (ConstraintLayout) bindings[7];
           ConstraintLayout firstLayout = (ConstraintLayout) bindings[2];
@@ -989,18 +989,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((ScrollView) bindings[0]).setTag(null);
           // Besides the root, only the title text has its tag cleared.
-          binding.titleText.setTag(null);
-          binding.setRootTag(view);
+          titleText.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_amount_setting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_amount_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPPROPRIATIONDETAIL: {
         if ("layout/fragment_appropriation_detail_0".equals(tag)) {
           // Length 11: root FrameLayout 0, info texts 1 to 4, info layout 5, card 6, list layout
           // 7, header text 8, title text 9, list 10.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, RecyclerItemBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 11, null, RecyclerItemBinding.viewIdMap);
           ConstraintLayout listLayout = (ConstraintLayout) bindings[7];
           ConstraintLayout infoLayout = (ConstraintLayout) bindings[5];
           MaterialCardView card = (MaterialCardView) bindings[6];
@@ -1014,25 +1014,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The second, third and fourth info texts come from slots 4, 3 and 2, so their names run
           // against the slot order.
           RecyclerItemBinding binding = new RecyclerItemBinding(component, view, infoLayout, detailList, firstInfoText, secondInfoText, thirdInfoText, fourthInfoText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           // The four info texts are cleared through the binding fields, after the root is cleared
           // through the array.
-          binding.firstInfoText.setTag(null);
-          binding.secondInfoText.setTag(null);
-          binding.thirdInfoText.setTag(null);
-          binding.fourthInfoText.setTag(null);
-          binding.setRootTag(view);
+          firstInfoText.setTag(null);
+          secondInfoText.setTag(null);
+          thirdInfoText.setTag(null);
+          fourthInfoText.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_appropriation_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_appropriation_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPPROPRIATIONDETAILITEM: {
         if ("layout/fragment_appropriation_detail_item_0".equals(tag)) {
           // Length 9: root 0 and eight texts at 1 to 8. Only the root is passed in and has its tag
           // cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentAppropriationDetailItemBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 9, null, GridBindingImpl.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           AppCompatTextView eighthText = (AppCompatTextView) bindings[8];
           AppCompatTextView firstText = (AppCompatTextView) bindings[1];
@@ -1042,94 +1042,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView fifthText = (AppCompatTextView) bindings[5];
           AppCompatTextView secondText = (AppCompatTextView) bindings[2];
           AppCompatTextView thirdText = (AppCompatTextView) bindings[3];
-          FragmentAppropriationDetailItemBinding binding = new FragmentAppropriationDetailItemBinding(component, view, rootLayout);
+          GridBindingImpl binding = new GridBindingImpl(component, view, rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_appropriation_detail_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_appropriation_detail_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPPROPRIATIONLIST: {
         if ("layout/fragment_appropriation_list_0".equals(tag)) {
           // Length 6: root 0, spinners 1 and 2, header layout 3, list 4, empty text 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentAppropriationListBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, ItemListBinding2.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           LinearLayout headerLayout = (LinearLayout) bindings[3];
           RecyclerView recordList = (RecyclerView) bindings[4];
           PXPSpinnerView firstSpinner = (PXPSpinnerView) bindings[1];
           PXPSpinnerView secondSpinner = (PXPSpinnerView) bindings[2];
           AppCompatTextView emptyText = (AppCompatTextView) bindings[5];
-          FragmentAppropriationListBinding binding = new FragmentAppropriationListBinding(component, view, rootLayout, recordList, firstSpinner, secondSpinner, emptyText);
+          ItemListBinding2 binding = new ItemListBinding2(component, view, rootLayout, recordList, firstSpinner, secondSpinner, emptyText);
           binding.mDirtyFlags = -1L;
           // The root and both spinners have their tags cleared. The list and the empty text keep
           // theirs.
           binding.rootLayout.setTag(null);
           binding.firstSpinner.setTag(null);
           binding.secondSpinner.setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_appropriation_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_appropriation_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUSINESSHOURS: {
         if ("layout/fragment_business_hours_0".equals(tag)) {
           // Length 14 with includes. Root scroll view 0, items layout 1, eight
-          // BusinessHoursItemBinding slots at 2 to 9, switches 10 and 11, inner scroll view 12,
+          // SwitchItemBinding slots at 2 to 9, switches 10 and 11, inner scroll view 12,
           // note edit 13.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, BusinessHoursFormBinding.sIncludes, BusinessHoursFormBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 14, BusinessHoursFormBinding.INCLUDED_LAYOUTS, BusinessHoursFormBinding.VIEWS_WITH_IDS);
           // The item numbers do not follow the slots: items 1 to 8 come from slots 6, 2, 7, 8, 5,
           // 3, 4 and 9.
-          BusinessHoursItemBinding hoursItem1 = (BusinessHoursItemBinding) bindings[6];
-          BusinessHoursItemBinding hoursItem2 = (BusinessHoursItemBinding) bindings[2];
-          BusinessHoursItemBinding hoursItem3 = (BusinessHoursItemBinding) bindings[7];
-          BusinessHoursItemBinding hoursItem4 = (BusinessHoursItemBinding) bindings[8];
-          BusinessHoursItemBinding hoursItem5 = (BusinessHoursItemBinding) bindings[5];
-          BusinessHoursItemBinding hoursItem6 = (BusinessHoursItemBinding) bindings[3];
-          BusinessHoursItemBinding hoursItem7 = (BusinessHoursItemBinding) bindings[4];
+          SwitchItemBinding hoursItem1 = (SwitchItemBinding) bindings[6];
+          SwitchItemBinding hoursItem2 = (SwitchItemBinding) bindings[2];
+          SwitchItemBinding hoursItem3 = (SwitchItemBinding) bindings[7];
+          SwitchItemBinding hoursItem4 = (SwitchItemBinding) bindings[8];
+          SwitchItemBinding hoursItem5 = (SwitchItemBinding) bindings[5];
+          SwitchItemBinding hoursItem6 = (SwitchItemBinding) bindings[3];
+          SwitchItemBinding hoursItem7 = (SwitchItemBinding) bindings[4];
           AppCompatEditText noteEdit = (AppCompatEditText) bindings[13];
           LinearLayout itemsLayout = (LinearLayout) bindings[1];
           PXPItemSwitch firstSwitch = (PXPItemSwitch) bindings[10];
           PXPItemSwitch secondSwitch = (PXPItemSwitch) bindings[11];
           NestedScrollView innerScrollView = (NestedScrollView) bindings[12];
           NestedScrollView rootScrollView = (NestedScrollView) bindings[0];
-          BusinessHoursItemBinding hoursItem8 = (BusinessHoursItemBinding) bindings[9];
+          SwitchItemBinding hoursItem8 = (SwitchItemBinding) bindings[9];
           BusinessHoursFormBinding binding = new BusinessHoursFormBinding(component, view, hoursItem1, hoursItem2, hoursItem3, hoursItem4, hoursItem5, hoursItem6, hoursItem7, noteEdit, itemsLayout, firstSwitch,
               secondSwitch, innerScrollView, rootScrollView, hoursItem8);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // All eight included items must be attached before invalidateAll. Item 8 is attached
           // after the tag clearing, which still meets that order.
-          binding.setContainedBinding(binding.hoursItem1);
-          binding.setContainedBinding(binding.hoursItem2);
-          binding.setContainedBinding(binding.hoursItem3);
-          binding.setContainedBinding(binding.hoursItem4);
-          binding.setContainedBinding(binding.hoursItem5);
-          binding.setContainedBinding(binding.hoursItem6);
-          binding.setContainedBinding(binding.hoursItem7);
+          MapperBindings.setContainedBinding(binding, hoursItem1);
+          MapperBindings.setContainedBinding(binding, hoursItem2);
+          MapperBindings.setContainedBinding(binding, hoursItem3);
+          MapperBindings.setContainedBinding(binding, hoursItem4);
+          MapperBindings.setContainedBinding(binding, hoursItem5);
+          MapperBindings.setContainedBinding(binding, hoursItem6);
+          MapperBindings.setContainedBinding(binding, hoursItem7);
           // Only the items layout and the root scroll view have their tags cleared.
-          binding.itemsLayout.setTag(null);
-          binding.rootScrollView.setTag(null);
-          binding.setContainedBinding(binding.hoursItem8);
-          binding.setRootTag(view);
+          itemsLayout.setTag(null);
+          rootScrollView.setTag(null);
+          MapperBindings.setContainedBinding(binding, hoursItem8);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_business_hours is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_business_hours is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREAPPROPRIATIONCYCLE: {
         if ("layout/fragment_capture_appropriation_cycle_0".equals(tag)) {
           // Built straight from the root view and component, like the other unmapped cases.
           return new CycleDetailFormBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_capture_appropriation_cycle is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_capture_appropriation_cycle is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPWDCONFIRM: {
         if ("layout/fragment_change_pwd_confirm_0".equals(tag)) {
           // Length 5: root 0, title 1, password layouts 2 and 3, button 4. Only the root tag is
           // cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ButtonPasswordBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, ButtonPasswordBinding.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[4];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           StrokeEditTextPasswordLayout passwordLayout = (StrokeEditTextPasswordLayout) bindings[2];
@@ -1137,49 +1137,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           ButtonPasswordBinding binding = new ButtonPasswordBinding(component, view, confirmButton, rootLayout, passwordLayout, confirmPasswordLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_change_pwd_confirm is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_change_pwd_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPWDMAIN: {
         if ("layout/fragment_change_pwd_main_0".equals(tag)) {
           // Length 4: root 0, title 1, password layout 2, button 3.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ButtonLayoutEditBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, ButtonLayoutEditBindingImpl.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[3];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           StrokeEditTextLengthCheckLayout passwordLayout = (StrokeEditTextLengthCheckLayout) bindings[2];
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           ButtonLayoutEditBindingImpl binding = new ButtonLayoutEditBindingImpl(component, view, confirmButton, rootLayout, passwordLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_change_pwd_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_change_pwd_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDEEPLINKMAIN: {
         if ("layout/fragment_deep_link_main_0".equals(tag)) {
           // Only the root is mapped, so slot 0 is taken straight from the returned array.
-          ConstraintLayout rootLayout = (ConstraintLayout) ViewDataBinding.mapBindings(component, view, 1, null,
+          ConstraintLayout rootLayout = (ConstraintLayout) MapperBindings.mapBindings(component, view, 1, null,
               null)[0];
-          FragmentDeepLinkMainBinding binding = new FragmentDeepLinkMainBinding(component, view, rootLayout);
+          ConstraintLayoutBindingImpl binding = new ConstraintLayoutBindingImpl(component, view, rootLayout);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_deep_link_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_deep_link_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
         if ("layout/fragment_forgot_password_0".equals(tag)) {
           // Length 7: root 0, content 1, linear layouts 2 and 3, account layout 4, edit layout 5,
           // button 6.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FragmentForgotPasswordBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 7, null, LoginFormBindingImpl.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[6];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           LinearLayout firstLinearLayout = (LinearLayout) bindings[2];
@@ -1187,37 +1187,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           StrokeEditTextLayout editLayout = (StrokeEditTextLayout) bindings[5];
           LinearLayout secondLinearLayout = (LinearLayout) bindings[3];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-          FragmentForgotPasswordBinding binding = new FragmentForgotPasswordBinding(component, view, confirmButton, rootLayout, accountLayout, editLayout);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          LoginFormBindingImpl binding = new LoginFormBindingImpl(component, view, confirmButton, rootLayout, accountLayout, editLayout);
+          binding.dirtyFlags = -1L;
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_forgot_password is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFORGOTPASSWORDRESETSUCCESS: {
         if ("layout/fragment_forgot_password_reset_success_0".equals(tag)) {
           // Length 4: root 0, icon 1, title 2, message 3. Only the root reaches the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentForgotPasswordResetSuccessBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, ContainerBindingImpl.viewIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           AppCompatImageView iconImage = (AppCompatImageView) bindings[1];
           AppCompatTextView messageText = (AppCompatTextView) bindings[3];
           AppCompatTextView titleText = (AppCompatTextView) bindings[2];
-          FragmentForgotPasswordResetSuccessBinding binding = new FragmentForgotPasswordResetSuccessBinding(component, view, rootLayout);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          ContainerBindingImpl binding = new ContainerBindingImpl(component, view, rootLayout);
+          binding.dirtyFlags = -1L;
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_forgot_password_reset_success is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_forgot_password_reset_success is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           // Length 24, the largest array in this class. The root is at 0 and the last plain view,
           // bottomView, is at 23. Slots 7 to 10 hold included bindings.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, MerchantHomeBinding.sIncludes, MerchantHomeBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 24, FragmentHomeBinding.sIncludes, FragmentHomeBinding.sViewsWithIds);
           ConstraintLayout revenueLayout = (ConstraintLayout) bindings[11];
           ConstraintLayout firstSectionLayout = (ConstraintLayout) bindings[5];
           ConstraintLayout secondSectionLayout = (ConstraintLayout) bindings[6];
@@ -1227,10 +1227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Guideline guideline = (Guideline) bindings[18];
           // Slots 7, 8, 9 and 10 hold the top section, section and two entries. Each is cast to a
           // binding type, not to a View.
-          HomeSectionBinding homeSection = (HomeSectionBinding) bindings[8];
-          HomeTopSectionBinding homeTopSection = (HomeTopSectionBinding) bindings[7];
-          HomeEntryBinding firstEntry = (HomeEntryBinding) bindings[9];
-          HomeEntryBinding secondEntry = (HomeEntryBinding) bindings[10];
+          CardItemBinding homeSection = (CardItemBinding) bindings[8];
+          TitleBinding homeTopSection = (TitleBinding) bindings[7];
+          CardBinding4 firstEntry = (CardBinding4) bindings[9];
+          CardBinding4 secondEntry = (CardBinding4) bindings[10];
           AppCompatImageView headerImage = (AppCompatImageView) bindings[1];
           AppCompatImageView revenueImage = (AppCompatImageView) bindings[12];
           AppCompatImageView secondImage = (AppCompatImageView) bindings[13];
@@ -1243,35 +1243,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView secondTitleText = (AppCompatTextView) bindings[4];
           AppCompatTextView recentOrderTitleText = (AppCompatTextView) bindings[19];
           View bottomView = (View) bindings[23];
-          MerchantHomeBinding binding = new MerchantHomeBinding(component, view, firstSectionLayout, secondSectionLayout, rootLayout, card, homeSection, homeTopSection, firstEntry, secondEntry, headerImage,
+          FragmentHomeBinding binding = new FragmentHomeBinding(component, view, firstSectionLayout, secondSectionLayout, rootLayout, card, homeSection, homeTopSection, firstEntry, secondEntry, headerImage,
               secondImage, thirdImage, fourthImage, orderList, refreshLayout, firstTitleText, secondTitleText);
           binding.mDirtyFlags = -1L;
           // Tags are cleared on the two section layouts, the root, the header image, the layout at
           // slot 2 and both title texts. The four includes are attached between these calls, which
           // is still before the first rebind.
-          binding.firstSectionLayout.setTag(null);
-          binding.secondSectionLayout.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.setContainedBinding(binding.homeSection);
-          binding.setContainedBinding(binding.homeTopSection);
-          binding.setContainedBinding(binding.firstEntry);
-          binding.setContainedBinding(binding.secondEntry);
-          binding.headerImage.setTag(null);
+          firstSectionLayout.setTag(null);
+          secondSectionLayout.setTag(null);
+          rootLayout.setTag(null);
+          MapperBindings.setContainedBinding(binding, homeSection);
+          MapperBindings.setContainedBinding(binding, homeTopSection);
+          MapperBindings.setContainedBinding(binding, firstEntry);
+          MapperBindings.setContainedBinding(binding, secondEntry);
+          headerImage.setTag(null);
           ((ConstraintLayout) bindings[2]).setTag(null);
-          binding.firstTitleText.setTag(null);
-          binding.secondTitleText.setTag(null);
-          binding.setRootTag(view);
+          firstTitleText.setTag(null);
+          secondTitleText.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_home is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
           // Length 12: root 0, check box 1, check layout 2, content 3, logo 4, title 5, input
           // layout 6, account layout 7, password layout 8, link text 9, bottom image 10, login
           // button 11.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ToggleFormBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 12, null, ToggleFormBinding.viewIdToIndex);
           PXPMaterialButton loginButton = (PXPMaterialButton) bindings[11];
           CheckBox checkBox = (CheckBox) bindings[1];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1289,20 +1289,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // first rebind, so it already exists when the binding first runs. This is the only case
           // that sets one.
           binding.clickCallback = new OnClickCallback(binding, 21);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Only the check box and the root have their tags cleared.
-          binding.checkBox.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          checkBox.setTag(null);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_login is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
           // Length 6: root 0, guideline 1, list 2, empty text 3, empty image 4, empty group 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ListGroupBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, ListGroupBinding.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           Group emptyGroup = (Group) bindings[5];
           Guideline guideline = (Guideline) bindings[1];
@@ -1311,47 +1311,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView emptyText = (AppCompatTextView) bindings[3];
           ListGroupBinding binding = new ListGroupBinding(component, view, rootLayout, emptyGroup, messageList);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_message is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMESSAGELIST: {
         if ("layout/fragment_message_list_0".equals(tag)) {
           // Length 4: root LinearLayout 0, tab layout 1, divider 2, pager 3.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, TabPagerFullBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, TabPagerFullBinding.viewIdToTag);
           PXPTabLayout tabLayout = (PXPTabLayout) bindings[1];
           View dividerView = (View) bindings[2];
           ViewPager2 pager = (ViewPager2) bindings[3];
           TabPagerFullBinding binding = new TabPagerFullBinding(component, view, tabLayout, pager);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_message_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_message_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERDETAIL: {
         if ("layout/fragment_order_detail_0".equals(tag)) {
           // Built straight from the root view and component.
           return new OrderDetailBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_order_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_order_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERRECORDLIST: {
         if ("layout/fragment_order_record_list_0".equals(tag)) {
-          return new FragmentOrderRecordListBinding(view, component);
+          return new SummaryBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_order_record_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_order_record_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERREFUND: {
         if ("layout/fragment_order_refund_0".equals(tag)) {
           // Length 12: root 0, title 1, subtitle 2, scroll view 3, card 4, content 5, label 6,
           // amount layout 7, reason layout 8, nested scroll view 9, reason edit 10, button 11.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, AmountInputBinding2.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 12, null, AmountInputBinding2.sViewsWithIds);
           PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[11];
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -1365,34 +1365,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView titleText = (AppCompatTextView) bindings[1];
           AppCompatTextView labelText = (AppCompatTextView) bindings[6];
           AmountInputBinding2 binding = new AmountInputBinding2(component, view, confirmButton, rootLayout, reasonEdit, amountLayout, reasonLayout, subtitleText, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // The root, subtitle and title have their tags cleared.
-          binding.rootLayout.setTag(null);
-          binding.subtitleText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          subtitleText.setTag(null);
+          titleText.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_order_refund is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_order_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYMENTRECEIVE: {
         if ("layout/fragment_payment_receive_0".equals(tag)) {
-          return new FragmentPaymentReceiveBinding(view, component);
+          return new AmountBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_payment_receive is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_payment_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYMENTRESULT: {
         if ("layout/fragment_payment_result_0".equals(tag)) {
           return new AlraRioResultBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_payment_result is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_payment_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYMENTSCANNER: {
         if ("layout/fragment_payment_scanner_0".equals(tag)) {
           // Length 18: root 0, guidelines 1 and 2, views 3 and 4, overlay 5, preview 6, laser 7,
           // mask 8, image 9, hint 10, message 11, images 12 to 16, bottom view 17.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, null, ScannerBinding.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 18, null, ScannerBinding.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
           View firstView = (View) bindings[4];
           View secondView = (View) bindings[3];
@@ -1416,30 +1416,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScannerBinding binding = new ScannerBinding(component, view, rootLayout, overlay, firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage, previewView,
               messageText, bottomView);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          rootLayout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_payment_scanner is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_payment_scanner is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREFUNDRESULT: {
         if ("layout/fragment_refund_result_0".equals(tag)) {
           return new RefundResultBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_refund_result is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_refund_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
           return new SettingTabsBinding(view, component);
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_setting is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTOREINFO: {
         if ("layout/fragment_store_info_0".equals(tag)) {
           // Length 16: root scroll view 0 up to the image list at 15. This is layout 50, the last
           // one handled by this method.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, FormBindingImpl.sViewsWithIds);
+          Object[] bindings = MapperBindings.mapBindings(component, view, 16, null, FormBindingImpl.viewIds);
           ConstraintLayout imageLayout = (ConstraintLayout) bindings[14];
           StrokeEditTextLayout strokeEditLayout = (StrokeEditTextLayout) bindings[5];
           StrokeEditText secondEditText = (StrokeEditText) bindings[4];
@@ -1459,24 +1459,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructor takes the two edit texts second before first, matching slots 4 and 3.
           FormBindingImpl binding = new FormBindingImpl(component, view, imageLayout, strokeEditLayout, secondEditText, firstEditText, editFieldsLayout, imageList, spinner, rootScrollView,
               firstDetailText, secondDetailText, thirdDetailText, titleText, imageTitleText, fourthDetailText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Ten views have their tags cleared through the binding fields, the root scroll view
           // among them.
-          binding.strokeEditLayout.setTag(null);
-          binding.secondEditText.setTag(null);
-          binding.firstEditText.setTag(null);
-          binding.editFieldsLayout.setTag(null);
-          binding.rootScrollView.setTag(null);
-          binding.firstDetailText.setTag(null);
-          binding.secondDetailText.setTag(null);
-          binding.thirdDetailText.setTag(null);
-          binding.titleText.setTag(null);
-          binding.fourthDetailText.setTag(null);
-          binding.setRootTag(view);
+          strokeEditLayout.setTag(null);
+          secondEditText.setTag(null);
+          firstEditText.setTag(null);
+          editFieldsLayout.setTag(null);
+          rootScrollView.setTag(null);
+          firstDetailText.setTag(null);
+          secondDetailText.setTag(null);
+          thirdDetailText.setTag(null);
+          titleText.setTag(null);
+          fourthDetailText.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(b.h(tag, "The tag for fragment_store_info is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_store_info is invalid. Received: " + tag);
       }
       // Ids 1 to 50 with no case here return null, the same result as an unknown layout.
       default:
@@ -1512,68 +1512,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_store_info_setting_0".equals(tag)) {
             return new FragmentStoreInfoSettingBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_store_info_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_store_info_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORELAYOUTIMAGEMAIN: {
           if ("layout/fragment_store_layout_image_main_0".equals(tag)) {
-            return new FragmentStoreLayoutImageMainBinding(view, component);
+            return new DetailBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_store_layout_image_main is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_store_layout_image_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORELAYOUTIMAGEPENDING: {
           if ("layout/fragment_store_layout_image_pending_0".equals(tag)) {
             // Only the root is mapped. Here slot 0 is a LinearLayout, not a ConstraintLayout as in
             // fragment_deep_link_main.
-            LinearLayout rootLayout = (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null,
+            LinearLayout rootLayout = (LinearLayout) MapperBindings.mapBindings(component, view, 1, null,
                 null)[0];
-            FragmentStoreLayoutImagePendingBinding binding = new FragmentStoreLayoutImagePendingBinding(component, view, rootLayout);
+            LinearBinding binding = new LinearBinding(component, view, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            rootLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_store_layout_image_pending is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_store_layout_image_pending is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORELIST: {
           if ("layout/fragment_store_list_0".equals(tag)) {
             // Length 2: root LinearLayout 0, list 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, StoreListBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, RecyclerFullBinding.viewIdToTag);
             RecyclerView storeList = (RecyclerView) bindings[1];
-            StoreListBinding binding = new StoreListBinding(component, view, storeList);
+            RecyclerFullBinding binding = new RecyclerFullBinding(component, view, storeList);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_store_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTOREREVENUE: {
           if ("layout/fragment_store_revenue_0".equals(tag)) {
             return new RevenueBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_store_revenue is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_store_revenue is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSWITCHSTORE: {
           if ("layout/fragment_switch_store_0".equals(tag)) {
             // Length 3: root 0, list 1, button 2. The constructor takes the button first.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, SwitchBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, ListActionBindingImpl.sViewsWithIds);
             PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[2];
             RecyclerView storeList = (RecyclerView) bindings[1];
-            SwitchBinding binding = new SwitchBinding(component, view, confirmButton, storeList);
+            ListActionBindingImpl binding = new ListActionBindingImpl(component, view, confirmButton, storeList);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_switch_store is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_switch_store is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBAPPLICATIONNAV: {
           if ("layout/fragment_web_application_nav_0".equals(tag)) {
             // Length 5: root 0, toolbar 1, web view 2, web container 3, progress bar 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, WebPageBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, WebPageBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ProgressBar progressBar = (ProgressBar) bindings[4];
             PXPToolbar toolbar = (PXPToolbar) bindings[1];
@@ -1582,607 +1582,607 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // simple name. A cast to that other class would fail here.
             com.obbezo.merchant.core.PXPWebView webView = (com.obbezo.merchant.core.PXPWebView) bindings[2];
             WebPageBinding binding = new WebPageBinding(component, view, rootLayout, progressBar, toolbar, webContainer, webView);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.dirtyFlags = -1L;
+            rootLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for fragment_web_application_nav is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_web_application_nav is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACCOUNT: {
           if ("layout/item_account_0".equals(tag)) {
             // Length 4: root 0, name 1, detail 2, arrow 3. Only the root, name and detail have
             // their tags cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, AccountItemBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, TwoLabelBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView arrowImage = (AppCompatImageView) bindings[3];
             AppCompatTextView nameText = (AppCompatTextView) bindings[1];
             AppCompatTextView detailText = (AppCompatTextView) bindings[2];
-            AccountItemBinding binding = new AccountItemBinding(component, view, rootLayout, nameText, detailText);
-            binding.mDirtyFlags = -1L;
+            TwoLabelBinding binding = new TwoLabelBinding(component, view, rootLayout, nameText, detailText);
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.nameText.setTag(null);
-            binding.detailText.setTag(null);
-            binding.setRootTag(view);
+            nameText.setTag(null);
+            detailText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_account is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAPPROPRIATIONDETAILINFO: {
           if ("layout/item_appropriation_detail_info_0".equals(tag)) {
             return new CaptionBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_appropriation_detail_info is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_appropriation_detail_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAPPROPRIATIONRECORD: {
           if ("layout/item_appropriation_record_0".equals(tag)) {
             // Neither includes nor an id table are passed. The root and the three texts at 1 to 3
             // all have their tags cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[3];
             AppropriateItemBinding binding = new AppropriateItemBinding(component, view, rootLayout, firstText, secondText, thirdText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.setRootTag(view);
+            rootLayout.setTag(null);
+            firstText.setTag(null);
+            secondText.setTag(null);
+            thirdText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_appropriation_record is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_appropriation_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCAPTUREAPPROPRIATIONCYCLEDETAIL: {
           if ("layout/item_capture_appropriation_cycle_detail_0".equals(tag)) {
-            return new ItemCaptureAppropriationCycleDetailBinding(view, component);
+            return new TransactionDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_capture_appropriation_cycle_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_capture_appropriation_cycle_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMANAGEABLESTORE: {
           if ("layout/item_manageable_store_0".equals(tag)) {
-            return new ItemManageableStoreBinding(view, component);
+            return new AvatarBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_manageable_store is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_manageable_store is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMERCHANT: {
           if ("layout/item_merchant_0".equals(tag)) {
             // Length 5: root LinearLayout 0, content 1, name 2, arrow 3, list 4. Every slot has
             // its tag cleared, the root through the array.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, null);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             AppCompatImageView arrowImage = (AppCompatImageView) bindings[3];
             RecyclerView storeList = (RecyclerView) bindings[4];
             AppCompatTextView nameText = (AppCompatTextView) bindings[2];
-            ItemMerchantBinding binding = new ItemMerchantBinding(component, view, contentLayout, arrowImage, storeList, nameText);
-            binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
-            binding.arrowImage.setTag(null);
+            SelectedItemBindingImpl binding = new SelectedItemBindingImpl(component, view, contentLayout, arrowImage, storeList, nameText);
+            binding.dirtyFlags = -1L;
+            contentLayout.setTag(null);
+            arrowImage.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.storeList.setTag(null);
-            binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            storeList.setTag(null);
+            nameText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_merchant is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_merchant is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMERCHANTSELECT: {
           if ("layout/item_merchant_select_0".equals(tag)) {
             // Length 2: root 0, name 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, null);
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             AppCompatTextView nameText = (AppCompatTextView) bindings[1];
             ItemMerchantSelectBinding binding = new ItemMerchantSelectBinding(component, view, rootLayout, nameText);
             // The root is passed to the constructor and cleared through its field, with a cast to
             // LinearLayout.
             binding.mDirtyFlags = -1L;
-            ((LinearLayout) binding.rootLayout).setTag(null);
-            binding.nameText.setTag(null);
-            binding.setRootTag(view);
+            ((LinearLayout) rootLayout).setTag(null);
+            nameText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_merchant_select is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_merchant_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERDETAIL: {
           if ("layout/item_order_detail_0".equals(tag)) {
-            return new ItemOrderDetailBinding(view, component);
+            return new CaptureItemBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_order_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_order_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERDETAILPOINTBACK: {
           if ("layout/item_order_detail_point_back_0".equals(tag)) {
-            return new ItemOrderDetailPointBackBinding(view, component);
+            return new ImageTextBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_order_detail_point_back is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_order_detail_point_back is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERDETAILTRANSTYPE: {
           if ("layout/item_order_detail_trans_type_0".equals(tag)) {
             // Length 4: root LinearLayout 0, label 1, value 2, guideline 3. The constructor takes
             // value before label.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemOrderDetailTransTypeBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, TitleSubtitleFullBinding.viewIdToTag);
             Guideline guideline = (Guideline) bindings[3];
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
-            ItemOrderDetailTransTypeBinding binding = new ItemOrderDetailTransTypeBinding(component, view, valueText, labelText);
+            TitleSubtitleFullBinding binding = new TitleSubtitleFullBinding(component, view, valueText, labelText);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.valueText.setTag(null);
-            binding.labelText.setTag(null);
-            binding.setRootTag(view);
+            valueText.setTag(null);
+            labelText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_order_detail_trans_type is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_order_detail_trans_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERRECORD: {
           if ("layout/item_order_record_0".equals(tag)) {
-            return new ItemOrderRecordBinding(view, component);
+            return new DetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_order_record is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_order_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPXPMESSAGE: {
           if ("layout/item_pxp_message_0".equals(tag)) {
             return new ItemPxpMessageBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_pxp_message is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_pxp_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECENTORDEREMPTY: {
           if ("layout/item_recent_order_empty_0".equals(tag)) {
             // Length 4: root 0, card 1, content 2, empty text 3. Only the root is passed in.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemRecentOrderEmptyBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, SimpleLayoutBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialCardView card = (MaterialCardView) bindings[1];
             AppCompatTextView emptyText = (AppCompatTextView) bindings[3];
-            ItemRecentOrderEmptyBinding binding = new ItemRecentOrderEmptyBinding(component, view, rootLayout);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            SimpleLayoutBinding binding = new SimpleLayoutBinding(component, view, rootLayout);
+            binding.dirtyFlags = -1L;
+            rootLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_recent_order_empty is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_recent_order_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECENTORDERFOOTER: {
           if ("layout/item_recent_order_footer_0".equals(tag)) {
             // Length 3: root 0, more button 1, hint 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemRecentOrderFooterBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, ButtonFooterBinding.sViewsWithIds);
             PXPMaterialButton moreButton = (PXPMaterialButton) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView hintText = (AppCompatTextView) bindings[2];
-            ItemRecentOrderFooterBinding binding = new ItemRecentOrderFooterBinding(component, view, moreButton, rootLayout);
-            binding.mDirtyFlags = -1L;
+            ButtonFooterBinding binding = new ButtonFooterBinding(component, view, moreButton, rootLayout);
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_recent_order_footer is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_recent_order_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECENTORDERHEADER: {
           if ("layout/item_recent_order_header_0".equals(tag)) {
             // Length 2: root 0, title 1. Only the root is passed in.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemRecentOrderHeaderBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, EmptyStateBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
-            ItemRecentOrderHeaderBinding binding = new ItemRecentOrderHeaderBinding(component, view, rootLayout);
-            binding.mDirtyFlags = -1L;
+            EmptyStateBinding binding = new EmptyStateBinding(component, view, rootLayout);
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_recent_order_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_recent_order_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECENTORDERRECORD: {
           if ("layout/item_recent_order_record_0".equals(tag)) {
             // Length 6: root 0, texts 1 to 4, divider 5. The names run against the slots: first is
             // 3, second 4, third 2, fourth 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView firstText = (AppCompatTextView) bindings[3];
             AppCompatTextView secondText = (AppCompatTextView) bindings[4];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[2];
             AppCompatTextView fourthText = (AppCompatTextView) bindings[1];
             View divider = (View) bindings[5];
-            ItemRecentOrderRecordBinding binding = new ItemRecentOrderRecordBinding(component, view, rootLayout, firstText, secondText, thirdText, fourthText, divider);
+            DetailRowBindingImpl binding = new DetailRowBindingImpl(component, view, rootLayout, firstText, secondText, thirdText, fourthText, divider);
             binding.mDirtyFlags = -1L;
             // All six mapped views have their tags cleared.
-            binding.rootLayout.setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
+            rootLayout.setTag(null);
+            firstText.setTag(null);
+            secondText.setTag(null);
+            thirdText.setTag(null);
+            fourthText.setTag(null);
             binding.divider.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_recent_order_record is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_recent_order_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREFUNDHISTORY: {
           if ("layout/item_refund_history_0".equals(tag)) {
-            return new ItemRefundHistoryBinding(view, component);
+            return new ReceiptBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_refund_history is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_refund_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREFUNDREASON: {
           if ("layout/item_refund_reason_0".equals(tag)) {
             // Length 2: root LinearLayout 0, reason text 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, null);
             AppCompatTextView reasonText = (AppCompatTextView) bindings[1];
             ItemRefundReasonBinding binding = new ItemRefundReasonBinding(component, view, reasonText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.reasonText.setTag(null);
-            binding.setRootTag(view);
+            reasonText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_refund_reason is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_refund_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREFUNDRESULT: {
           if ("layout/item_refund_result_0".equals(tag)) {
             // Length 3. The constructor takes value (slot 2) before label (slot 1).
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, null);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
-            ItemRefundResultBinding binding = new ItemRefundResultBinding(component, view, valueText, labelText);
-            binding.mDirtyFlags = -1L;
+            TwoTextBindingImpl binding = new TwoTextBindingImpl(component, view, valueText, labelText);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.valueText.setTag(null);
-            binding.labelText.setTag(null);
-            binding.setRootTag(view);
+            valueText.setTag(null);
+            labelText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_refund_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_refund_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREVENUEINFO: {
           if ("layout/item_revenue_info_0".equals(tag)) {
             // Length 3: root 0, label 1, value 2. All three have their tags cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             ItemRevenueInfoBinding binding = new ItemRevenueInfoBinding(component, view, rootLayout, valueText, labelText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.valueText.setTag(null);
-            binding.labelText.setTag(null);
-            binding.setRootTag(view);
+            rootLayout.setTag(null);
+            valueText.setTag(null);
+            labelText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_revenue_info is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_revenue_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMROLE: {
           if ("layout/item_role_0".equals(tag)) {
             // Length 6: root LinearLayout 0, name 1, description 2, check image 3, content 4,
             // guideline 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemRoleBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, ImageItemBinding.viewIdToIndex);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
             Guideline guideline = (Guideline) bindings[5];
             AppCompatImageView checkImage = (AppCompatImageView) bindings[3];
             AppCompatTextView nameText = (AppCompatTextView) bindings[1];
             AppCompatTextView descriptionText = (AppCompatTextView) bindings[2];
-            ItemRoleBinding binding = new ItemRoleBinding(component, view, contentLayout, checkImage, nameText, descriptionText);
-            binding.mDirtyFlags = -1L;
-            binding.checkImage.setTag(null);
+            ImageItemBinding binding = new ImageItemBinding(component, view, contentLayout, checkImage, nameText, descriptionText);
+            binding.dirtyFlags = -1L;
+            checkImage.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.nameText.setTag(null);
-            binding.descriptionText.setTag(null);
-            binding.setRootTag(view);
+            nameText.setTag(null);
+            descriptionText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_role is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_role is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSETTINGTAB: {
           if ("layout/item_setting_tab_0".equals(tag)) {
             // This binding takes an array of root views. The single view is wrapped in a
             // one-element array, so this path and the View[] overload build the binding through
             // the same constructor.
-            return new ItemSettingTabBinding(component, new View[]{view});
+            return new CardBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_setting_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_setting_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTORE: {
           if ("layout/item_store_0".equals(tag)) {
             // Length 6: root 0, texts 1, 2 and 4, icon 3, content 5. The constructor takes icon,
             // third, second, first.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemStoreBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, SelectableItemFullBinding.viewIdToTag);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
             AppCompatImageView iconImage = (AppCompatImageView) bindings[3];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[4];
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
-            ItemStoreBinding binding = new ItemStoreBinding(component, view, rootLayout, iconImage, thirdText, secondText, firstText);
+            SelectableItemFullBinding binding = new SelectableItemFullBinding(component, view, rootLayout, iconImage, thirdText, secondText, firstText);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.firstText.setTag(null);
-            binding.setRootTag(view);
+            iconImage.setTag(null);
+            thirdText.setTag(null);
+            secondText.setTag(null);
+            firstText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_store is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSTORELAYOUTIMAGENOTICE: {
           if ("layout/item_store_layout_image_notice_0".equals(tag)) {
             // Length 3: root 0, notice text 1, notice image 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemStoreLayoutImageNoticeBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, TextBindingImpl.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView noticeImage = (AppCompatImageView) bindings[2];
             AppCompatTextView noticeText = (AppCompatTextView) bindings[1];
-            ItemStoreLayoutImageNoticeBinding binding = new ItemStoreLayoutImageNoticeBinding(component, view, rootLayout, noticeText);
+            TextBindingImpl binding = new TextBindingImpl(component, view, rootLayout, noticeText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.noticeText.setTag(null);
-            binding.setRootTag(view);
+            rootLayout.setTag(null);
+            noticeText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_store_layout_image_notice is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_store_layout_image_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTACCOUNTEDITPICKER: {
           if ("layout/layout_account_edit_picker_0".equals(tag)) {
             // Length 7: root 0, content 1, texts 2 to 5, button 6. Only the root has its tag
             // cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutAccountEditPickerBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null, ActionButtonBinding.sViewsWithIds);
             PXPMaterialButton confirmButton = (PXPMaterialButton) bindings[6];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             AppCompatTextView firstText = (AppCompatTextView) bindings[2];
             AppCompatTextView fourthText = (AppCompatTextView) bindings[5];
             AppCompatTextView secondText = (AppCompatTextView) bindings[3];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[4];
-            LayoutAccountEditPickerBinding binding = new LayoutAccountEditPickerBinding(component, view, confirmButton, firstText, fourthText, secondText, thirdText);
-            binding.mDirtyFlags = -1L;
+            ActionButtonBinding binding = new ActionButtonBinding(component, view, confirmButton, firstText, fourthText, secondText, thirdText);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_account_edit_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_account_edit_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBOTTOMNAVBAR: {
           if ("layout/layout_bottom_nav_bar_0".equals(tag)) {
             // The root here is a CoordinatorLayout at slot 0. App bar 1, navigation view 2, action
             // button 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutBottomNavBarBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, BottomBarBinding.VIEWS_WITH_IDS);
             BottomNavigationView navigationView = (BottomNavigationView) bindings[2];
             BottomAppBar appBar = (BottomAppBar) bindings[1];
             CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
             FloatingActionButton actionButton = (FloatingActionButton) bindings[3];
-            LayoutBottomNavBarBinding binding = new LayoutBottomNavBarBinding(component, view, navigationView, appBar, rootLayout, actionButton);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BottomBarBinding binding = new BottomBarBinding(component, view, navigationView, appBar, rootLayout, actionButton);
+            binding.dirtyFlags = -1L;
+            rootLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_bottom_nav_bar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_bottom_nav_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDATARANGESETTING: {
           if ("layout/layout_data_range_setting_0".equals(tag)) {
             // Length 7: root 0, title 1, five buttons 2 to 6. None of them is passed to the
             // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutDataRangeSettingBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null, ProductListBinding.VIEWS_WITH_IDS);
             PXPMaterialButton firstButton = (PXPMaterialButton) bindings[5];
             PXPMaterialButton secondButton = (PXPMaterialButton) bindings[6];
             PXPMaterialButton thirdButton = (PXPMaterialButton) bindings[2];
             PXPMaterialButton fourthButton = (PXPMaterialButton) bindings[4];
             PXPMaterialButton fifthButton = (PXPMaterialButton) bindings[3];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
-            LayoutDataRangeSettingBinding binding = new LayoutDataRangeSettingBinding(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            ProductListBinding binding = new ProductListBinding(component, view, 0);
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_data_range_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_data_range_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTDIALOGPXP: {
           if ("layout/layout_dialog_pxp_0".equals(tag)) {
             // Length 6: root FrameLayout 0, title 1, message 2, action texts 3 and 4, content 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, LayoutDialogPxpBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 6, null, PaymentInfoBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[5];
             AppCompatTextView messageText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             AppCompatTextView firstActionText = (AppCompatTextView) bindings[3];
             TextView secondActionText = (TextView) bindings[4];
-            LayoutDialogPxpBinding binding = new LayoutDialogPxpBinding(component, view, messageText, titleText, firstActionText, secondActionText);
-            binding.mDirtyFlags = -1L;
+            PaymentInfoBinding binding = new PaymentInfoBinding(component, view, messageText, titleText, firstActionText, secondActionText);
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.messageText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.firstActionText.setTag(null);
-            binding.secondActionText.setTag(null);
-            binding.setRootTag(view);
+            messageText.setTag(null);
+            titleText.setTag(null);
+            firstActionText.setTag(null);
+            secondActionText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_dialog_pxp is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_dialog_pxp is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGUIDEVIEW: {
           if ("layout/layout_guide_view_0".equals(tag)) {
             // Length 8 with includes: root 0, title 1, included guide content 2, views 3 and 4,
             // layouts 5 and 6, animation view 7.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, LayoutGuideViewBinding.sIncludes, LayoutGuideViewBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 8, ProfileHeaderBinding.sIncludes, ProfileHeaderBinding.sViewsWithIds);
             ConstraintLayout firstLayout = (ConstraintLayout) bindings[5];
             ConstraintLayout secondLayout = (ConstraintLayout) bindings[6];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            GuideContentBinding guideContent = (GuideContentBinding) bindings[2];
+            ItemCardBinding guideContent = (ItemCardBinding) bindings[2];
             LottieAnimationView animationView = (LottieAnimationView) bindings[7];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             View firstView = (View) bindings[4];
             View secondView = (View) bindings[3];
-            LayoutGuideViewBinding binding = new LayoutGuideViewBinding(component, view, firstLayout, secondLayout, rootLayout, guideContent, titleText);
+            ProfileHeaderBinding binding = new ProfileHeaderBinding(component, view, firstLayout, secondLayout, rootLayout, guideContent, titleText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             // The guide content is attached between clearing the root and clearing the title,
             // still before the first rebind.
-            binding.setContainedBinding(binding.guideContent);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setContainedBinding(binding, guideContent);
+            titleText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_guide_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_guide_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGUILDFOCUSFRAME: {
           if ("layout/layout_guild_focus_frame_0".equals(tag)) {
             // Length 3: root 0, mask 1, frame view 2. All three have their tags cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, null);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaskLayout maskLayout = (MaskLayout) bindings[1];
             View frameView = (View) bindings[2];
-            LayoutGuildFocusFrameBinding binding = new LayoutGuildFocusFrameBinding(component, view, rootLayout, maskLayout, frameView);
+            MaskDrawableBindingImpl binding = new MaskDrawableBindingImpl(component, view, rootLayout, maskLayout, frameView);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             binding.maskLayout.setTag(null);
-            binding.frameView.setTag(null);
-            binding.setRootTag(view);
+            frameView.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_guild_focus_frame is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_guild_focus_frame is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGUILDHEADLINE: {
           if ("layout/layout_guild_headline_0".equals(tag)) {
             // Length 4: root 0, icon 1, title 2, subtitle 3. The constructor takes subtitle before
             // title.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, null);
             AppCompatImageView iconImage = (AppCompatImageView) bindings[1];
             AppCompatTextView subtitleText = (AppCompatTextView) bindings[3];
             AppCompatTextView titleText = (AppCompatTextView) bindings[2];
-            LayoutGuildHeadlineBinding binding = new LayoutGuildHeadlineBinding(component, view, iconImage, subtitleText, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.iconImage.setTag(null);
+            ProfileHeaderBindingImpl binding = new ProfileHeaderBindingImpl(component, view, iconImage, subtitleText, titleText);
+            binding.dirtyFlags = -1L;
+            iconImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            subtitleText.setTag(null);
+            titleText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_guild_headline is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_guild_headline is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTIMAGEUPLOADER: {
           if ("layout/layout_image_uploader_0".equals(tag)) {
             // Length 4: root 0, upload 1, preview 2, delete 3. Of the children, only the upload
             // image has its tag cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutImageUploaderBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, VisibilityImageBindingImpl.viewIds);
             AppCompatImageView deleteImage = (AppCompatImageView) bindings[3];
             AppCompatImageView uploadImage = (AppCompatImageView) bindings[1];
             ShapeableImageView previewImage = (ShapeableImageView) bindings[2];
-            LayoutImageUploaderBinding binding = new LayoutImageUploaderBinding(component, view, deleteImage, uploadImage, previewImage);
-            binding.mDirtyFlags = -1L;
-            binding.uploadImage.setTag(null);
+            VisibilityImageBindingImpl binding = new VisibilityImageBindingImpl(component, view, deleteImage, uploadImage, previewImage);
+            binding.dirtyFlags = -1L;
+            uploadImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_image_uploader is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_image_uploader is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTINPUTAMOUNT: {
           if ("layout/layout_input_amount_0".equals(tag)) {
             // Length 7: root 0, first text 1, amount edit 2, texts 3 to 5, underline 6.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, LayoutInputAmountBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null, CommaInputBinding.sViewsWithIds);
             PXCommaStyleEditTextView amountEdit = (PXCommaStyleEditTextView) bindings[2];
             AppCompatTextView secondText = (AppCompatTextView) bindings[3];
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[4];
             AppCompatTextView fourthText = (AppCompatTextView) bindings[5];
             View underline = (View) bindings[6];
-            LayoutInputAmountBinding binding = new LayoutInputAmountBinding(component, view, amountEdit, secondText, firstText, thirdText, fourthText);
+            CommaInputBinding binding = new CommaInputBinding(component, view, amountEdit, secondText, firstText, thirdText, fourthText);
             binding.mDirtyFlags = -1L;
-            binding.amountEdit.setTag(null);
+            amountEdit.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.secondText.setTag(null);
-            binding.firstText.setTag(null);
-            binding.thirdText.setTag(null);
-            binding.fourthText.setTag(null);
-            binding.setRootTag(view);
+            secondText.setTag(null);
+            firstText.setTag(null);
+            thirdText.setTag(null);
+            fourthText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_input_amount is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_input_amount is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMBUSINESSHOURS: {
           if ("layout/layout_item_business_hours_0".equals(tag)) {
             // Length 4: root LinearLayout 0, item switch 1, periods layout 2, add button 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutItemBusinessHoursBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, SwitchButtonBinding.sViewsWithIds);
             PXPMaterialButton addButton = (PXPMaterialButton) bindings[3];
             LinearLayout periodsLayout = (LinearLayout) bindings[2];
             PXPItemSwitch itemSwitch = (PXPItemSwitch) bindings[1];
-            LayoutItemBusinessHoursBinding binding = new LayoutItemBusinessHoursBinding(component, view, addButton, periodsLayout, itemSwitch);
+            SwitchButtonBinding binding = new SwitchButtonBinding(component, view, addButton, periodsLayout, itemSwitch);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.itemSwitch.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_item_business_hours is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_item_business_hours is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMSWITCH: {
           if ("layout/layout_item_switch_0".equals(tag)) {
             // Length 3: root LinearLayout 0, title 1, switch 2. The switch is passed first.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutItemSwitchBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, SwitchBinding.sViewsWithIds);
             SwitchMaterial switchView = (SwitchMaterial) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
-            LayoutItemSwitchBinding binding = new LayoutItemSwitchBinding(component, view, switchView, titleText);
+            SwitchBinding binding = new SwitchBinding(component, view, switchView, titleText);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_item_switch is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_item_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNUMBERKEYBOARD: {
           if ("layout/layout_number_keyboard_0".equals(tag)) {
             // Built straight from the root view and component.
-            return new LayoutNumberKeyboardBinding(view, component);
+            return new NumberKeyBoardBinding(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_number_keyboard is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_number_keyboard is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPERIODPICKER: {
           if ("layout/layout_period_picker_0".equals(tag)) {
             // Length 5. Texts first, second and third are at slots 1, 2 and 3. The constructor
             // takes them third, second, first, after the arrow at slot 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, LayoutPeriodPickerBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, IconTextBinding.viewIdMap);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView arrowImage = (AppCompatImageView) bindings[4];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[3];
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
-            LayoutPeriodPickerBinding binding = new LayoutPeriodPickerBinding(component, view, rootLayout, arrowImage, thirdText, secondText, firstText);
-            binding.mDirtyFlags = -1L;
+            IconTextBinding binding = new IconTextBinding(component, view, rootLayout, arrowImage, thirdText, secondText, firstText);
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_period_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_period_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPERIODSETTING: {
           if ("layout/layout_period_setting_0".equals(tag)) {
             // Length 8: root 0, texts 1 to 3, spinners 4 and 5, buttons 6 and 7. The first spinner
             // is slot 5 and the second is slot 4.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, LayoutPeriodSettingBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 8, null, ButtonPairBindingImpl.sViewsWithIds);
             PXPMaterialButton firstButton = (PXPMaterialButton) bindings[6];
             PXPMaterialButton secondButton = (PXPMaterialButton) bindings[7];
             PXPSpinnerView firstSpinner = (PXPSpinnerView) bindings[5];
@@ -2190,160 +2190,160 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
             AppCompatTextView firstText = (AppCompatTextView) bindings[1];
             AppCompatTextView thirdText = (AppCompatTextView) bindings[3];
-            LayoutPeriodSettingBinding binding = new LayoutPeriodSettingBinding(component, view, firstButton, secondButton, firstSpinner, secondSpinner);
+            ButtonPairBindingImpl binding = new ButtonPairBindingImpl(component, view, firstButton, secondButton, firstSpinner, secondSpinner);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_period_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_period_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPXPHEADER: {
           if ("layout/layout_pxp_header_0".equals(tag)) {
             // Length 3: root LinearLayout 0, top view 1, toolbar 2. The toolbar is passed first.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutPxpHeaderBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, ToolbarPageBinding.sViewsWithIds);
             PXPToolbar toolbar = (PXPToolbar) bindings[2];
             View topView = (View) bindings[1];
-            LayoutPxpHeaderBinding binding = new LayoutPxpHeaderBinding(component, view, toolbar, topView);
-            binding.mDirtyFlags = -1L;
+            ToolbarPageBinding binding = new ToolbarPageBinding(component, view, toolbar, topView);
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_pxp_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_pxp_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTREVENUE: {
           if ("layout/layout_revenue_0".equals(tag)) {
-            // Length 7 with includes: four RevenueItemBinding slots at 1 to 4, title 5, icon 6.
+            // Length 7 with includes: four DetailTextBinding slots at 1 to 4, title 5, icon 6.
             // Items 1 to 4 come from slots 1, 4, 3 and 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, LayoutRevenueBinding.sIncludes, LayoutRevenueBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, RevenueSummaryBinding.INCLUDED_LAYOUTS, RevenueSummaryBinding.VIEWS_WITH_IDS);
             ImageView iconImage = (ImageView) bindings[6];
-            RevenueItemBinding revenueItem1 = (RevenueItemBinding) bindings[1];
-            RevenueItemBinding revenueItem2 = (RevenueItemBinding) bindings[4];
-            RevenueItemBinding revenueItem3 = (RevenueItemBinding) bindings[3];
-            RevenueItemBinding revenueItem4 = (RevenueItemBinding) bindings[2];
+            DetailTextBinding revenueItem1 = (DetailTextBinding) bindings[1];
+            DetailTextBinding revenueItem2 = (DetailTextBinding) bindings[4];
+            DetailTextBinding revenueItem3 = (DetailTextBinding) bindings[3];
+            DetailTextBinding revenueItem4 = (DetailTextBinding) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[5];
-            LayoutRevenueBinding binding = new LayoutRevenueBinding(component, view, revenueItem1, revenueItem2, revenueItem3, revenueItem4);
-            binding.mDirtyFlags = -1L;
+            RevenueSummaryBinding binding = new RevenueSummaryBinding(component, view, revenueItem1, revenueItem2, revenueItem3, revenueItem4);
+            binding.dirtyFlags = -1L;
             // All four items are attached before the root tag is cleared and before the first
             // rebind.
-            binding.setContainedBinding(binding.revenueItem1);
-            binding.setContainedBinding(binding.revenueItem2);
-            binding.setContainedBinding(binding.revenueItem3);
-            binding.setContainedBinding(binding.revenueItem4);
+            MapperBindings.setContainedBinding(binding, revenueItem1);
+            MapperBindings.setContainedBinding(binding, revenueItem2);
+            MapperBindings.setContainedBinding(binding, revenueItem3);
+            MapperBindings.setContainedBinding(binding, revenueItem4);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_revenue is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_revenue is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGCONTENTARROW: {
           if ("layout/layout_setting_content_arrow_0".equals(tag)) {
             // Length 4: root 0, title 1, arrow 2, divider 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutSettingContentArrowBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, SingleTextBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView arrowImage = (AppCompatImageView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             View divider = (View) bindings[3];
-            LayoutSettingContentArrowBinding binding = new LayoutSettingContentArrowBinding(component, view, rootLayout, titleText);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootLayout).setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            SingleTextBinding binding = new SingleTextBinding(component, view, rootLayout, titleText);
+            binding.dirtyFlags = -1L;
+            ((ConstraintLayout) rootLayout).setTag(null);
+            titleText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_setting_content_arrow is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_setting_content_arrow is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGCONTENTSWITCH: {
           if ("layout/layout_setting_content_switch_0".equals(tag)) {
             // Wrapped in a one-element array for the same reason as item_setting_tab. The View[]
             // overload builds this binding from all of its roots.
-            return new LayoutSettingContentSwitchBinding(component, new View[]{view});
+            return new SwitchRowBinding(component, new View[]{view});
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_setting_content_switch is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_setting_content_switch is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGLOGOUT: {
           if ("layout/layout_setting_logout_0".equals(tag)) {
             // Length 3: root 0, logout text 1, divider 2. Only the root is passed in.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutSettingLogoutBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 3, null, ContainerBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatTextView logoutText = (AppCompatTextView) bindings[1];
             View divider = (View) bindings[2];
-            LayoutSettingLogoutBinding binding = new LayoutSettingLogoutBinding(component, view, rootLayout);
+            ContainerBinding binding = new ContainerBinding(component, view, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            rootLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_setting_logout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_setting_logout is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGTITLE: {
           if ("layout/layout_setting_title_0".equals(tag)) {
-            return new TitleBinding(view, component);
+            return new FrameTextBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_setting_title is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_setting_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSEVENDAYSTAB: {
           if ("layout/layout_seven_days_tab_0".equals(tag)) {
             // Length 5: root FrameLayout 0, card 1, content 2, texts 3 and 4. The constructor
             // takes the card, then the second and first text.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CardButtonsBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, CardButtonsBindingImpl.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             MaterialCardView card = (MaterialCardView) bindings[1];
             AppCompatTextView secondText = (AppCompatTextView) bindings[4];
             AppCompatTextView firstText = (AppCompatTextView) bindings[3];
             CardButtonsBindingImpl binding = new CardButtonsBindingImpl(component, view, card, secondText, firstText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_seven_days_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_seven_days_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSTROKEEDITTEXT: {
           if ("layout/layout_stroke_edit_text_0".equals(tag)) {
             // Length 4: root 0, title 1, edit text 2, error text 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutStrokeEditTextBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, AmountInputBindingImpl.viewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             StrokeEditText editText = (StrokeEditText) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             AppCompatTextView errorText = (AppCompatTextView) bindings[3];
-            LayoutStrokeEditTextBinding binding = new LayoutStrokeEditTextBinding(component, view, rootLayout, editText, titleText, errorText);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            AmountInputBindingImpl binding = new AmountInputBindingImpl(component, view, rootLayout, editText, titleText, errorText);
+            binding.dirtyFlags = -1L;
+            rootLayout.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_stroke_edit_text is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_stroke_edit_text is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTEMPORARYLEAVEEDITOR: {
           if ("layout/layout_temporary_leave_editor_0".equals(tag)) {
             // Length 4: root LinearLayout 0, title 1, delete image 2, period picker 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, LayoutTemporaryLeaveEditorBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, PeriodPickerFormBinding.sViewsWithIds);
             AppCompatImageView deleteImage = (AppCompatImageView) bindings[2];
             PXPPeriodPicker periodPicker = (PXPPeriodPicker) bindings[3];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
-            LayoutTemporaryLeaveEditorBinding binding = new LayoutTemporaryLeaveEditorBinding(component, view, deleteImage, periodPicker, titleText);
+            PeriodPickerFormBinding binding = new PeriodPickerFormBinding(component, view, deleteImage, periodPicker, titleText);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_temporary_leave_editor is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_temporary_leave_editor is invalid. Received: " + tag);
         }
         case  LAYOUT_PXPLAYOUTDATEPICKER: {
           if ("layout/pxp_layout_date_picker_0".equals(tag)) {
             // Length 11: root 0, title 1, year label 2, year picker 3, month label 4, month picker
             // 5, day label 6, day picker 7, buttons layout 8, cancel 9, confirm 10.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, PickerPanelBinding.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 11, null, PickerPanelBinding.viewIdToIndex);
             ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[8];
             NumberPicker dayPicker = (NumberPicker) bindings[7];
             NumberPicker monthPicker = (NumberPicker) bindings[5];
@@ -2356,40 +2356,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView yearLabelText = (AppCompatTextView) bindings[2];
             PickerPanelBinding binding = new PickerPanelBinding(component, view, dayPicker, monthPicker, yearPicker, cancelText, confirmText, titleText,
                 yearLabelText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for pxp_layout_date_picker is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pxp_layout_date_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_PXPLAYOUTMAINFUNC: {
           if ("layout/pxp_layout_main_func_0".equals(tag)) {
             // The card at slot 0 is the root. It is cleared through the binding field, along with
             // the content, icon and title.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, null);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             MaterialCardView card = (MaterialCardView) bindings[0];
             AppCompatImageView iconImage = (AppCompatImageView) bindings[3];
             AppCompatTextView titleText = (AppCompatTextView) bindings[2];
             CardBinding5 binding = new CardBinding5(component, view, contentLayout, card, iconImage, titleText);
             binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
+            contentLayout.setTag(null);
             binding.card.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            iconImage.setTag(null);
+            titleText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for pxp_layout_main_func is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pxp_layout_main_func is invalid. Received: " + tag);
         }
         case  LAYOUT_PXPLAYOUTMERCHANTCARDSHAPE: {
           if ("layout/pxp_layout_merchant_card_shape_0".equals(tag)) {
             // Length 5 with the card as root at slot 0. Content 1, title 2, subtitle 3, icon 4 are
             // all cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, null);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             MaterialCardView card = (MaterialCardView) bindings[0];
             AppCompatImageView iconImage = (AppCompatImageView) bindings[4];
@@ -2397,36 +2397,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView titleText = (AppCompatTextView) bindings[2];
             CardItemBinding2 binding = new CardItemBinding2(component, view, contentLayout, card, iconImage, subtitleText, titleText);
             binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
+            contentLayout.setTag(null);
             binding.card.setTag(null);
-            binding.iconImage.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            iconImage.setTag(null);
+            subtitleText.setTag(null);
+            titleText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for pxp_layout_merchant_card_shape is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pxp_layout_merchant_card_shape is invalid. Received: " + tag);
         }
         case  LAYOUT_PXPLAYOUTREVENUECARDSHAPE: {
           if ("layout/pxp_layout_revenue_card_shape_0".equals(tag)) {
             // Length 4 with the card as root at slot 0. Content 1, title 2, value 3.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, null);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             MaterialCardView card = (MaterialCardView) bindings[0];
             AppCompatTextView valueText = (AppCompatTextView) bindings[3];
             AppCompatTextView titleText = (AppCompatTextView) bindings[2];
             CardBinding3 binding = new CardBinding3(component, view, contentLayout, card, valueText, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            contentLayout.setTag(null);
             binding.card.setTag(null);
-            binding.valueText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            valueText.setTag(null);
+            titleText.setTag(null);
+            MapperBindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for pxp_layout_revenue_card_shape is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for pxp_layout_revenue_card_shape is invalid. Received: " + tag);
         }
       }
     }
@@ -2458,15 +2458,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ITEMSETTINGTAB: {
           if ("layout/item_setting_tab_0".equals(tag)) {
-            return new ItemSettingTabBinding(component, views);
+            return new CardBinding(component, views);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for item_setting_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_setting_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSETTINGCONTENTSWITCH: {
           if ("layout/layout_setting_content_switch_0".equals(tag)) {
-            return new LayoutSettingContentSwitchBinding(component, views);
+            return new SwitchRowBinding(component, views);
           }
-          throw new IllegalArgumentException(b.h(tag, "The tag for layout_setting_content_switch is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_setting_content_switch is invalid. Received: " + tag);
         }
       }
     }

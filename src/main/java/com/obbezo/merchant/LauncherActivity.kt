@@ -9,15 +9,17 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bindings2.FragmentActionCallback
-import app.codec.CodecHolder
 import app.common.CrashLogger
 import app.common.NotificationHelper
 import app.common.PermissionRequester
 import app.common.ViewCheckTask
 import app.databinding.BaseSimpleBinding
+import app.databinding2.AppHolder
 import app.databinding2.LauncherFactoryGetter
+import app.databinding2.routeLauncher
 import app.home.LaunchViewModel
 import app.navigation.ShareAction
 import app.prefs.ActionType
@@ -26,7 +28,7 @@ import com.obbezo.merchant.core.BaseActivity
 import kotlinx.coroutines.launch
 
 class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
-    private val viewModel: LaunchViewModel by viewModels { LauncherFactoryGetter(this) }
+    private val viewModel: LaunchViewModel by viewModels { LauncherFactoryGetter(this)() as ViewModelProvider.Factory }
     private val permissionHelper = PermissionRequester()
     /**
      * registerForActivityResult must run before the activity starts, which is why this is a
@@ -37,9 +39,9 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
         permissionHelper.launcherCallback
     )
 
-    override fun initView() {}
+    override fun dismiss() {}
 
-    override fun getLayoutId(): Int = 2131492901
+    override fun getResultCode(): Int = 2131492901
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CrashLogger.log("LauncherActivity onCreate")
@@ -76,7 +78,7 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
             NotificationHelper.getResourceUri(this, R.raw.tts_twqr),
             notificationManager
         )
-        CodecHolder.get().activity = this
+        AppHolder.get().launcherActivity = this
         // On success, intent extras are read before the permission check. On error, the extras are
         // skipped and the app flow starts directly.
         viewModel.fetchConfig(
@@ -116,13 +118,13 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
                     else -> ActionType.NO_ACTION
                 }
                 val payload = NotificationPayload(
-                    processType = actionType,
+                    notificationAction = actionType,
                     url = extras.getString("url") ?: "",
                     deepLink = extras.getString("deep_link") ?: "",
-                    listAction = extras.getString("navigation_bar_action")?.let { ShareAction.parse(it) }
+                    navigationBarActions = extras.getString("navigation_bar_action")?.let { ShareAction.parse(it) }
                 )
                 // Only set when process_type is present; no earlier payload is cleared here.
-                CodecHolder.get().pendingPayload = payload
+                AppHolder.get().updateHandler = payload
             }
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices start the app
@@ -137,7 +139,7 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
 
     fun startAppFlow() {
         lifecycleScope.launch {
-
+            routeLauncher(this@LauncherActivity)
         }
     }
 

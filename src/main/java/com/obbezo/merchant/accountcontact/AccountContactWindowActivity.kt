@@ -31,11 +31,11 @@ class AccountContactWindowActivity :
     }
 
     override fun getTopSpacingView(): View {
-        return binding.header.vTopSpacing
+        return binding.header.header.view2
     }
 
     override fun getToolbar(): PXPToolbar {
-        return binding.header.tbTitle
+        return binding.header.header.toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,9 +6,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 import com.obbezo.merchant.core.ui.PXPToolbar
-import databinding.ActivityDebugBinding
+import app.databinding.SingleIncludeAltBinding
 
-class AccountManagementActivity : BaseActivity<ActivityDebugBinding>() {
+class AccountManagementActivity : BaseActivity<SingleIncludeAltBinding>() {
 
     companion object {
 
@@ -20,11 +20,11 @@ class AccountManagementActivity : BaseActivity<ActivityDebugBinding>() {
     }
 
     override fun getTopSpacingView(): View {
-        return binding.header.vTopSpacing
+        return binding.includedBinding.view2
     }
 
     override fun getToolbar(): PXPToolbar {
-        return binding.header.tbTitle
+        return binding.includedBinding.toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,13 +13,13 @@ class AlraRioActivity : BaseActivity<HeaderSingleBinding>() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getLayoutRes() = R.layout.activity_payment_receive
+    override fun getResultCode() = R.layout.activity_payment_receive
 
     override fun getToolbar(): PXPToolbar = binding.header.tbTitle
 
     override fun getTopSpacingView(): View = binding.header.vTopSpacing
 
-    override fun observeViewModel() = Unit
+    override fun dismiss() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

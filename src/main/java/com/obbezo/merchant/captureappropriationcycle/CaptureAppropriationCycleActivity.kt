@@ -1,5 +1,7 @@
 package com.obbezo.merchant.captureappropriationcycle
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -20,15 +22,13 @@ class CaptureAppropriationCycleActivity : BaseActivity<CaptureAppropriationCycle
     private val merchantName by lazy { intent.getStringExtra("PARAM_CURRENT_MERCHANT_NAME") }
     private val merchantCode by lazy { intent.getStringExtra("PARAM_CURRENT_MERCHANT_CODE") }
 
-    override val toolbar: PXPToolbar
-        get() = binding.layoutToolbar.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.layoutToolbar.tbTitle
 
-    override val topSpacingView: View
-        get() = binding.layoutToolbar.vTopSpacing
+    override fun getTopSpacingView(): View = binding.layoutToolbar.vTopSpacing
 
-    override fun setupObservers() {}
+    override fun dismiss() {}
 
-    override fun getLayoutId(): Int = 2131492896
+    override fun getResultCode(): Int = 2131492896
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,5 +56,15 @@ class CaptureAppropriationCycleActivity : BaseActivity<CaptureAppropriationCycle
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the cycle screen with the merchant extras that onCreate hands to the graph. */
+        fun navigate(context: Context, merchantName: String?, merchantCode: String?) {
+            context.startActivity(
+                Intent(context, CaptureAppropriationCycleActivity::class.java)
+                    .putExtra("PARAM_CURRENT_MERCHANT_NAME", merchantName)
+                    .putExtra("PARAM_CURRENT_MERCHANT_CODE", merchantCode)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 }

@@ -30,7 +30,7 @@ import app.bootstrap.presentError
 import app.bootstrap.readPreferenceFlag
 import app.bootstrap.sendConfigValue
 import app.bootstrap.updateConfigValue
-import app.common.ActivityStack
+import app.common.DateUtils
 import app.common.AnalyticsArea
 import app.common.AnalyticsHelper
 import app.common.ContentGroup
@@ -90,7 +90,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), ActionHa
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getResultCode())
         binding.lifecycleOwner = this
-        ActivityStack.activities.add(this)
+        DateUtils.getListStore()?.activities?.add(this)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ActivityInsetsListener(this, Int.MAX_VALUE))
         window.decorView.viewTreeObserver.addOnWindowFocusChangeListener(WindowFocusListener(this))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
@@ -111,7 +111,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), ActionHa
     }
 
     override fun onDestroy() {
-        ActivityStack.activities.remove(this)
+        DateUtils.getListStore()?.activities?.remove(this)
         super.onDestroy()
     }
 

@@ -1,6 +1,5 @@
 package com.obbezo.merchant.core
 
-import actions.WrappedAction
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,25 +13,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.ActionHandler
 import app.bootstrap.ConfirmThenRunCoroutine
-import app.bootstrap.FragmentInitializer
 import app.bootstrap.ProgressDialogTask
-import bootstrap.UserIdUpdater
+import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
 import com.obbezo.merchant.core.view.PXPMaterialButton
 import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
 import app.common.AnalyticsArea
 import app.common.ContentGroup
-import app.fragment.callbacks.DeferredTask
-import device.DeviceCallbacks
-import device.ListenerRegistry
-import dialog.DialogCallback
+import app.common.TaskRunner
 import kotlinx.coroutines.launch
 import app.merchant.selection.DeferredAction
-import setup.ViewSetupTask
 
-abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, DeviceCallbacks {
-
-    private val listeners = ListenerRegistry()
+abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler {
 
     val className: String = javaClass.simpleName
 
@@ -48,27 +40,32 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
         )
     }
 
+    /** Shows the activity's loading dialog; [resetActivity] hides it. */
     fun runOnActivityUi() {
         val baseActivity = activity as BaseActivity<*>? ?: return
         baseActivity.runOnUiThread(ProgressDialogTask(baseActivity, 0))
     }
 
     fun postRootUpdate() {
-        mBinding.root.post(DeferredTask(this, 28))
+        binding.root.post(TaskRunner(this, 28))
     }
 
     fun runInLifecycleScope(timeoutMs: Runnable) {
-        lifecycleScope.launch(block = ConfirmThenRunCoroutine(this@BaseFragment, timeoutMs, null))
+        lifecycleScope.launch { ConfirmThenRunCoroutine(this@BaseFragment, timeoutMs).run() }
     }
 
     open val defaultPageId: Int get() = 0
 
-    lateinit var mBinding: B
+    lateinit var binding: B
 
     val appContext: Context by lazy { requireContext().applicationContext }
 
     open fun getHeaderView(): View? = null
 
+    /** The view that takes the bottom system-bar inset: a bottom button, a list or the root. */
+    open fun getRootView(): View? = null
+
+    /** Hides the activity's loading dialog. */
     fun resetActivity() {
         (activity as BaseActivity<*>?)?.handleSessionAction()
     }
@@ -80,8 +77,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
     open fun handleBackGesture(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
-        return mBinding.root
+        binding = DataBindingUtil.inflate(inflater, getResultCode(), null, false)
+        return binding.root
     }
 
     override fun onResume() {
@@ -93,16 +90,16 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.setLifecycleOwner(viewLifecycleOwner)
-        setupViews()
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        dismiss()
         (activity as BaseActivity<*>?)?.let { act ->
             act.pendingActions.clear()
             act.resultCallbacks.clear()
             act.eventHandlers.clear()
             act.customToolbarColor = -1
             act.applyToolbarTheme(act.currentDestination)
-            val insetTop = act.retryCount
-            val insetBottom = act.savedCount
+            val insetTop = act.topInset
+            val insetBottom = act.bottomInset
             // Only re-apply insets when the activity reports new values
             if (lastInsetTop != insetTop || lastInsetBottom != insetBottom) {
                 lastInsetTop = insetTop
@@ -110,7 +107,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
                 applyBottomInset(insetTop, insetBottom)
             }
         }
-        lifecycleScope.launch(block = FragmentInitializer(this@BaseFragment, ViewSetupTask(this@BaseFragment, view, savedInstanceState), null))
+        onViewReady(view)
     }
 
     fun reportScreen(contentGroup: ContentGroup, screenName: String) {
@@ -124,7 +121,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
     open fun onPageReady() {}
 
     open fun applyBottomInset(insetTop: Int, insetBottom: Int) {
-        val header = getInsetView() ?: return
+        val header = getRootView() ?: return
         if (header is PXPMaterialButton) {
             header.setInsetBottom(insetBottom)
             return
@@ -132,15 +129,15 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
         header.updatePadding(bottom = insetBottom)
     }
 
-    fun showConfirmDialog(title: String?, message: String?, onConfirm: DialogCallback?, onCancel: DialogCallback?) {
+    fun showConfirmDialog(title: String?, message: String?, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
         val ctx = activity ?: return
         showDialog(
                 title,
                 message,
                 ctx.getString(R.string.confirm),
                 ctx.getString(R.string.cancel),
-                DeferredAction(this, onConfirm, 4, ctx),
-                WrappedAction(onCancel, 24),
+                { DeferredAction(this, onConfirm, 4, ctx).invoke() },
+                { onCancel?.invoke() },
         )
     }
 
@@ -154,7 +151,12 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
 
     fun updateUserId(userId: String) {
         val act = activity as? BaseActivity<*> ?: return
-        act.lifecycleScope.launch(block = UserIdUpdater(act, userId, null))
+        act.lifecycleScope.launch { act.setUserId(userId) }
+    }
+
+    fun trackClick(area: AnalyticsArea, clickItem: String) {
+        val act = activity as? BaseActivity<*> ?: return
+        act.lifecycleScope.launch { act.sendTrackedClick(area, clickItem) }
     }
 
     fun showDialog(
@@ -175,8 +177,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler, De
 
         @JvmStatic
         fun trackClick(fragment: BaseFragment<*>, area: AnalyticsArea, clickItem: String) {
-            val act = fragment.activity as? BaseActivity<*> ?: return
-            act.lifecycleScope.launch { act.sendTrackedClick(area, clickItem) }
+            fragment.trackClick(area, clickItem)
         }
 
         @JvmStatic

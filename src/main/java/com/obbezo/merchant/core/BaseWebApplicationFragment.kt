@@ -12,24 +12,25 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.bootstrap.FragmentViewModelFactoryProvider
 import app.bootstrap.FragmentViewModelStoreProvider
-import app.bootstrap.IntentExtrasSupplier
+import app.bootstrap.FragmentInitializer
 import app.bootstrap.PageLoadClient
 import app.bootstrap.ShareOrReloadClickListener
 import app.bootstrap.TitleChromeClient
 import app.bootstrap.WebJsBridge
-import com.bumptech.glide.e
+import com.bumptech.glide.openUrl
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
 import com.obbezo.merchant.core.api.NativeConstants
 import com.obbezo.merchant.deeplink.DeepLinkRouterManager
 import app.databinding.WebPageBindingBase
 import app.home.DefaultViewModel
-import app.prefs.NativeEnvResponse
-import web.ShareAction
+import app.navigation.ShareAction
 
 open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     private var justCreated = false
 
-    private val viewModel: DefaultViewModel by createViewModelLazy(
+    val viewModel: DefaultViewModel by createViewModelLazy(
         DefaultViewModel::class,
         FragmentViewModelStoreProvider(0, this),
         FragmentViewModelStoreProvider(1, this),
@@ -38,19 +39,19 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     private var navigationMode = ShareAction.BACK
 
-    private val initialUrl by lazy(IntentExtrasSupplier(0, this))
+    val initialUrl by lazy(FragmentInitializer(0, this))
 
-    private val navActions by lazy(IntentExtrasSupplier(1, this))
+    private val navActions by lazy(FragmentInitializer(1, this))
 
     val reloadFlags = mutableMapOf<String, Boolean>()
 
-    private val jsInterface by lazy(IntentExtrasSupplier(2, this))
+    private val jsInterface by lazy(FragmentInitializer(2, this))
 
-    override fun setupViews() {}
+    override fun dismiss() {}
 
-    override fun getLayoutId(): Int = R.layout.fragment_web_application_nav
+    override fun getResultCode(): Int = R.layout.fragment_web_application_nav
 
-    override fun getInsetView(): View? = null
+    override fun getRootView(): View? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -59,12 +60,12 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     override fun onResume() {
         super.onResume()
-        val url = mBinding.webView.url
+        val url = binding.webView.url
         val wasReloaded = !url.isNullOrEmpty()
             && reloadFlags[url] == true
 
         if (wasReloaded && !justCreated) {
-            mBinding.webView.reload()
+            binding.webView.reload()
         }
         justCreated = false
     }
@@ -72,46 +73,46 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val jsInterfaces = listOf<Any?>(jsInterface)
-        mBinding.webView.apply {
+        binding.webView.apply {
             jsInterfaces.forEach { obj ->
                 if (obj is WebJsBridge) {
-                    val cfg = NativeConstants.config.value!! as NativeEnvResponse
-                    addJavascriptInterface(obj, cfg.getWebJsKey())
+                    val cfg = NativeConstants.config.value
+                    addJavascriptInterface(obj, cfg.webJsKey)
                 }
             }
             webViewClient = PageLoadClient(this@BaseWebApplicationFragment)
             webChromeClient = TitleChromeClient(this@BaseWebApplicationFragment, this)
         }
-        mBinding.toolbar.apply {
+        binding.toolbar.apply {
             setNavigationIconTint(ContextCompat.getColor(appContext, R.color.nav_icon_tint))
             setNavigationOnClickListener { goBackOrClose() }
         }
 
         val actions = navActions as ArrayList<ShareAction>?
         if (actions != null) {
-            mBinding.toolbar.visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
             for (action in actions) {
                 when (action) {
                     ShareAction.BACK -> {
                         navigationMode = ShareAction.BACK
-                        mBinding.toolbar.navigationIcon = ContextCompat.getDrawable(appContext, R.drawable.ic_back)
+                        binding.toolbar.navigationIcon = ContextCompat.getDrawable(appContext, R.drawable.ic_back)
                     }
                     ShareAction.SHARE -> addToolbarAction(R.layout.widget_share)
                     ShareAction.CLOSE -> {
                         navigationMode = ShareAction.CLOSE
-                        mBinding.toolbar.navigationIcon = ContextCompat.getDrawable(appContext, R.drawable.ic_arrow_back)
+                        binding.toolbar.navigationIcon = ContextCompat.getDrawable(appContext, R.drawable.ic_arrow_back)
                     }
                     ShareAction.REFRESH -> addToolbarAction(R.layout.widget_refresh)
                 }
             }
         } else {
             navigationMode = ShareAction.CLOSE
-            mBinding.toolbar.visibility = View.GONE
+            binding.toolbar.visibility = View.GONE
         }
 
         val url = initialUrl as String?
         if (url != null) {
-            mBinding.webView.loadUrl(url)
+            binding.webView.loadUrl(url)
         } else {
             findNavController().popBackStack()
         }
@@ -129,7 +130,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     override fun applyBottomInset(insetTop: Int, insetBottom: Int) {
         super.applyBottomInset(insetTop, insetBottom)
-        mBinding.vBottomSpace.let {
+        binding.vBottomSpace.let {
             val params = it.layoutParams as ViewGroup.LayoutParams
             params.height = insetBottom
             it.layoutParams = params
@@ -139,7 +140,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
     fun openUrl(url: String, finish: Boolean) {
         // Fall back to an external handler when no in-app route matches
         if (!DeepLinkRouterManager.handleInternalDeepLink(Uri.parse(url))) {
-            e.i(Intent(), appContext, url)
+            Intent().openUrl(appContext, url)
         }
         if (finish) {
             activity?.finish()
@@ -149,8 +150,8 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
     fun goBackOrClose() {
         when (navigationMode) {
             ShareAction.BACK -> {
-                if (mBinding.webView.canGoBack()) {
-                    mBinding.webView.goBack()
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack()
                 } else {
                     val popped = findNavController().popBackStack()
                     if (!popped) activity?.finish()
@@ -171,13 +172,10 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
                 gravity = 8388613
             }
             if (this is ViewGroup && childCount != 0) {
-                e.j(
-                    getChildAt(0),
-                    ShareOrReloadClickListener(layoutRes, this@BaseWebApplicationFragment)
-                )
+                getChildAt(0).setOnSingleClickListener(ShareOrReloadClickListener(getChildAt(0).id, this@BaseWebApplicationFragment))
             }
         }
-        mBinding.toolbar.addActions(view)
+        binding.toolbar.addActions(view)
     }
 
     companion object {
@@ -185,8 +183,8 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
         // Shows the page title unless it matches the given text
         @JvmStatic
         fun updateTitle(fragment: BaseWebApplicationFragment, url: String?, title: String?) {
-            if (title != null && url != null && !bc.n_2.q(title, url)) {
-                fragment.mBinding.toolbar.setTitle(title)
+            if (title != null && url != null && !title.contains(url)) {
+                fragment.binding.toolbar.setTitle(title)
             }
         }
     }

@@ -1,29 +1,32 @@
 package com.obbezo.merchant.core
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import bootstrap.ActivityExtrasSupplier
+import app.bootstrap.IntentExtrasSupplier
+import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.PXPToolbar
 import app.databinding.HeaderLayoutBinding
 
 class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
 
-    private val urlArg by lazy(ActivityExtrasSupplier(0, this))
+    private val urlArg by lazy(IntentExtrasSupplier(this, 0))
 
-    private val navActionsArg by lazy(ActivityExtrasSupplier(1, this))
+    private val navActionsArg by lazy(IntentExtrasSupplier(this, 1))
 
-    override fun getLayoutId(): Int {
+    override fun getResultCode(): Int {
         return R.layout.activity_pxp_web_app
     }
 
     override fun getToolbar(): PXPToolbar {
-        return getBinding().header.tbTitle
+        return binding.header.toolbar
     }
 
     override fun getTopSpacingView(): View {
-        return getBinding().header.vTopSpacing
+        return binding.header.view2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,11 +43,21 @@ class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
         }
     }
 
-    override fun setupViews() {
+    override fun dismiss() {
     }
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
+
+        /** Opens [url] in a new web page; [actions] are its toolbar actions (none: no toolbar). */
+        @JvmStatic
+        fun start(context: Context, url: String?, actions: ArrayList<*>?) {
+            val intent = Intent(context, GeneralWebApplicationActivity::class.java)
+            intent.putExtra("WEB_URL", url)
+            intent.putExtra("NavBarAction", actions)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 
 }

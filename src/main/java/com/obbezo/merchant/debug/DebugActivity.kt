@@ -5,13 +5,15 @@ import android.preference.PreferenceManager
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import com.bumptech.glide.e
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
-import ec.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding.FormBinding
 import app.prefs.Environment
 import app.bootstrap.NotificationRouter
+import app.bootstrap.PreferenceSyncCoroutine
 
 class DebugActivity : BaseActivity<FormBinding>() {
 
@@ -20,10 +22,10 @@ class DebugActivity : BaseActivity<FormBinding>() {
         return R.layout.activity_debug
     }
 
-    override fun initObservers() {
+    override fun dismiss() {
     }
 
-    private val sharedPreferences by lazy {
+    val sharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(this)
     }
 
@@ -37,7 +39,7 @@ class DebugActivity : BaseActivity<FormBinding>() {
         binding.spinner.setOnSpinnerItemSelectedListener<String> { _, _, _, _ ->
         }
 
-        e.j(binding.btnWebOpen) {
+        binding.actionButton.setOnSingleClickListener {
         }
 
         val value = sharedPreferences.getInt("SERVER_ENV", Environment.UAT.value)
@@ -46,17 +48,17 @@ class DebugActivity : BaseActivity<FormBinding>() {
         val modeString = mode.toString()
         binding.spinner.setText(modeString)
 
-        val sessionManager = NotificationRouter.getSessionManager()
+        val sessionManager = NotificationRouter.session
         sessionManager.modeLiveData = mode
-        CoroutineLauncher.launch {
-            sessionManager.syncPreferences()
+        lifecycleScope.launch {
+            PreferenceSyncCoroutine(sessionManager).run()
         }
 
     }
 
     override fun dispatchFragmentEvent(height: Int, i: Int) {
         super.dispatchFragmentEvent(height, i)
-        binding.vTopSpacing.updateLayoutParams {
+        binding.divider.updateLayoutParams {
             this.height = height
         }
     }

@@ -16,15 +16,15 @@ class DeepLinkFlowCommonActivity : BaseActivity<HeaderContainerBinding3>() {
         return R.layout.activity_deep_link_flow_common
     }
 
-    override fun initObservers() {
+    override fun dismiss() {
     }
 
     override fun getToolbar(): PXPToolbar? {
-        return binding.header.tbTitle
+        return binding.header.toolbar
     }
 
     override fun getTopSpacingView(): View? {
-        return binding.header.vTopSpacing
+        return binding.header.view2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,10 +20,10 @@ class DeepLinkMainFragment : BaseFragment<RootLayoutBinding>() {
         return R.layout.fragment_deep_link_main
     }
 
-    override fun initObservers() {
+    override fun dismiss() {
     }
 
-    override fun getTopSpacingView(): View? {
+    fun getTopSpacingView(): View? {
         return null
     }
 
@@ -38,13 +38,13 @@ class DeepLinkMainFragment : BaseFragment<RootLayoutBinding>() {
 
         when (flowType) {
             DeepLinkRouterType.ORDER_DETAIL_PAGE -> {
-                if (flowViewModel.canOpenPage(AppPageEvent.ORDER_DETAIL)) {
+                if (LaunchViewModel.canOpenPage(AppPageEvent.ORDER_DETAIL)) {
                     destinationArgs.putString("PARAM_ORDER_NO", arguments?.getString(DeepLinkRouterManager.URI_PARAM_ORDER_NO))
                     destinationId = R.id.enterOrderDetailPageInNavMainGraph
                 }
             }
             DeepLinkRouterType.APPROPRIATION_DETAIL_PAGE -> {
-                if (flowViewModel.canOpenPage(AppPageEvent.APPROPRIATION_DETAIL)) {
+                if (LaunchViewModel.canOpenPage(AppPageEvent.APPROPRIATION_DETAIL)) {
                     destinationArgs.putString("PARAM_APPROPRIATION_NO", arguments?.getString(DeepLinkRouterManager.URI_PARAM_APPROPRIATION_NO))
                     destinationId = R.id.enterAppropriationDetailPageInNavMainGraph
                 }

@@ -6,11 +6,10 @@ import android.net.UrlQuerySanitizer
 import android.util.Base64
 import androidx.annotation.Keep
 import com.obbezo.merchant.layoutimage.CalneFenActivity
-import provider.AppHolderProvider
+import app.databinding2.AppHolder
+import com.bumptech.glide.openUrl
 import deeplink.callbacks.DeepLinkRouterType
-import text.CharsetHolder
-import text.StringUtils
-import web.UrlOpener
+import deeplink.callbacks.findDeepLinkRouterType
 import java.net.URLDecoder
 
 @Keep
@@ -32,7 +31,7 @@ object DeepLinkRouterManager {
     fun handleInternalDeepLink(intentUri: Uri): Boolean {
         retrieveDeeplinkInfo(intentUri).let { (host, params) ->
             if (host != null) {
-                val type = DeepLinkRouterType.findByType(host) ?: DeepLinkRouterType.UNKNOWN
+                val type = findDeepLinkRouterType(host) ?: DeepLinkRouterType.UNKNOWN
                 if (type != DeepLinkRouterType.UNKNOWN) {
                     start(host, params)
                     return true
@@ -48,7 +47,7 @@ object DeepLinkRouterManager {
             val host = intentUri.host
             host?.let {
                 when {
-                    DeepLinkRouterType.findByType(host) == DeepLinkRouterType.OPEN -> {
+                    findDeepLinkRouterType(host) == DeepLinkRouterType.OPEN -> {
                         start(intentUri)
                         return
                     }
@@ -74,10 +73,10 @@ object DeepLinkRouterManager {
 
     fun start(type: String, map: Map<String, String>? = null) {
         try {
-            when (DeepLinkRouterType.findByType(type)) {
+            when (findDeepLinkRouterType(type)) {
                 DeepLinkRouterType.STORE_LAYOUT_IMAGE_PAGE -> {
                     map?.get(URI_PARAM_STORE_CODE)?.let {
-                        val activity = AppHolderProvider.getAppHolder().activity
+                        val activity = AppHolder.get().launcherActivity
                             ?: throw RuntimeException("PXPSDKFlow context may not be null.")
                         val intent = Intent()
                         intent.setClass(activity, CalneFenActivity::class.java)
@@ -98,10 +97,10 @@ object DeepLinkRouterManager {
                 DeepLinkRouterType.OPEN_BROWSER -> {
                     map?.get(URI_PARAM_WEB_URL)?.let {
                         val decoded = Base64.decode(it, Base64.DEFAULT)
-                        val decodedUrl = URLDecoder.decode(String(decoded, charset = CharsetHolder.charset), "UTF-8")
-                        val activity = AppHolderProvider.getAppHolder().activity
+                        val decodedUrl = URLDecoder.decode(String(decoded, charset = Charsets.UTF_8), "UTF-8")
+                        val activity = AppHolder.get().launcherActivity
                             ?: throw RuntimeException("PXPSDKFlow context may not be null.")
-                        UrlOpener.open(activity, decodedUrl, null)
+                        Intent().openUrl(activity, decodedUrl)
                     }
                 }
                 else -> {
@@ -115,7 +114,7 @@ object DeepLinkRouterManager {
 
     // Opens the deep link flow screen with the router type and all link parameters as extras.
     private fun startFlowActivity(type: DeepLinkRouterType, map: Map<String, String>) {
-        val activity = AppHolderProvider.getAppHolder().activity
+        val activity = AppHolder.get().launcherActivity
             ?: throw RuntimeException("PXPSDKFlow context may not be null.")
         val intent = Intent()
         intent.setClass(activity, DeepLinkFlowCommonActivity::class.java)
@@ -127,7 +126,7 @@ object DeepLinkRouterManager {
     }
 
     fun isPXPLink(intentUri: Uri): Boolean {
-        return StringUtils.matches("obbezo.com", intentUri.host.toString())
+        return intentUri.host.toString().endsWith("obbezo.com")
     }
 
     private fun retrieveDeeplinkInfo(uri: Uri): Pair<String?, Map<String, String>>  {

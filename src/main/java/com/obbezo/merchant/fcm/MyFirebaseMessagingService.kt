@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messaging.TokenUploadCoroutine
-import navbar.ErrorCode
+import app.navigation.ShareAction
 import app.prefs.ActionType
 import app.prefs.NotificationPayload
 import app.bootstrap.NotificationRouter
@@ -34,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 4 -> ActionType.DEEP_LINK
                 else -> ActionType.NO_ACTION
             }
-            val shouldShowActionBar = actionBar?.let { ErrorCode.parse(it) }
+            val shouldShowActionBar = actionBar?.let { ShareAction.parse(it) }
 
             val category = message.data["push_type"] as String?
             val pushCategory = category?.toInt() ?: TransactionType.UNKNOWN.value

@@ -20,9 +20,9 @@ class AgreementActivity : BaseActivity<HeaderBinding>() {
 
     override fun getResultCode(): Int = R.layout.activity_agreement
 
-    override fun getToolbar(): PXPToolbar = binding.header.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.header.toolbar
 
-    override fun getTopSpacingView(): View = binding.header.vTopSpacing
+    override fun getTopSpacingView(): View = binding.header.view2
 
     override fun dismiss() {}
 

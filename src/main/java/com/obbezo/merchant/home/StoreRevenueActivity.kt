@@ -11,9 +11,9 @@ import app.databinding.HeaderContainerBinding2
 class StoreRevenueActivity : BaseActivity<HeaderContainerBinding2>() {
     override fun getResultCode(): Int = R.layout.activity_store_revenue
 
-    override fun getToolbar(): PXPToolbar = binding.header.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.header.toolbar
 
-    override fun getTopSpacingView(): View = binding.header.vTopSpacing
+    override fun getTopSpacingView(): View = binding.header.view2
 
     override fun dismiss() {}
 

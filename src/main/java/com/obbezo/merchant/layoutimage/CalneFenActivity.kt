@@ -3,12 +3,17 @@ package com.obbezo.merchant.layoutimage
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import app.bootstrap.ProgressDialogTask
+import app.calnefen.CalneFenCallback
 import app.databinding.HeaderContainerBinding
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 import com.obbezo.merchant.core.ui.PXPToolbar
+import kotlinx.coroutines.launch
 import sync.viewmodel.PageSyncViewModel
+import sync.viewmodel.loadListCoroutine
 
 /**
  * Hosts the store layout image screens and starts loading the images of the given store.
@@ -18,16 +23,13 @@ class CalneFenActivity : BaseActivity<HeaderContainerBinding>() {
     /**
      * Null when the intent carries no store id; no loading starts then.
      */
-    private val storeId by lazy { intent.getStringExtra(Keys.STORE_ID) }
+    val storeId = lazy { intent.getStringExtra("PARAM_STORE_CODE") }
 
-    override val resultCode: Int
-        get() = R.layout.activity_store_layout_image
+    override fun getResultCode(): Int = R.layout.activity_store_layout_image
 
-    override val toolbar: PXPToolbar
-        get() = binding.header.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.headerBinding.toolbar
 
-    override val topSpacingView: View
-        get() = binding.header.vTopSpacing
+    override fun getTopSpacingView(): View = binding.headerBinding.view2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,21 +40,22 @@ class CalneFenActivity : BaseActivity<HeaderContainerBinding>() {
 
         // The progress indicator is shown before the load and hidden in its callback, which is
         // posted to the UI thread.
-        storeId?.also { id ->
-            runOnUiThread { binding.showProgress() }
-            viewModel.loadList(id) {
-                runOnUiThread { binding.hideProgress() }
+        storeId.value?.also { id ->
+            runOnUiThread(ProgressDialogTask(this, 0))
+            lifecycleScope.launch {
+                viewModel.loadListCoroutine(id, CalneFenCallback(this@CalneFenActivity, 0))
+                handleSessionAction()
             }
         }
     }
 
     /**
-     * Finishes the activity on the first value pagesLiveData delivers, including one it already
-     * holds.
+     * Each value pagesLiveData delivers, including one it already holds, opens the page that fits
+     * its review state.
      */
     override fun dismiss() {
         viewModel.pagesLiveData.observe(this) {
-            finish()
+            CalneFenCallback(this, 1).invoke(it)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.obbezo.merchant.login
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -15,14 +17,11 @@ class LoginActivity : BaseActivity<HeaderContainerBinding4>() {
     /**
      * Hosts the login navigation graph.
      */
-    override val resultCode: Int
-        get() = R.layout.activity_login
+    override fun getResultCode(): Int = R.layout.activity_login
 
-    override val toolbar: PXPToolbar
-        get() = binding.header.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.header.toolbar
 
-    override val topSpacingView: View
-        get() = binding.header.vTopSpacing
+    override fun getTopSpacingView(): View = binding.header.view2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,5 +34,14 @@ class LoginActivity : BaseActivity<HeaderContainerBinding4>() {
      * Registers no observers.
      */
     override fun dismiss() {
+    }
+
+    companion object {
+        /** Opens login as the only screen of a new task (after the launcher or a logout). */
+        fun restartApp(context: Context) {
+            val intent = Intent(context, LoginActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
+        }
     }
 }

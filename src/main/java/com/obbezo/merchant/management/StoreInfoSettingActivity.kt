@@ -10,16 +10,13 @@ import app.databinding.ListHeaderBinding
 
 class StoreInfoSettingActivity : BaseActivity<ListHeaderBinding>() {
 
-    override fun setupObservers() {}
+    override fun dismiss() {}
 
-    override val resultCode: Int
-        get() = 2131492908
+    override fun getResultCode(): Int = 2131492908
 
-    override val toolbar: PXPToolbar
-        get() = binding.headerBinding.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.headerBinding.toolbar
 
-    override val topSpacingView: View
-        get() = binding.headerBinding.vTopSpacing
+    override fun getTopSpacingView(): View = binding.headerBinding.view2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +24,7 @@ class StoreInfoSettingActivity : BaseActivity<ListHeaderBinding>() {
         // bindActivity is never called.
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.fragment_container_view) as NavHostFragment? ?: return
-        bindActivity(navHostFragment)
+        bindNavHostFragment(navHostFragment)
     }
 
 }

@@ -10,16 +10,13 @@ import app.databinding.ToolbarBinding
 
 class SwitchStoreActivity : BaseActivity<ToolbarBinding>() {
 
-    override fun setupObservers() {}
+    override fun dismiss() {}
 
-    override val resultCode: Int
-        get() = 2131492911
+    override fun getResultCode(): Int = 2131492911
 
-    override val toolbar: PXPToolbar
-        get() = binding.header.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.header.toolbar
 
-    override val topSpacingView: View
-        get() = binding.header.vTopSpacing
+    override fun getTopSpacingView(): View = binding.header.view2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +24,6 @@ class SwitchStoreActivity : BaseActivity<ToolbarBinding>() {
         // skipped, leaving the activity unbound.
         val host = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment? ?: return
-        bindActivity(host)
+        bindNavHostFragment(host)
     }
 }

@@ -7,7 +7,7 @@ import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 
 class MelneLiaActivity : BaseActivity<SingleIncludeBinding>() {
-    override fun getLayoutResId() = R.layout.activity_payment_scan
+    override fun getResultCode() = R.layout.activity_payment_scan
 
     override fun getToolbar() = binding.includedBinding.tbTitle
 
@@ -22,7 +22,7 @@ class MelneLiaActivity : BaseActivity<SingleIncludeBinding>() {
         bindNavHostFragment(fragment)
     }
 
-    override fun observeViewModels() = Unit
+    override fun dismiss() = Unit
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -14,14 +14,11 @@ class MessageActivity : BaseActivity<NoticeBinding>() {
         internal const val DEFAULT_VALUE = 0
     }
 
-    override val topSpacingView: View
-        get() = binding.itemView.vTopSpacing
+    override fun getTopSpacingView(): View = binding.itemView.vTopSpacing
 
-    override val toolbar: PXPToolbar
-        get() = binding.itemView.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.itemView.tbTitle
 
-    override val resultCode: Int
-        get() = R.layout.activity_message
+    override fun getResultCode(): Int = R.layout.activity_message
 
     override fun dismiss() {
 

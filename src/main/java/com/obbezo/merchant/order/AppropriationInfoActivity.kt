@@ -1,5 +1,7 @@
 package com.obbezo.merchant.order
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -12,23 +14,26 @@ class AppropriationInfoActivity : BaseActivity<HeaderBinding2>() {
 
     companion object {
         internal const val DEFAULT_VALUE = 0
+
+        fun navigate(context: Context) {
+            context.startActivity(
+                Intent(context, AppropriationInfoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
-    override val topSpacingView: View
-        get() = binding.headerBinding.vTopSpacing
+    override fun getTopSpacingView(): View = binding.headerBinding.vTopSpacing
 
-    override val toolbar: PXPToolbar
-        get() = binding.headerBinding.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.headerBinding.tbTitle
 
-    override val resultCode: Int
-        get() = R.layout.activity_appropriation_info
+    override fun getResultCode(): Int = R.layout.activity_appropriation_info
 
     override fun dismiss() {
 
     }
 
     /**
-     * A missing host_fragment_content_main leaves navigation unbound without error; a fragment of
+     * A missing fragment_container leaves navigation unbound without error; a fragment of
      * another type under that id makes the cast throw.
      */
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.obbezo.merchant.order
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -9,23 +11,29 @@ import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 import com.obbezo.merchant.core.ui.PXPToolbar
 import app.databinding.FrameBinding
-import ordermodel.ActionHandler
+import app.calendar.ActionHandler
 import app.calendar.RefundViewModel
 
 class OrderActivity : BaseActivity<FrameBinding>() {
 
     internal companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the order records; the title goes along as the "title" extra. */
+        fun startActivity(context: Context, title: String) {
+            context.startActivity(
+                Intent(context, OrderActivity::class.java)
+                    .putExtra("title", title)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
-    override val topSpacingView: View
-        get() = binding.header.vTopSpacing
+    override fun getTopSpacingView(): View = binding.header.vTopSpacing
 
-    override val toolbar: PXPToolbar
-        get() = binding.header.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.header.tbTitle
 
-    override val resultCode: Int
-        get() = R.layout.activity_order
+    override fun getResultCode(): Int = R.layout.activity_order
 
     /**
      * Built with the application-backed factory and scoped to this activity, so it outlives
@@ -48,7 +56,7 @@ class OrderActivity : BaseActivity<FrameBinding>() {
 
     override fun dismiss() {
         // Any emission closes the activity, whatever value it carries.
-        orderViewModel.resultEvent.observe(this) {
+        orderViewModel.contentState.observe(this) {
             finish()
         }
     }

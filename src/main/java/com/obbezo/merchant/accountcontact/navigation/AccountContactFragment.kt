@@ -8,6 +8,7 @@ import com.obbezo.merchant.R
 import com.obbezo.merchant.captureappropriationcycle.navigation.BaseEditEmailFragment
 import app.common.AnalyticsArea
 import app.common.ContentGroup
+import com.obbezo.merchant.core.BaseFragment
 import app.contact.ContactViewModel
 import contactui.ContactCallback
 import contactui.ContactDataHandler
@@ -18,7 +19,7 @@ import app.businesshours.ContactType
 
 class AccountContactFragment : BaseEditEmailFragment() {
     var pendingCount = 0
-    lateinit var phoneTypeOptions: Array<String>
+    lateinit var phoneArray: Array<String>
     private val screenType = EditEmailPageType.ACCOUNT_CONTACT
 
     private val emailViewModel: ContactViewModel by viewModels()
@@ -34,7 +35,7 @@ class AccountContactFragment : BaseEditEmailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        phoneTypeOptions = appContext.resources.getStringArray(R.array.join_account_type)
+        phoneArray = appContext.resources.getStringArray(R.array.join_account_type)
         binding.apply {
             paymentMethod = emailViewModel
             noteLayout.editText?.apply {
@@ -65,14 +66,14 @@ class AccountContactFragment : BaseEditEmailFragment() {
             )
             // This field holds a phone number, so the phone keypad is shown.
             amountLayout.editText?.inputType = InputType.TYPE_CLASS_PHONE
-            spinner.setClickAction(ContactCallback(this@AccountContactFragment, 1))
+            spinner.clickAction = ContactCallback(this@AccountContactFragment, 1)
         }
 
-        // Data loads only when newEmail already has a value; otherwise the form stays empty and no
+        // Data loads only when merchantCode has a value; otherwise the form stays empty and no
         // loading indicator is shown.
         editEmailUIFlowManager.update(null)
-        newEmail.value?.let {
-            showLoading()
+        merchantCode?.let {
+            runOnActivityUi()
             emailViewModel.loadData(it)
         }
     }
@@ -86,18 +87,18 @@ class AccountContactFragment : BaseEditEmailFragment() {
     }
 
     /**
-     * Does nothing, with no tracking or loading, while newEmail has no value.
+     * Does nothing, with no tracking or loading, while merchantCode has no value.
      */
     override fun onConfirmed() {
-        newEmail.value?.let { code ->
-            AccountContactFragment@ this.trackClick(AnalyticsArea.AREA_BUTTON, "儲存")
-            showLoading()
+        merchantCode?.let { code ->
+            BaseFragment.trackClick(this, AnalyticsArea.AREA_BUTTON, "儲存")
+            runOnActivityUi()
             emailViewModel.saveData(code, ContactCallback(this, 0))
         }
     }
 
     override fun getRootView(): View {
-        return binding.clRoot
+        return binding.rootLayout
     }
 
     /**
@@ -108,15 +109,15 @@ class AccountContactFragment : BaseEditEmailFragment() {
             viewLifecycleOwner,
             ContactDataHandler(this, 0)::invoke,
         )
-        emailViewModel.selectedItem.observe(
+        emailViewModel.result.observe(
             viewLifecycleOwner,
             ContactDataHandler(this, 1)::invoke,
         )
-        emailViewModel.items.observe(
+        emailViewModel.mailLiveData.observe(
             viewLifecycleOwner,
             ContactDataHandler(this, 2)::invoke,
         )
-        emailViewModel.filteredItems.observe(
+        emailViewModel.isLoading.observe(
             viewLifecycleOwner,
             ContactDataHandler(this, 3)::invoke,
         )

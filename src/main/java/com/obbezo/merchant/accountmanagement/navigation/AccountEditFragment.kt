@@ -9,14 +9,18 @@ import com.obbezo.merchant.R
 import app.common.AnalyticsArea
 import app.common.ContentGroup
 import app.common.DispatchLambda
-import hb.l_2
+import com.obbezo.merchant.core.BaseFragment
 
 class AccountEditFragment : AccountFragment() {
+
+    companion object {
+        const val PARAM_USER_ID = "PARAM_USER_ID"
+    }
 
     /**
      * Resolved on first use in onViewCreated.
      */
-    private val accountId: Int by lazy(UpdateCallback(this, 0))
+    private val accountId: Int by lazy { UpdateCallback(this, 0)() as Int }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,13 +37,13 @@ class AccountEditFragment : AccountFragment() {
         return ContentGroup.CONTENT_GROUP_ACCOUNT to "account_edit"
     }
 
-    override fun clearInputFocus() {
-        super.clearInputFocus()
+    override fun submit() {
+        clearInputFocus()
 
         if (!validateEmail()) {
             return
         } else {
-            trackClick(AnalyticsArea.AREA_BUTTON, "儲存")
+            BaseFragment.trackClick(this, AnalyticsArea.AREA_BUTTON, "儲存")
             saveAccount(accountId, UpdateCallback(this, 1))
         }
     }
@@ -49,13 +53,13 @@ class AccountEditFragment : AccountFragment() {
         // items become an empty list.
         val originAccountState =
             AccountState(
-                binding.nameLayout.text,
-                binding.emailLayout.text,
-                viewModel.selectedItem.value ?: 0,
-                l_2.H(viewModel.filteredItems.get().orEmpty()),
+                binding.nameLayout.text.orEmpty(),
+                binding.emailLayout.text.orEmpty(),
+                viewModel.count.value ?: 0,
+                viewModel.amountField.get().orEmpty().toList(),
             )
 
-        // Saving stays blocked until the form differs from visibleList.
-        return super.isFormValid() && originAccountState != viewModel.visibleList.value
+        // Saving stays blocked until the form differs from the loaded account.
+        return super.isFormValid() && originAccountState != viewModel.selectedFilter.value
     }
 }

@@ -1,5 +1,8 @@
 package com.obbezo.merchant.accountmanagement.navigation
 
+import account.AccountListItem
+import account.AccountState
+import account.callbacks.AccountFragmentCallback
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputType
@@ -7,14 +10,11 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.accountmanagement.view.ChooseRoleBottomSheetDialogFragment
 import com.obbezo.merchant.accountmanagement.view.ChooseStoreBottomSheetDialogFragment
 import com.obbezo.merchant.core.BaseFragment
 import app.databinding.AccountFragmentBinding
-import hb.l_2
-import model.ListItem
-import model.UserAccountEntity
 import app.checkout.SelectionViewModel
 import java.util.regex.Pattern
 
@@ -24,18 +24,21 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
     var chooseRoleSheet: ChooseRoleBottomSheetDialogFragment? = null
     var chooseStoreSheet: ChooseStoreBottomSheetDialogFragment? = null
 
-    final override val rootView: View
-        get() = binding.clRoot
+    final override fun getRootView(): View {
+        return binding.root
+    }
 
 
-    final override val resultCode: Int
-        get() = 2131492932
+    final override fun getResultCode(): Int {
+        return 2131492932
+    }
 
     final override fun dismiss() {
         // Bound to viewLifecycleOwner, so these observers detach when the view is destroyed and
         // are not stacked on re-entry.
-        viewModel.errorEvent.observe(viewLifecycleOwner, ::showToastError)
-        viewModel.exceptionEvent.observe(viewLifecycleOwner, ::showToastException)
+        viewModel.errorEvent.observe(viewLifecycleOwner, AccountFragmentCallback(0, this)::invoke)
+        viewModel.exceptionEvent.observe(viewLifecycleOwner, AccountFragmentCallback(0, this)::invoke)
+        viewModel.loading.observe(viewLifecycleOwner, AccountFragmentCallback(1, this)::invoke)
         viewModel.items.observe(viewLifecycleOwner) {
             updateSubmitButton()
         }
@@ -49,8 +52,8 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding.roleSpinner.setText("")
-        binding.storeSpinner.setText("")
+        binding.roleSpinner.text = ""
+        binding.storeSpinner.text = ""
         binding.clStoreList.visibility = View.GONE
         with(viewModel) {
             itemsLive.value = ArrayList()
@@ -89,7 +92,7 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 edittext.doAfterTextChanged { text ->
                     edittext.setTypeface(null, if (text.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD)
                 }
-                setClickAction {
+                clickAction = {
                     clearInputFocus()
                     chooseRoleSheet?.show(childFragmentManager, "choose_role")
                 }
@@ -100,7 +103,7 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
                 edittext.doAfterTextChanged { text ->
                     edittext.setTypeface(null, if (text.isNullOrEmpty()) Typeface.NORMAL else Typeface.BOLD)
                 }
-                setClickAction {
+                clickAction = {
                     clearInputFocus()
                     chooseStoreSheet?.show(childFragmentManager, "choose_store")
                 }
@@ -108,30 +111,24 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
             // Unlike the spinners, these taps open the store sheet without clearing input focus
             // first.
-            e.j(clStoreList) {
+            clStoreList.setOnSingleClickListener {
                 chooseStoreSheet?.show(childFragmentManager, "choose_store")
             }
 
-            e.j(edtStories) {
+            edtStories.setOnSingleClickListener {
                 chooseStoreSheet?.show(childFragmentManager, "choose_store")
             }
 
-            e.j(btnNavigateAction) {
-                if (validateEmail()) {
-                    // A null id makes saveAccount insert a new account rather than update one.
-                    saveAccount(null) {
-                        findNavController().navigateUp()
-                    }
-                }
+            btnNavigateAction.setOnSingleClickListener {
+                submit()
             }
         }
         chooseRoleSheet = ChooseRoleBottomSheetDialogFragment { chosenRole ->
-            binding.roleSpinner.setText(chosenRole.name)
+            binding.roleSpinner.text = chosenRole.name
             updateSubmitButton()
         }
-        // The sheet receives the view model through a lambda and calls refreshSelectedItems when a
-        // choice is made.
-        chooseStoreSheet = ChooseStoreBottomSheetDialogFragment({ viewModel }) {
+        // A tapped store is toggled in visibleList; confirming the sheet calls refreshSelectedItems.
+        chooseStoreSheet = ChooseStoreBottomSheetDialogFragment(AccountFragmentCallback(8, this)) {
             refreshSelectedItems()
         }
         updateSubmitButton()
@@ -142,7 +139,7 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         // searchField and amountField are rebuilt from scratch on each call, so deselected stores
         // drop out; both keep the same order.
         viewModel.filteredItems.value = viewModel.visibleList.value
-        viewModel.searchField.set(mutableListOf<ListItem>())
+        viewModel.searchField.set(mutableListOf<AccountListItem>())
         viewModel.amountField.set(mutableListOf())
         viewModel.filteredItems.value?.forEach { item ->
             if (item.selected) {
@@ -153,7 +150,7 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         // Names are joined with ", ", so stores "A" and "B" show as "A, B"; with none selected the
         // text is empty and submit stays disabled.
         viewModel.searchField.get()?.let { selectedList ->
-            binding.storeSpinner.setText(selectedList.joinToString { it.name })
+            binding.storeSpinner.text = selectedList.joinToString { it.name }
             updateSubmitButton()
         }
     }
@@ -186,8 +183,8 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
         val isValid = pattern.matcher(email).matches()
 
-        binding.emailLayout.showHelperTextWithDefaults(
-            !isValid
+        binding.emailLayout.showHelperText(
+            null, !isValid, false
         )
 
         return isValid
@@ -196,6 +193,18 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
     fun updateSubmitButton() {
         binding.btnNavigateAction.isEnabled = isFormValid()
     }
+    /**
+     * The submit button's action; the create and edit screens validate and save in their own way.
+     */
+    open fun submit() {
+        if (validateEmail()) {
+            // A null id makes saveAccount insert a new account rather than update one.
+            saveAccount(null) {
+                findNavController().navigateUp()
+            }
+        }
+    }
+
     open fun clearInputFocus() {
         binding.nameLayout.editText?.clearFocus()
         binding.emailLayout.editText?.clearFocus()
@@ -203,18 +212,18 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
     fun saveAccount(
         id: Int?,
-        onSuccess: () -> Unit
+        onSuccess: () -> Any
     ) {
         // A missing count is saved as 0.
         val amount = viewModel.count.value ?: 0
 
-        val amounts = l_2.H(viewModel.amountField.get() ?: emptyList())
+        val amounts = (viewModel.amountField.get() ?: emptyList()).toList()
 
-        val entity = UserAccountEntity(
-            name = binding.nameLayout.text,
-            email = binding.emailLayout.text,
-            amount = amount,
-            amounts = amounts,
+        val entity = AccountState(
+            name = binding.nameLayout.text.orEmpty(),
+            email = binding.emailLayout.text.orEmpty(),
+            roleId = amount,
+            storeIds = amounts,
         )
 
         if (id == null) {

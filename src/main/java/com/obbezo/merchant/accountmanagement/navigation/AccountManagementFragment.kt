@@ -1,5 +1,6 @@
 package com.obbezo.merchant.accountmanagement.navigation
 
+import account.callbacks.AccountManagementCallback
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AccountAdapter
 import app.common.AnalyticsArea
 import app.common.ContentGroup
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import app.databinding.RecyclerListBinding
@@ -22,23 +23,24 @@ class AccountManagementFragment : BaseFragment<RecyclerListBinding>(){
      * rebuilt.
      */
     val accountAdapter by lazy {
-        AccountAdapter()
+        AccountAdapter(AccountAdapter.diffCallback).apply { viewModel = AccountManagementCallback(0, this@AccountManagementFragment) }
     }
-    override val rootView: View
-        get() = binding.rvAccountList
+    override fun getRootView(): View {
+        return binding.recyclerView
+    }
 
-    override val resultCode: Int
-        get() = 2131492933
+    override fun getResultCode(): Int {
+        return 2131492933
+    }
 
     override fun dismiss() {
-        viewModel.errorEvent.observe(viewLifecycleOwner, ::showToastError)
-        viewModel.list.observe(viewLifecycleOwner) { accounts ->
-            accountAdapter.submitList(accounts)
-        }
-        viewModel.exceptionEvent.observe(viewLifecycleOwner, ::showToastException)
+        viewModel.errorEvent.observe(viewLifecycleOwner, AccountManagementCallback(1, this)::invoke)
+        viewModel.pageContent.observe(viewLifecycleOwner, AccountManagementCallback(2, this)::invoke)
+        viewModel.exceptionEvent.observe(viewLifecycleOwner, AccountManagementCallback(1, this)::invoke)
+        viewModel.loading.observe(viewLifecycleOwner, AccountManagementCallback(3, this)::invoke)
     }
 
-    override fun screenViewInfo(): Pair<ContentGroup, String> {
+    override fun getScreenInfo(): Pair<ContentGroup, String> {
         return Pair(ContentGroup.CONTENT_GROUP_ACCOUNT, "account_list")
     }
 
@@ -46,19 +48,19 @@ class AccountManagementFragment : BaseFragment<RecyclerListBinding>(){
      * Records the close tap as a button event and returns false in every case.
      */
     override fun handleBackPressed(): Boolean {
-        BaseFragment.trackEvent(this, AnalyticsArea.AREA_BUTTON, "\u95dc\u9589")
+        BaseFragment.trackClick(this, AnalyticsArea.AREA_BUTTON, "\u95dc\u9589")
         return false
     }
 
-    override fun initView(view: View) {
-        binding.rvAccountList.apply {
+    override fun onViewReady(view: View) {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = accountAdapter
         }
-        e.j(binding.imgAdd) {
+        binding.icon.setOnSingleClickListener {
             findNavController().navigate(R.id.action_AccountManagementFragment_to_AccountFragment)
         }
-        // Called on each initView; results reach the adapter through the viewModel.list observer
+        // Called on each onViewReady; results reach the adapter through the viewModel.pageContent observer
         // set in dismiss.
         viewModel.updateUser()
     }

@@ -5,18 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.b
 
-import bean.AccountItemBean
+import account.AccountBean
 
-import com.bumptech.glide.e
+import app.accountmanagement.ui.AccountEditClickHandler
+import app.databinding.FourLabelBinding
 
-import databinding.AccountEditPickerDialogBinding
+import com.bumptech.glide.setOnSingleClickListener
+import com.obbezo.merchant.R
 
 class AccountEditPickerDialog(
-    val bean: AccountItemBean,
-    val callback: b?
+    val bean: AccountBean,
+    val args: ((ActionType) -> Unit)?
 ) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,27 +31,20 @@ class AccountEditPickerDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = AccountEditPickerDialogBinding.inflate(layoutInflater)
-        binding.tvTitle.text = bean.name
+        val binding: FourLabelBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_account_edit_picker, container, false)
+        binding.titleText.text = bean.name
         // Accounts marked undeletable get no delete row at all; GONE also frees the space it would
         // take in the layout.
-        binding.tvDelete.visibility =
+        binding.statusText.visibility =
             if (bean.isUndeletable) View.GONE else View.VISIBLE
-        e.j(binding.tvEdit) {
-            // Each of the four lambdas here only calls dismiss().
-            dismiss()
-        }
+        // Edit, resend and delete close the dialog and report their ActionType through args; cancel
+        // only closes it.
+        binding.subtitleText.setOnSingleClickListener(AccountEditClickHandler(this, 0))
 
-        e.j(binding.tvResend) {
-            dismiss()
-        }
-        e.j(binding.tvDelete) {
-            dismiss()
-        }
+        binding.amountText.setOnSingleClickListener(AccountEditClickHandler(this, 1))
+        binding.statusText.setOnSingleClickListener(AccountEditClickHandler(this, 2))
 
-        e.j(binding.btnCancel) {
-            dismiss()
-        }
+        binding.submitButton.setOnSingleClickListener(AccountEditClickHandler(this, 3))
         return binding.root
     }
 

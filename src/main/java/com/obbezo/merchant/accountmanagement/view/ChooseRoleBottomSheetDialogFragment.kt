@@ -1,6 +1,10 @@
 package com.obbezo.merchant.accountmanagement.view
 
-import accountviewmodel.AccountViewModel
+import app.account.AccountItem
+import app.accountmanagement.ui.ChooseRoleClickHandler
+import app.accountmanagement.ui.LiveDataObserverAdapter
+import app.bindings2.FragmentActionCallback
+import app.checkout.SelectionViewModel
 
 import app.adapter.RoleAdapter
 
@@ -13,25 +17,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
 
-import databinding.ChooseRoleBottomSheetBinding
+import app.databinding.ButtonRecyclerBinding
 
-import listener.SelectionListener
-
-class ChooseRoleBottomSheetDialogFragment(private val selectionListener: SelectionListener? = null) :
+class ChooseRoleBottomSheetDialogFragment(val roleProvider: ((AccountItem) -> Unit)? = null) :
     BlockSwipeBottomSheetDialogFragment() {
 
-    private var binding: ChooseRoleBottomSheetBinding? = null
-    private val viewModel: AccountViewModel by activityViewModels()
+    var binding: ButtonRecyclerBinding? = null
+    val viewModel = activityViewModels<SelectionViewModel>()
     /**
-     * Tapping a role only changes selectedRole; confirmedRole stays as it was until something else
-     * confirms it.
+     * Tapping a role only marks it in selectedItem (and count); itemsLive stays as it was until
+     * the button confirms it.
      */
-    private val adapter by lazy {
-        RoleAdapter { role, _ ->
-            viewModel.selectedRole.value = role
+    val adapter = lazy {
+        RoleAdapter(RoleAdapter.diffCallback).apply {
+            viewModel = FragmentActionCallback(this@ChooseRoleBottomSheetDialogFragment, 7)
         }
     }
 
@@ -39,23 +41,19 @@ class ChooseRoleBottomSheetDialogFragment(private val selectionListener: Selecti
         super.onCreate(savedInstanceState)
         // Tied to the fragment's own lifecycle because the list is built in onCreateDialog. Every
         // selection change redraws all rows so the highlight follows it.
-        viewModel.selectedRole.observe(this) {
-            adapter.notifyDataSetChanged()
-        }
+        viewModel.value.selectedItem.observe(this, LiveDataObserverAdapter(0, ChooseRoleClickHandler(this, 1)))
 
         setStyle(STYLE_NORMAL, 2132017456)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        binding = DataBindingUtil.inflate<ChooseRoleBottomSheetBinding>(layoutInflater, 2131492913, null, false)
+        binding = DataBindingUtil.inflate<ButtonRecyclerBinding>(layoutInflater, 2131492913, null, false)
         binding?.also {
-            e.j(it.btnNavigateAction) {
-                dismiss()
-            }
-            binding?.recyclerView?.apply {
+            it.button.setOnSingleClickListener(ChooseRoleClickHandler(this, 0))
+            binding?.recycler?.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = this@ChooseRoleBottomSheetDialogFragment.adapter
+                adapter = this@ChooseRoleBottomSheetDialogFragment.adapter.value
             }
             dialog.setContentView(it.root)
         }
@@ -68,7 +66,7 @@ class ChooseRoleBottomSheetDialogFragment(private val selectionListener: Selecti
      */
     override fun onDismiss(dialog: DialogInterface) {
         // 回溯 revert
-        viewModel.selectedRole.value = viewModel.confirmedRole.value
+        viewModel.value.selectedItem.value = viewModel.value.itemsLive.value
         super.onDismiss(dialog)
     }
 
@@ -82,7 +80,7 @@ class ChooseRoleBottomSheetDialogFragment(private val selectionListener: Selecti
             // Example: on a 2400 px tall display the sheet is 1920 px high, anchored at the
             // bottom.
             params.height = (
-                appContext.resources.displayMetrics.heightPixels *
+                requireContext().resources.displayMetrics.heightPixels *
                     0.8
                 ).toInt()
             params.gravity = Gravity.BOTTOM

@@ -1,6 +1,8 @@
 package com.obbezo.merchant.accountmanagement.view
 
-import accountviewmodel.AccountViewModel
+import app.accountmanagement.ui.ChooseStoreClickHandler
+import app.accountmanagement.ui.LiveDataObserverAdapter
+import app.checkout.SelectionViewModel
 
 import app.adapter.StoreAdapter
 
@@ -13,48 +15,40 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
 
-import databinding.ChooseStoreBottomSheetBinding
-
-import listener.SelectionListener
+import app.databinding.ListButtonBinding
 
 class ChooseStoreBottomSheetDialogFragment(
-    private val onNavigateAction: (() -> Unit)?,
-    private val selectionListener: SelectionListener?
+    val storeSource: (Any?) -> Any,
+    val storeProvider: (() -> Unit)?
 ) : BlockSwipeBottomSheetDialogFragment() {
 
-    private var binding: ChooseStoreBottomSheetBinding? = null
-    private val viewModel: AccountViewModel by activityViewModels()
-    private val adapter by lazy {
-        // Picking a store only sets selectedStore; confirmedStore is left untouched here.
-        StoreAdapter { store, _ ->
-            viewModel.selectedStore.value = store
-        }
+    var binding: ListButtonBinding? = null
+    val viewModel = activityViewModels<SelectionViewModel>()
+    val adapter = lazy {
+        // Picking a store only toggles it in visibleList; filteredItems is left untouched here.
+        StoreAdapter(ChooseStoreClickHandler(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner since the list lives in the dialog built below. Any
         // selection change refreshes every row.
-        viewModel.selectedStore.observe(this) {
-            adapter.notifyDataSetChanged()
-        }
+        viewModel.value.visibleList.observe(this, LiveDataObserverAdapter(1, ChooseStoreClickHandler(this, 0)))
 
         setStyle(STYLE_NORMAL, 2132017456)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        binding = DataBindingUtil.inflate<ChooseStoreBottomSheetBinding>(layoutInflater, 2131492912, null, false)
+        binding = DataBindingUtil.inflate<ListButtonBinding>(layoutInflater, 2131492912, null, false)
         binding?.also {
-            e.j(it.btnNavigateAction) {
-                dismiss()
-            }
-            binding?.recyclerView?.apply {
+            it.actionButton.setOnSingleClickListener(ChooseStoreClickHandler(this, 1))
+            binding?.list?.apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = this@ChooseStoreBottomSheetDialogFragment.adapter
+                adapter = this@ChooseStoreBottomSheetDialogFragment.adapter.value
             }
 
             dialog.setContentView(it.root)
@@ -68,7 +62,7 @@ class ChooseStoreBottomSheetDialogFragment(
      */
     override fun onDismiss(dialog: DialogInterface) {
         // 回溯 revert
-        viewModel.selectedStore.value = viewModel.confirmedStore.value
+        viewModel.value.visibleList.value = viewModel.value.filteredItems.value
         super.onDismiss(dialog)
     }
 
@@ -78,7 +72,7 @@ class ChooseStoreBottomSheetDialogFragment(
             val params = attributes
             // Example: a 2000 px tall display gives a 1600 px sheet at the bottom edge.
             params.height = (
-                appContext.resources.displayMetrics.heightPixels *
+                requireContext().resources.displayMetrics.heightPixels *
                     0.8
                 ).toInt()
             params.gravity = Gravity.BOTTOM

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.actions.ShareAction
+import app.navigation.ShareAction
 import app.bindings2.FunctionObserver
 import app.common.AnalyticsArea
 import app.common.ContentGroup
@@ -38,13 +38,13 @@ class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
             ShareAction.CLOSE,
         )
 
-    override fun observeViewModels() {
+    override fun dismiss() {
         viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 2)))
         viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 3)))
         viewModel.qrCodeInfo.observe(viewLifecycleOwner, FunctionObserver(18, AlraRioFragmentCallback(this, 4)))
     }
 
-    override fun getLayoutResId() = R.layout.fragment_payment_receive
+    override fun getResultCode() = R.layout.fragment_payment_receive
 
     override fun getRootView() = binding.rootLayout
 

@@ -33,7 +33,7 @@ abstract class BaseEditEmailFragment : BaseFragment<EditEmailFragmentBinding>(){
 
     open fun getEmailViewModel(): EditEmailViewModel = viewModel
 
-    override fun getLayoutId(): Int = 2131492940
+    override fun getResultCode(): Int = 2131492940
 
     open fun onConfirmed() {}
 

@@ -27,7 +27,7 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
         val period = merchantCode
         if (period != null) {
             sendGaEvent(EventArea.AREA_BUTTON, "\u5132\u5b58")
-            showLoadingDialog()
+            runOnActivityUi()
             getEmailViewModel().updateCaptureAppropriationCycle(period) { }
         }
     }
@@ -36,19 +36,17 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
 
     override fun getEmailViewModel(): CaptureAppropriationCycleViewModel = viewModel4
 
-    override fun setupObservers() {
+    override fun dismiss() {
         getEmailViewModel().requestResult.observe(viewLifecycleOwner) { }
         getEmailViewModel().successResult.observe(viewLifecycleOwner) { }
         getEmailViewModel().failureResult.observe(viewLifecycleOwner) { }
     }
 
-    override fun getLayoutId(): Int = 2131492940
+    override fun getResultCode(): Int = 2131492940
 
-    override val contentRoot: View
-        get() = binding.clRoot
+    override fun getRootView(): View = binding.clRoot
 
-    override val screenInfo: Pair<ContentGroup, String>
-        get() = Pair(ContentGroup.CONTENT_GROUP_ACCOUNTING_SERVICE, "period_info_setting")
+    override fun getScreenInfo(): Pair<ContentGroup, String> = Pair(ContentGroup.CONTENT_GROUP_ACCOUNTING_SERVICE, "period_info_setting")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +61,7 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
 
         // Querying and the loading dialog start only when a merchant code exists.
         merchantCode?.let { period ->
-            showLoadingDialog()
+            runOnActivityUi()
             getEmailViewModel().queryCaptureAppropriationCycle(period) { }
         }
     }

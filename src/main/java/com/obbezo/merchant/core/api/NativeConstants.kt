@@ -17,7 +17,7 @@ object NativeConstants {
      * Decoded once on first access. Creating the Lazy does not call into native code, so the init
      * block has loaded the library by then.
      */
-    private val lazyConfig: Lazy<NativeEnvResponse> = lazy {
+    val config: Lazy<NativeEnvResponse> = lazy {
         Base64.decode(stringFromJNI(), Base64.DEFAULT).toString(StandardCharsets.UTF_8).let {
             Gson().fromJson(it, NativeEnvResponse::class.java)
         }
@@ -36,15 +36,18 @@ object NativeConstants {
         }
     }
 
+    @JvmStatic
     fun getConfigValue(): String {
-        return lazyConfig.value.aeskey
+        return config.value.aesKey
     }
 
+    @JvmStatic
     fun getApiKey(): String {
         // Blocks the calling thread until the key lookup finishes. A failed lookup yields "".
         return runBlocking { ApiRepository.instance.getAppKey().getOrNull() ?: "" }
     }
 
+    @JvmStatic
     fun getCertificateNames(): Array<String> {
         return arrayOf("obbezo_com_old.crt", "obbezo_com_new.crt")
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import app.databinding.TimePickerBinding
 import java.util.Calendar
 import java.util.Date
@@ -69,8 +69,8 @@ class PXPDatePicker : DialogFragment() {
 
         dayPicker.setOnValueChangedListener{_,_,_ -> updateLimits()}
 
-        e.j(binding.tvBtnCancel) {dismiss()}
-        e.j(binding.tvBtnOk) {dismiss()}
+        binding.tvBtnCancel.setOnSingleClickListener() {dismiss()}
+        binding.tvBtnOk.setOnSingleClickListener() {dismiss()}
 
         // Blocking descendant focus keeps each picker's text field from taking focus, so values
         // change only by scrolling.

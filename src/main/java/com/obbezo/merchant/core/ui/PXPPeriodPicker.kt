@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import app.databinding.PlainRowBinding
 
 /**
@@ -108,15 +108,15 @@ class PXPPeriodPicker:FrameLayout {
     fun initViews() {
         val inflater = LayoutInflater.from(context)
         binding = PlainRowBinding.inflate(inflater, this, true)
-        e.j(binding.tvOpen) {
+        binding.tvOpen.setOnSingleClickListener() {
             // The property is read when the block runs, so actions assigned after construction
             // still apply.
             openTimeClickAction?.invoke()
         }
-        e.j(binding.tvClose) {
+        binding.tvClose.setOnSingleClickListener() {
             closeTimeClickAction?.invoke()
         }
-        e.j(binding.ivDelete) {
+        binding.ivDelete.setOnSingleClickListener() {
             deleteIconClickAction?.invoke()
         }
         // Set after inflation in every constructor path, so it is ready before setTime compares

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import account.callbacks.TextChangeWatcher
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 
 class PXPSpinnerView : FrameLayout {
@@ -62,7 +62,7 @@ class PXPSpinnerView : FrameLayout {
 
         editText.apply {
             isFocusable = false
-            e.j(this) {
+            this.setOnSingleClickListener() {
                 clickAction?.invoke()
             }
             // Only this listener is added here; handlers added later by callers stack on top of

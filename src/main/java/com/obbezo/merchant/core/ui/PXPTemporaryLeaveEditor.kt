@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import app.databinding.PeriodPickerBinding
 
 class PXPTemporaryLeaveEditor : FrameLayout {
@@ -29,11 +29,11 @@ class PXPTemporaryLeaveEditor : FrameLayout {
         binding = PeriodPickerBinding.inflate(layoutInflater, this, true)
         // Each action property is read when the view is clicked, so the actions can be assigned
         // after construction.
-        e.j(binding.tvDate) {
+        binding.tvDate.setOnSingleClickListener() {
             dateClickAction?.invoke()
         }
 
-        e.j(binding.ivDelete) {
+        binding.ivDelete.setOnSingleClickListener() {
             removeAction?.invoke()
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
 import com.google.android.material.appbar.MaterialToolbar
 import com.obbezo.merchant.R
 
@@ -23,7 +23,7 @@ class PXPToolbar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MaterialToolbar(context, attrs, defStyleAttr) {
 
-    private var actionContainer: LinearLayout? = null
+    var actionContainer: LinearLayout? = null
     private var currentState: ToolBarState? = null
 
     /**
@@ -60,7 +60,7 @@ class PXPToolbar @JvmOverloads constructor(
     /**
      * fromString returns null for any name that matches no type.
      */
-    enum class ToolbarAction(val type: String) {
+    enum class ToolbarIconType(val type: String) {
         ACTION_CLOSE("close"),
         ACTION_BACK("back"),
         ACTION_EMPTY("empty");
@@ -105,14 +105,14 @@ class PXPToolbar @JvmOverloads constructor(
 
         // The animation plays only when a previous state exists and the icon changes to back or
         // close. The first call, an unchanged icon, or ACTION_EMPTY sets a static icon.
-        if (cState != null && cState.leftIconType != newIconType && newIconType != PXPToolbar.ToolbarAction.ACTION_EMPTY) {
+        if (cState != null && cState.leftIconType != newIconType && newIconType != PXPToolbar.ToolbarIconType.ACTION_EMPTY) {
             val animated = when (newIconType) {
-                PXPToolbar.ToolbarAction.ACTION_BACK -> {
+                PXPToolbar.ToolbarIconType.ACTION_BACK -> {
                     // The "blue" theme uses the second drawable variants. All other themes use the
                     // base ones.
                     AnimatedVectorDrawableCompat.create(context, if (newTheme == "blue") R.drawable.ic_animation_back2 else R.drawable.ic_animation_back)
                 }
-                PXPToolbar.ToolbarAction.ACTION_CLOSE -> {
+                PXPToolbar.ToolbarIconType.ACTION_CLOSE -> {
                     AnimatedVectorDrawableCompat.create(context, if (newTheme == "blue") R.drawable.ic_animation_close2 else R.drawable.ic_animation_close)
                 }
                 else -> return
@@ -123,10 +123,10 @@ class PXPToolbar @JvmOverloads constructor(
             animated?.start()
         } else {
             when (newIconType) {
-                PXPToolbar.ToolbarAction.ACTION_BACK -> {
+                PXPToolbar.ToolbarIconType.ACTION_BACK -> {
                     setNavigationIcon(if (newTheme == "blue") R.drawable.arrow_back2 else R.drawable.back)
                 }
-                PXPToolbar.ToolbarAction.ACTION_CLOSE -> {
+                PXPToolbar.ToolbarIconType.ACTION_CLOSE -> {
                     setNavigationIcon(if (newTheme == "blue") R.drawable.close2 else R.drawable.ic_close)
                 }
                 else -> navigationIcon = null
@@ -157,10 +157,10 @@ class PXPToolbar @JvmOverloads constructor(
         if (visibility == View.GONE) return
 
         // A non-positive elevation is passed as 0.
-        elevation = if (state.elevation > 0) {
-            e.b(context, state.elevation)
+        elevation = if (state.barElevation > 0) {
+            context.dpToPx(state.barElevation)
         } else {
-            e.b(context, 0)
+            context.dpToPx(0)
         }
         // The icon must be set before applyColorScheme, which tints whatever navigation icon is
         // current.

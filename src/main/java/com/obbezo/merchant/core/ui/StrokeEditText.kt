@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import app.datepicker.AcceptedCharsKeyListener
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.R
 
 /**
@@ -50,7 +50,7 @@ class StrokeEditText : AppCompatEditText {
     }
 
     private fun setDeleteIconVisible(visible: Boolean) {
-        compoundDrawablePadding = e.b(context, 20).toInt()
+        compoundDrawablePadding = context.dpToPx(20).toInt()
         if(!passwordType) setCompoundDrawablesWithIntrinsicBounds(null, null, if(visible)clearIcon else null, null)
     }
 
@@ -86,11 +86,11 @@ class StrokeEditText : AppCompatEditText {
         setKeyListener(null as String?)
         // Zero keeps maxLength from the attributes. Only positive values replace it.
         setLengthFilter(0)
-        setPadding(e.b(context, 20).toInt(), paddingTop, e.b(context, 20).toInt(), paddingBottom)
+        setPadding(context.dpToPx(20).toInt(), paddingTop, context.dpToPx(20).toInt(), paddingBottom)
     }
 
     fun updatePasswordIcon(){
-        compoundDrawablePadding = e.b(context, 20).toInt()
+        compoundDrawablePadding = context.dpToPx(20).toInt()
         if(passwordType)setCompoundDrawablesWithIntrinsicBounds(null, null, if (passwordHidden)hidePasswordIcon else showPasswordIcon, null)
     }
 

@@ -12,7 +12,7 @@ import app.datepicker.FocusChangeAction
 import app.functions.BiConsumerAction
 import app.functions.ConfirmAction
 import app.functions.NoArgFunction
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 
 class StrokeEditTextWithRemoveButtonLayout : StrokeEditTextLayout {
@@ -47,7 +47,7 @@ class StrokeEditTextWithRemoveButtonLayout : StrokeEditTextLayout {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_clear_16))
-            e.j(this) { removeAction?.invoke() }
+            this.setOnSingleClickListener() { removeAction?.invoke() }
             // INVISIBLE rather than GONE keeps the button's space. The field's end is chained to
             // it, so toggling never resizes the field.
             visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.actions.DialogDismissAction
+import app.datepicker.DialogDismissAction
 import app.ui.MultiTouchListener
 
 @SuppressLint("ClickableViewAccessibility")
@@ -15,11 +15,12 @@ class TouchToScaleImageView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private var touchListener: View.OnTouchListener? = null
+    var touchListener: View.OnTouchListener? = null
     /**
      * 1 is the resting state and 0 the enlarged one.
      */
-    private var scaleState = 1
+    var scaleState = 1
+        private set
 
     init {
         // Calls super because the override below only stores listeners.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.databinding.KeypadBinding
 import app.device.DeviceServices
 import app.ui.KeyVibrationListener
-import com.bumptech.glide.e
+import com.bumptech.glide.forEachMatchingView
 import com.obbezo.merchant.core.ui.TouchToScaleImageView
 import com.obbezo.merchant.core.ui.TouchToScaleTextView
 
@@ -73,8 +73,8 @@ class NumberKeyBoard: FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val keyListener: (View) -> Unit = { it.setOnTouchListener(helper) }
-        e.d(binding.llKeyboard, TouchToScaleTextView::class, keyListener)
-        e.d(binding.llKeyboard, TouchToScaleImageView::class, keyListener)
+        binding.llKeyboard.forEachMatchingView(TouchToScaleTextView::class, keyListener)
+        binding.llKeyboard.forEachMatchingView(TouchToScaleImageView::class, keyListener)
     }
 
     fun setBioVisibility(visibility: Int) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.prefs.FloatPoint
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.R
 import kotlin.math.cos
 import kotlin.math.sin
@@ -24,7 +24,7 @@ class PXPChatBubbleView @JvmOverloads constructor
     private val bounds: RectF
     private val backgroundColor: Int = ContextCompat.getColor(context, R.color.cw2)
     // One radius serves every corner and the tail arc.
-    private val radius = e.b(context, 16).toFloat()
+    private val radius = context.dpToPx(16).toFloat()
 
     // Centre of the bottom-left circle, recomputed from measuredHeight on each read.
     private val mLeftCircleCenterPoint: FloatPoint

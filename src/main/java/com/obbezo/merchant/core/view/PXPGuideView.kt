@@ -18,7 +18,8 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT
 import app.databinding.MaskDrawableBinding
 import app.databinding.TitleBinding2
-import com.bumptech.glide.e
+import com.bumptech.glide.getLocationOnScreenPoint
+import com.bumptech.glide.setTopMargin
 import com.obbezo.merchant.R
 
 class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -101,10 +102,10 @@ class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         if (x == 0 || y == 0) return
         val margin = frameMargin
         if (step == 0) {
-            e.k(binding.clFocusFrameArea, y - margin)
+            binding.clFocusFrameArea.setTopMargin(y - margin)
         }
         stepViews.getOrNull(step)?.vFocusFrame?.let { bindingView ->
-            val diff = x - e.g(bindingView).x - margin
+            val diff = x - bindingView.getLocationOnScreenPoint().x - margin
             val params = bindingView.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(diff - lastX, params.topMargin, params.rightMargin, params.bottomMargin)
             lastX = diff

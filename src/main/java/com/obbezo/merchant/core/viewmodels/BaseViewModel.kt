@@ -14,10 +14,10 @@ import app.errors.KickOutException
 import app.errors.NetworkUnavailableException
 import app.errors.PermissionDeniedException
 import app.errors.SocketTimeoutError
-import app.home.CoroutineHelper
 import app.prefs.ApiResponse
 import app.prefs.ForceUpgradeResponse
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.PrintWriter
@@ -31,7 +31,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     private val loadingState: OneShotLiveData<Boolean> = OneShotLiveData()
 
-    val coroutineHelper : CoroutineHelper = CoroutineHelper(this)
+    /** Hands an uncaught coroutine failure to [handleError]. */
+    val coroutineHelper = CoroutineExceptionHandler { _, throwable -> handleError(throwable) }
 
     @get:Keep
     val isLoading: LiveData<Boolean> get() = loadingState
@@ -49,7 +50,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 // Any parse failure yields null, and the upgrade action is still sent without a
                 // URL. The formatted stack trace is built but discarded.
                 val forceUpgrade = try {
-                    val apiResponse: ApiResponse = throwable.response
+                    val apiResponse: ApiResponse<*> = throwable.response
                     // A null data field also yields null.
                     val forceUpdateResponse = apiResponse.data?.let {
                         Gson().fromJson(it.toString(), ForceUpgradeResponse::class.java)

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.Keep
 import app.prefs.ActionType
-import app.share.ShareAction
-import com.bumptech.glide.e
+import app.navigation.ShareAction
+import com.bumptech.glide.openUrl
+import com.obbezo.merchant.core.GeneralWebApplicationActivity
 import com.obbezo.merchant.deeplink.DeepLinkRouterManager
-import u3.f
 
 class RedirectionViewModel(application: Application) : BaseViewModel(application) {
 
@@ -24,9 +24,9 @@ class RedirectionViewModel(application: Application) : BaseViewModel(application
         // A null or unlisted actionType does nothing, and so does a null url or deepLink in the
         // matching branch.
         when(actionType) {
-            ActionType.OPEN_WEB_WITH_SHARE -> {
+            ActionType.WEB_VIEW_WITH_ACTION_BAR -> {
                 url?.let {
-                    f.h(ctx, it,
+                    GeneralWebApplicationActivity.start(ctx, it,
                         if(shareActions != null) {
                             // The list is copied into an ArrayList, and null is passed when there
                             // are no share actions.
@@ -37,17 +37,17 @@ class RedirectionViewModel(application: Application) : BaseViewModel(application
                     )
                 }
             }
-            ActionType.OPEN_URL -> {
+            ActionType.WEB_EXTERNAL_BROWSER -> {
                 url?.let {
-                    e.i(Intent(), ctx, url)
+                    Intent().openUrl(ctx, url)
                 }
             }
-            ActionType.OPEN_WEB -> {
+            ActionType.WEB_VIEW_WITHOUT_ACTION_BAR -> {
                 url?.let {
-                    f.h(ctx, it, null)
+                    GeneralWebApplicationActivity.start(ctx, it, null)
                 }
             }
-            ActionType.OPEN_DEEP_LINK -> {
+            ActionType.DEEP_LINK -> {
                 (deepLink)?.let {
                     // Parse and routing failures are swallowed silently, so a bad deep link has no
                     // visible effect.

@@ -2,8 +2,8 @@ package com.obbezo.merchant.home.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import model.ActionType
-import serialization.SerializedName
+import app.prefs.ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers check the term URL and version before using them.

@@ -9,11 +9,9 @@ import com.obbezo.merchant.core.BaseFragment
  * Destination opened from the action button on the layout image grid. It registers no observers.
  */
 class CalneFenPendingFragment : BaseFragment<ContainerBinding3>() {
-    override val resultCode: Int
-        get() = R.layout.fragment_store_layout_image_pending
+    override fun getResultCode(): Int = R.layout.fragment_store_layout_image_pending
 
-    override val rootView: View
-        get() = binding.llRoot
+    override fun getRootView(): View = binding.container
 
     override fun dismiss() {
     }

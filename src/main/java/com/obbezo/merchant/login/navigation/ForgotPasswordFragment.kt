@@ -7,7 +7,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import app.common.ContentGroup
 import app.databinding.LoginFormBinding
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import java.util.regex.Pattern
 
@@ -16,14 +16,12 @@ import java.util.regex.Pattern
  * and the second one holds a valid e-mail address.
  */
 class ForgotPasswordFragment : BaseForgotPasswordFragment<LoginFormBinding>() {
-    override val resultCode: Int
-        get() = R.layout.fragment_forgot_password
+    override fun getResultCode(): Int = R.layout.fragment_forgot_password
 
-    override val rootView: View
-        get() = binding.clRoot
+    override fun getRootView(): View? = binding.container
 
-    override val screenInfo: Pair<ContentGroup, String>
-        get() = ContentGroup.CONTENT_GROUP_LOGIN to "forget_password"
+    override fun getScreenInfo(): Pair<ContentGroup, String>? =
+        ContentGroup.CONTENT_GROUP_LOGIN to "forget_password"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,7 +38,7 @@ class ForgotPasswordFragment : BaseForgotPasswordFragment<LoginFormBinding>() {
                 doAfterTextChanged { updateSubmitEnabled(this@ForgotPasswordFragment) }
             }
 
-            e.j(btnNavigateAction) {
+            button.setOnSingleClickListener {
                 findNavController().navigate(R.id.resetSuccessFragment)
             }
         }
@@ -51,7 +49,7 @@ class ForgotPasswordFragment : BaseForgotPasswordFragment<LoginFormBinding>() {
      */
     override fun dismiss() {
         viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
-            reportThrowable(error.message.orEmpty())
+            showDialog(message = error.message.orEmpty())
         }
     }
 
@@ -60,7 +58,7 @@ class ForgotPasswordFragment : BaseForgotPasswordFragment<LoginFormBinding>() {
             fragment.binding.run {
                 val account = accountLayout.editText?.text
                 val password = passwordLayout.editText?.text
-                btnNavigateAction.isEnabled = !account.isNullOrEmpty()
+                button.isEnabled = !account.isNullOrEmpty()
                         && !password.isNullOrEmpty()
                         && Pattern.compile("^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,8}$", Pattern.CASE_INSENSITIVE)
                             .matcher(password.toString()).matches()

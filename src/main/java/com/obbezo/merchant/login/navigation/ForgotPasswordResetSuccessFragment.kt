@@ -8,14 +8,12 @@ import com.obbezo.merchant.R
  * Shown after a password reset succeeds.
  */
 class ForgotPasswordResetSuccessFragment : BaseForgotPasswordFragment<ContainerBinding2>() {
-    override val resultCode: Int
-        get() = R.layout.fragment_forgot_password_reset_success
+    override fun getResultCode(): Int = R.layout.fragment_forgot_password_reset_success
 
     /**
      * Shown after a password reset succeeds. It registers no observers.
      */
-    override val rootView: View
-        get() = binding.clRoot
+    override fun getRootView(): View? = binding.container
 
     override fun dismiss() {
     }

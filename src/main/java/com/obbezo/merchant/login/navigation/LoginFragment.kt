@@ -12,8 +12,10 @@ import androidx.navigation.fragment.findNavController
 import app.common.ContentGroup
 import app.databinding.LoginFormBinding2
 import app.login.AccountInputFilter
+import app.login.LoginClickHandler
 import app.transaction.PaymentViewModel
-import com.bumptech.glide.e
+import com.bumptech.glide.clearText
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 
@@ -24,16 +26,14 @@ class LoginFragment : BaseFragment<LoginFormBinding2>() {
     /**
      * Activity-scoped, so the forgot-password fragments share this PaymentViewModel.
      */
-    private val viewModel: PaymentViewModel by activityViewModels()
+    val viewModel: PaymentViewModel by activityViewModels()
 
-    override val resultCode: Int
-        get() = R.layout.fragment_login
+    override fun getResultCode(): Int = R.layout.fragment_login
 
-    override val rootView: View
-        get() = binding.clRoot
+    override fun getRootView(): View? = binding.rootLayout
 
-    override val screenInfo: Pair<ContentGroup, String>
-        get() = ContentGroup.CONTENT_GROUP_LOGIN to "login_homepage"
+    override fun getScreenInfo(): Pair<ContentGroup, String>? =
+        ContentGroup.CONTENT_GROUP_LOGIN to "login_homepage"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,37 +52,32 @@ class LoginFragment : BaseFragment<LoginFormBinding2>() {
                 doAfterTextChanged { updateLoginEnabled(this@LoginFragment) }
             }
 
-            e.j(btnNavigateAction) {
+            submitButton.setOnSingleClickListener {
                 // Sends the current text of both inputs as entered.
-                this@LoginFragment.viewModel.login(
-                    accountInput.editText?.text.toString(),
-                    lengthInput.editText?.text.toString(),
-                )
+                LoginClickHandler(this@LoginFragment, 0).invoke(null)
             }
 
-            e.j(llForgetPassword) {
-                findNavController().navigate(R.id.forgotPasswordFragment)
+            titleView.setOnSingleClickListener {
+                LoginClickHandler(this@LoginFragment, 1).invoke(null)
             }
 
-            e.j(ivService) {
-
+            iconView.setOnSingleClickListener {
+                LoginClickHandler(this@LoginFragment, 2).invoke(null)
             }
 
-            e.j(cbSaveAccount) {
-
+            checkBox.setOnSingleClickListener {
+                LoginClickHandler(this@LoginFragment, 3).invoke(null)
             }
         }
 
         // Filling in the saved account fires doAfterTextChanged, so the login button state is
         // recomputed.
-        viewModel.loadSavedAccount { account ->
-            binding.accountInput.editText?.setText(account)
-        }
+        viewModel.loadSavedAccount(LoginClickHandler(this, 4))
     }
 
     fun clearInputFocus() {
-        binding.accountInput.editText?.let { e.a(it) }
-        binding.lengthInput.editText?.let { e.a(it) }
+        binding.accountInput.editText?.let { it.clearText() }
+        binding.lengthInput.editText?.let { it.clearText() }
     }
 
     override fun onResume() {
@@ -92,14 +87,14 @@ class LoginFragment : BaseFragment<LoginFormBinding2>() {
         // Checked on every resume, so the alert returns each time the screen comes back while no
         // secure lock is set.
         if (!keyguardManager.isDeviceSecure) {
-            showDialogWithDefaults(descriptionText = appContext.getString(R.string.login_security_alert))
+            showDialog(message = appContext.getString(R.string.login_security_alert))
         }
     }
 
     override fun dismiss() {
         // On error, the message is reported and both inputs lose focus.
         viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
-            reportThrowable(error.message.orEmpty())
+            LoginClickHandler(this, 5).invoke(error)
             clearInputFocus()
         }
     }
@@ -115,7 +110,7 @@ class LoginFragment : BaseFragment<LoginFormBinding2>() {
             fragment.binding.run {
                 val account = accountInput.editText?.text.toString()
                 val password = lengthInput.editText?.text.toString()
-                btnNavigateAction.isEnabled = account.length in 6..50 && password.length >= 8
+                submitButton.isEnabled = account.length in 6..50 && password.length >= 8
             }
         }
     }

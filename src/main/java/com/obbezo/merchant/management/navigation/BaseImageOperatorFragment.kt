@@ -1,6 +1,5 @@
 package com.obbezo.merchant.management.navigation
 
-import action.ConfirmAction
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -43,8 +42,8 @@ abstract class BaseImageOperatorFragment<T : ViewDataBinding> : BaseFragment<T>(
     val cropLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerResultCallback(this, 2))
 
-    abstract val primaryBinding: ConfirmAction
-    abstract val secondaryBinding: ConfirmAction
+    abstract fun getPrimaryBinding(): ((Any?) -> Any?)?
+    abstract fun getSecondaryBinding(): ((Any?) -> Any?)?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

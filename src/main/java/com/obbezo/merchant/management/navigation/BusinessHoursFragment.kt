@@ -1,6 +1,5 @@
 package com.obbezo.merchant.management.navigation
 
-import action.ConfirmAction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -16,24 +15,30 @@ import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.PXPPickerDialog
 import app.databinding.BusinessHoursBinding
 import app.viewmodel.ScheduleViewModel
+import leave.ui.PeriodListItem
+import leave.ui.TemporaryLeaveItem
 
 class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
 
     /**
      * Shared with the host activity, so the schedule state outlives this fragment's view.
      */
-    private val viewModel: ScheduleViewModel by activityViewModels()
+    val viewModel: ScheduleViewModel by activityViewModels()
     /**
-     * Requires a "storeCode" argument; if arguments or the key are missing, the first access
-     * throws.
+     * Read from the PARAM_STORE_CODE argument that StoreFragmentAdapter puts; missing arguments
+     * give an empty string.
      */
-    private val storeCode: String by lazy { requireArguments().getString("storeCode")!! }
+    val storeCode = lazy(BusinessHoursFunction(this, 3))
 
-    override val resultCode: Int
-        get() = 2131492939
+    /** The weekday rows, one PeriodListItem a day. */
+    @Suppress("UNCHECKED_CAST")
+    val storeCodeProvider = lazy { BusinessHoursFunction(this, 4)() as Map<WeekDay, PeriodListItem> }
 
-    override val footerView: View?
-        get() = null
+    val temporaryLeaveItem = lazy { BusinessHoursFunction(this, 5)() as TemporaryLeaveItem }
+
+    override fun getResultCode(): Int = 2131492939
+
+    override fun getRootView(): View? = null
 
     /**
      * Lazy so resources are read only once the fragment is attached, when they are available.
@@ -54,11 +59,11 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            optionSwitch.setOnSwitchClickListener(BusinessHoursCallback(this@BusinessHoursFragment, 5))
+            permanentlyClosedSwitch.onSwitchClickListener = { BusinessHoursCallback(this@BusinessHoursFragment, 5)(it) }
 
-            etOther.addTextChangedListener(ChangeWatcher(this@BusinessHoursFragment, 0))
+            commentInput.addTextChangedListener(ChangeWatcher(this@BusinessHoursFragment, 0))
 
-            otherSwitch.setOnSwitchClickListener(BusinessHoursCallback(this@BusinessHoursFragment, 13))
+            temporarilyClosedSwitch.onSwitchClickListener = { BusinessHoursCallback(this@BusinessHoursFragment, 13)(it) }
         }
 
         // Called after the listeners are attached, so they are in place before loaded data reaches
@@ -67,19 +72,21 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
     }
 
     fun loadBusinessHours() {
-        showProgress()
-        viewModel.loadSummaryData(storeCode, BusinessHoursFunction(this, 0))
+        runOnActivityUi()
+        viewModel.loadSummaryData(storeCode.value as String, BusinessHoursFunction(this, 0))
     }
 
     fun toggleOption() {
-        viewModel.errors.value = !viewModel.hasErrors()
+        viewModel.errors.value = !viewModel.isUnchanged()
     }
 
-    fun showPeriodPicker(prefix: String, callback: ConfirmAction) {
+    fun showPeriodPicker(prefix: String, callback: (String) -> Unit) {
         PXPPickerDialog().apply {
             // The prefix is added after every period option; with n options it sits at index n.
             values = periodOptions + prefix
-            listener = FragmentActionCallback(callback, 1)
+            listener = { _, confirmed ->
+                if (confirmed) FragmentActionCallback(callback, 1)(values[picker.value], picker.value)
+            }
         }.show(childFragmentManager, "OnPeriodPickerClick")
     }
 
@@ -90,18 +97,9 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
     override fun dismiss() {
         viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(0, BusinessHoursCallback(this, 6)))
 
-        // Because the when is exhaustive, a new WeekDay entry will not compile until it is mapped
-        // here and in createDayRow.
+        // Each weekday's holder comes from liveDataFor, which maps every WeekDay entry.
         for (day in WeekDay.entries) {
-            val liveData = when (day) {
-                WeekDay.MONDAY -> viewModel.monday
-                WeekDay.TUESDAY -> viewModel.tuesday
-                WeekDay.WEDNESDAY -> viewModel.wednesday
-                WeekDay.THURSDAY -> viewModel.thursday
-                WeekDay.FRIDAY -> viewModel.friday
-                WeekDay.SATURDAY -> viewModel.saturday
-                WeekDay.SUNDAY -> viewModel.sunday
-            }
+            val liveData = viewModel.liveDataFor(day)
             liveData.observe(viewLifecycleOwner, FunctionObserver(0, androidx.navigation.b(1, this, day)))
         }
 
@@ -121,14 +119,14 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
     /**
      * Reads binding, so this is valid only while the fragment's view exists.
      */
-    fun WeekDay.createDayRow() = when (this) {
-        WeekDay.MONDAY -> DayComponents(binding.monday.llLayout, binding.monday.btnAdd, binding.monday.sbLeft)
-        WeekDay.TUESDAY -> DayComponents(binding.tuesday.llLayout, binding.tuesday.btnAdd, binding.tuesday.sbLeft)
-        WeekDay.WEDNESDAY -> DayComponents(binding.wednesday.llLayout, binding.wednesday.btnAdd, binding.wednesday.sbLeft)
-        WeekDay.THURSDAY -> DayComponents(binding.thursday.llLayout, binding.thursday.btnAdd, binding.thursday.sbLeft)
-        WeekDay.FRIDAY -> DayComponents(binding.friday.llLayout, binding.friday.btnAdd, binding.friday.sbLeft)
-        WeekDay.SATURDAY -> DayComponents(binding.saturday.llLayout, binding.saturday.btnAdd, binding.saturday.sbLeft)
-        WeekDay.SUNDAY -> DayComponents(binding.sunday.llLayout, binding.sunday.btnAdd, binding.sunday.sbLeft)
+    fun createDayRow(day: WeekDay) = when (day) {
+        WeekDay.MONDAY -> DayComponents(binding.businessHoursItem1.container, binding.businessHoursItem1.button, binding.businessHoursItem1.itemSwitch)
+        WeekDay.TUESDAY -> DayComponents(binding.businessHoursItem2.container, binding.businessHoursItem2.button, binding.businessHoursItem2.itemSwitch)
+        WeekDay.WEDNESDAY -> DayComponents(binding.businessHoursItem3.container, binding.businessHoursItem3.button, binding.businessHoursItem3.itemSwitch)
+        WeekDay.THURSDAY -> DayComponents(binding.businessHoursItem4.container, binding.businessHoursItem4.button, binding.businessHoursItem4.itemSwitch)
+        WeekDay.FRIDAY -> DayComponents(binding.businessHoursItem5.container, binding.businessHoursItem5.button, binding.businessHoursItem5.itemSwitch)
+        WeekDay.SATURDAY -> DayComponents(binding.businessHoursItem6.container, binding.businessHoursItem6.button, binding.businessHoursItem6.itemSwitch)
+        WeekDay.SUNDAY -> DayComponents(binding.businessHoursItem7.container, binding.businessHoursItem7.button, binding.businessHoursItem7.itemSwitch)
     }
 
 }

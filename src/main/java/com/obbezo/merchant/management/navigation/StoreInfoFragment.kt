@@ -7,6 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.bindings2.FieldFocusListener
+import app.bindings2.FunctionObserver
 import app.bindings2.StoreInfoActions
 import app.bindings2.StoreInfoResultHandler
 import app.bindings2.StoreInfoTextWatcher
@@ -20,38 +21,38 @@ import java.util.regex.Pattern
 class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
 
     val viewModel: ReportViewModel by activityViewModels()
-    override fun observeViewModels() {
-        viewModel.errorEvent.observe(viewLifecycleOwner, StoreInfoResultHandler(this, 0))
-        viewModel.debouncer.observe(viewLifecycleOwner, StoreInfoResultHandler(this, 1))
-        viewModel.items.observe(viewLifecycleOwner, StoreInfoResultHandler(this, 2))
+    override fun dismiss() {
+        viewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(0, StoreInfoResultHandler(this, 0)))
+        viewModel.debouncer.observe(viewLifecycleOwner, FunctionObserver(0, StoreInfoResultHandler(this, 1)))
+        viewModel.items.observe(viewLifecycleOwner, FunctionObserver(0, StoreInfoResultHandler(this, 2)))
     }
 
     var imageUploader: ImageUploaderView? = null
 
     lateinit var phoneArray : Array<String>
     var selectedPhoneIndex = 0
-    private val mimeTypes: Array<String> = arrayOf("image/jpeg", "image/png")
+    val mimeTypes: Array<String> = arrayOf("image/jpeg", "image/png")
 
-    var pendingIndex = -1
+    var selectedImageIndex = -1
 
 
-    private val adapter = lazy(StoreInfoActions(this, 0))
+    val adapter = lazy(StoreInfoActions(this, 0))
 
-    private val storeCode = lazy(StoreInfoActions(this, 6))
+    val storeCode = lazy(StoreInfoActions(this, 6))
 
     private val primaryHandler = StoreInfoResultHandler(this, 4)
-    override fun getPrimaryBinding(): ((Any?) -> Unit)? {
+    override fun getPrimaryBinding(): ((Any?) -> Any?)? {
         return primaryHandler
     }
 
     private val secondaryHandler = StoreInfoResultHandler(this, 5)
 
-    override fun getSecondaryBinding(): ((Any?) -> Unit)? {
+    override fun getSecondaryBinding(): ((Any?) -> Any?)? {
         return secondaryHandler
     }
 
-    override val layoutId: Int = R.layout.fragment_store_info
-    override fun getActionView(): View? = null
+    override fun getResultCode(): Int = R.layout.fragment_store_info
+    override fun getRootView(): View? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -68,31 +69,31 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
 
         binding.viewModel = viewModel
 
-        binding.recyclerView.apply {
+        binding.imageView.apply {
             layoutManager = GridLayoutManager(context, 3) // 3 columns
             // The adapter is lazy, so one instance is kept for the fragment's life and reattached
             // each time the view is recreated.
             adapter = this@StoreInfoFragment.adapter.value as StoreDiffAdapter
         }
 
-        binding.tel.editText?.let { editText ->
+        binding.storeNameLayout.editText?.let { editText ->
             editText.addTextChangedListener(StoreInfoTextWatcher(this, 0))
             editText.onFocusChangeListener = FieldFocusListener(editText, this, 0)
         }
 
-        binding.uniformNo.let { uniformNo ->
+        binding.emailView.let { uniformNo ->
             uniformNo.addTextChangedListener(StoreInfoTextWatcher(this, 1))
             uniformNo.onFocusChangeListener = FieldFocusListener(this, uniformNo)
         }
 
-        binding.companyName.let { companyName ->
+        binding.storeNameView.let { companyName ->
             companyName.addTextChangedListener(StoreInfoTextWatcher(this, 2))
             companyName.onFocusChangeListener = FieldFocusListener(companyName, this, 2)
         }
 
-        binding.tel.editText?.setInputType(InputType.TYPE_CLASS_PHONE)
+        binding.storeNameLayout.editText?.setInputType(InputType.TYPE_CLASS_PHONE)
 
-        binding.type.setClickAction(StoreInfoActions(this,10))
+        binding.categoryView.clickAction = { StoreInfoActions(this,10)() }
 
         loadStoreInfo()
     }
@@ -104,17 +105,17 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
     }
 
     fun checkEmailInput(){
-        val isCompanyVersion = binding.type.text  == getString(R.string.internal_save)
+        val isCompanyVersion = binding.categoryView.text  == getString(R.string.internal_save)
         val isInputValid : Boolean
         if(isCompanyVersion){
-            val len = binding.companyName.text?.length ?: 0
+            val len = binding.storeNameView.text?.length ?: 0
             // '#' characters are not counted. For example, "12#34#5" counts as 5 and passes, while
             // "12#34" counts as 4 and fails.
-            val id = binding.uniformNo.text.toString().replace("#", "").length
+            val id = binding.emailView.text.toString().replace("#", "").length
             // The company name needs at least 2 characters and the uniform number at least 5.
             isInputValid = len > 1 && id > 4
         }else{
-            val phoneValue = binding.tel.text
+            val phoneValue = binding.storeNameLayout.text
             // "0912345678" matches: "09" followed by eight digits.
             val pattern = Pattern.compile("^(09)+[0-9]{8}\$")
             isInputValid = pattern.matcher(phoneValue).matches()
@@ -139,8 +140,8 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
         val storeInfoBinding = binding
         // indexOf gives -1 when v is not in phoneArray.
         selectedPhoneIndex = phoneArray.indexOf(v)
-        storeInfoBinding.type.apply{
-            setText(v)
+        storeInfoBinding.categoryView.apply{
+            text = v
             setRightIcon(AppCompatResources.getDrawable(appContext, R.drawable.spinner_icon))
 
         }

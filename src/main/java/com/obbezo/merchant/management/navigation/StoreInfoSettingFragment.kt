@@ -6,53 +6,53 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.k_2
 import androidx.viewpager2.widget.ViewPager2
 import app.bindings2.FragmentActionCallback
+import app.bindings2.FunctionObserver
 import app.bindings2.PageChangeCallback
 import app.bindings2.StoreFragmentAdapter
 import app.bindings2.StoreInfoSettingArgsCallback
 import app.bindings2.StoreSettingActions
 import app.common.ContentGroup
 import app.common.PermissionLauncherCallback
-import app.databinding.StoreInfoSettingBinding
+import app.databinding.TabPagerBinding2
 import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
 import app.viewmodel.ReportViewModel
 import app.viewmodel.ScheduleViewModel
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 
-class StoreInfoSettingFragment : BaseFragment<StoreInfoSettingBinding>() {
+class StoreInfoSettingFragment : BaseFragment<TabPagerBinding2>() {
 
-    override fun observeViewModels() {
+    override fun dismiss() {
         reportViewModel.errorState.observe(
             viewLifecycleOwner,
-            StoreSettingActions(this, 2)
+            FunctionObserver(0, StoreSettingActions(this, 2))
         )
 
         scheduleViewModel.errors.observe(
             viewLifecycleOwner,
-            StoreSettingActions(this, 3)
+            FunctionObserver(0, StoreSettingActions(this, 3))
         )
     }
 
-    override val layoutId: Int = R.layout.fragment_store_info_setting
+    override fun getResultCode(): Int = R.layout.fragment_store_info_setting
 
     var currentPage = -1
 
-    override fun getActionView(): View? {
-        return binding.btnNavigateAction
+    override fun getRootView(): View? {
+        return binding.actionButton
     }
 
     override fun getScreenInfo(): Pair<ContentGroup, String> {
         return Pair(ContentGroup.CONTENT_GROUP_STORE_SETTING, "store_info_setting")
     }
 
-    private val storeLazy = lazy(k_2(6))
+    private val storeLazy = lazy(k_2<Any>(6))
     var isInitialized = false
 
 
-    private val launchViewModel: LaunchViewModel by activityViewModels()
     val scheduleViewModel: ScheduleViewModel by activityViewModels()
     val reportViewModel: ReportViewModel by activityViewModels()
 
@@ -70,11 +70,11 @@ class StoreInfoSettingFragment : BaseFragment<StoreInfoSettingBinding>() {
         if (reportViewModel.isQueryUnchanged() && scheduleViewModel.isUnchanged()) {
             postRootUpdate()
         } else {
-            showDialogWithDefaults(
+            showDialog(
                 message = getString(R.string.store_setting_keep_editing),
                 positiveText = getString(R.string.keep),
                 negativeText = getString(R.string.abandon),
-                onPositive = StoreInfoSettingArgsCallback(this, 2)
+                positiveAction = { StoreInfoSettingArgsCallback(this, 2).invoke() }
             )
         }
 
@@ -84,18 +84,18 @@ class StoreInfoSettingFragment : BaseFragment<StoreInfoSettingBinding>() {
     }
 
     fun showActionDialog(action: () -> Unit) {
-        showDialogWithDefaults(
+        showDialog(
             message = getString(R.string.store_setting_cancel),
             positiveText = getString(R.string.store_time_unsaved),
             negativeText = getString(R.string.continue_editing),
-            onPositive = androidx.navigation.internal.d(action, 1)
+            positiveAction = action
         )
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title = titleArg.value as String
+        binding.setTitle(titleArg.value as String)
 
         // A new adapter is built each time the view is created, from the kind argument, which must
         // be a String.
@@ -109,26 +109,26 @@ class StoreInfoSettingFragment : BaseFragment<StoreInfoSettingBinding>() {
             registerOnPageChangeCallback(PageChangeCallback(this@StoreInfoSettingFragment))
         }
 
-        e.j(binding.btnNavigateAction, StoreSettingActions(this, 0))
+        binding.actionButton.setOnSingleClickListener { StoreSettingActions(this, 0)(it) }
 
         TabLayoutMediator(
-            binding.tabs, binding.pager,
+            binding.tabLayout, binding.pager,
             PermissionLauncherCallback(this, 10)
         ).attach()
 
-        binding.tabs.run {
-            setCanSelect(StoreSettingActions(this@StoreInfoSettingFragment, 1))
-            setOnBlocked(
+        binding.tabLayout.run {
+            canSelect = { StoreSettingActions(this@StoreInfoSettingFragment, 1)(it) as Boolean }
+            onBlocked = { position, select ->
                 FragmentActionCallback(
                     this@StoreInfoSettingFragment,
                     2
-                )
-            )
+                )(position, select)
+            }
         }
 
         // Page 0 opens only when the launch view model allows STORE_OPERATE_SETTING. Otherwise
         // page 1 opens.
-        val index = if (launchViewModel.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING)) 0 else 1
+        val index = if (LaunchViewModel.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING)) 0 else 1
         // false jumps straight to the page without a scroll animation.
         binding.pager.setCurrentItem(index, false)
     }

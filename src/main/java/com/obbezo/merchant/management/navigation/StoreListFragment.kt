@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.FragmentLambdas
+import app.bindings2.FunctionObserver
 import app.bindings2.StoreListCallback
 import app.common.AnalyticsArea
 import app.common.ContentGroup
@@ -21,17 +22,17 @@ class StoreListFragment : BaseFragment<RecyclerBinding>() {
 
     private val reportViewModel: ReportViewModel by activityViewModels()
 
-    private val storeAdapter = lazy(FragmentLambdas(this, 5))
+    val storeAdapter = lazy(FragmentLambdas(this, 5))
 
-    override fun observeViewModels() {
-        reportViewModel.errorEvent.observe(viewLifecycleOwner, StoreListCallback(this, 1))
-        reportViewModel.pendingResult.observe(viewLifecycleOwner, StoreListCallback(this, 2))
+    override fun dismiss() {
+        reportViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(0, StoreListCallback(this, 1)))
+        reportViewModel.pendingResult.observe(viewLifecycleOwner, FunctionObserver(0, StoreListCallback(this, 2)))
     }
 
-    override fun getActionView(): View? {
-        return binding.rvStoreList
+    override fun getRootView(): View? {
+        return binding.recyclerView
     }
-    override val layoutId = R.layout.fragment_store_list
+    override fun getResultCode() = R.layout.fragment_store_list
 
     override fun getScreenInfo(): Pair<ContentGroup, String> {
         return Pair(ContentGroup.CONTENT_GROUP_STORE_SETTING, "store_choose")
@@ -40,7 +41,7 @@ class StoreListFragment : BaseFragment<RecyclerBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rvStoreList.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             // The lazy adapter is created once per fragment and reattached when the view is
             // recreated.
@@ -53,7 +54,7 @@ class StoreListFragment : BaseFragment<RecyclerBinding>() {
     }
 
     override fun handleBackPressed(): Boolean {
-        trackClick(this, AnalyticsArea.AREA_BUTTON, "\u95dc\u9589")
+        trackClick(AnalyticsArea.AREA_BUTTON, "\u95dc\u9589")
         // Only a click is tracked here. Returning false leaves the back press unconsumed, so
         // normal back handling still runs.
         return false

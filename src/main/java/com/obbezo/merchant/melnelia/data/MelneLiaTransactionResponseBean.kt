@@ -3,14 +3,14 @@ package com.obbezo.merchant.melnelia.data
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.obbezo.merchant.R
 import java.text.DecimalFormat
 
 data class MelneLiaTransactionResponseBean(
-    @JsonKey("trade_no") val tradeNumber: String,
-    @JsonKey("amount") val amount: Int,
-    @JsonKey("time") val time: String
+    @SerializedName("trade_no") val tradeNumber: String,
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("time") val time: String
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(tradeNumber)

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
     val scanViewModel: ScanViewModel by activityViewModels()
 
-    override fun getLayoutResId() = R.layout.fragment_amount_setting
+    override fun getResultCode() = R.layout.fragment_amount_setting
 
     override fun getRootView() = binding.layout
 
@@ -45,5 +45,5 @@ class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
         e.j(binding.button, DispatchLambda(this, 24))
     }
 
-    override fun observeViewModels() = Unit
+    override fun dismiss() = Unit
 }

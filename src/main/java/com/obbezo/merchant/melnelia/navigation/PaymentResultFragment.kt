@@ -25,11 +25,11 @@ class PaymentResultFragment : BaseFragment<AbstractPaymentResultBinding>() {
     val transactionLazy = LazyFactory.create(FinishCallback(this, 3))
     val statusTextLazy = LazyFactory.create(FinishCallback(this, 2))
 
-    override fun getLayoutResId() = R.layout.fragment_payment_result
+    override fun getResultCode() = R.layout.fragment_payment_result
 
     override fun getRootView(): ConstraintLayout = binding.rootLayout
 
-    override fun observeViewModels() {
+    override fun dismiss() {
         scanViewModel.errorEvent.observe(viewLifecycleOwner, LiveDataObserverAdapter(10, DispatchLambda(this, 25)))
     }
 

@@ -103,7 +103,7 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
             analyzer?.stopRecognition()
             analyzer = ScanController(appContext).apply {
                 scanFormat = 1
-                onResult = androidx.navigation.serialization.c_2(2, this, this@PaymentScannerFragment)
+                onResult = androidx.navigation.serialization.SerializerAdapter(2, this, this@PaymentScannerFragment)
             }
 
             imageAnalysis = ImageAnalysis.Builder()

@@ -11,12 +11,12 @@ import com.obbezo.merchant.core.BaseFragment
 import app.databinding.GroupListBinding
 import app.message.MessageTagType
 import message.ui.MessageAdapter
+import message.ui.MessageFragmentSupplier
 import messagemodel.MessageViewModel
 
 class MessageFragment: BaseFragment<GroupListBinding>() {
 
-    override val resultCode: Int
-        get() = R.layout.fragment_message
+    override fun getResultCode(): Int = R.layout.fragment_message
 
     override fun dismiss() {
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {
@@ -29,18 +29,17 @@ class MessageFragment: BaseFragment<GroupListBinding>() {
 
     private val viewModel by activityViewModels<MessageViewModel>()
 
-    override val contentView: View
-        get() = binding.rvContent
+    override fun getRootView(): View = binding.rvContent
 
     /**
-     * Throws if the "filter_type" argument is absent, so every instance must be created with it.
+     * Throws if the "param_tag_type" argument (put by MessageListCallback) is absent, so every instance must be created with it.
      */
     private val filterType: MessageTagType by lazy {
-        requireArguments().getSerializable("filter_type") as MessageTagType
+        MessageFragmentSupplier(this, 0)() as MessageTagType
     }
 
-    private val adapter: MessageAdapter by lazy {
-        MessageAdapter()
+    val adapter: MessageAdapter by lazy {
+        MessageFragmentSupplier(this, 1)() as MessageAdapter
     }
 
     private var resumed = false

@@ -9,35 +9,37 @@ import com.obbezo.merchant.core.BaseFragment
 import app.databinding.TabPagerBinding
 import messagemodel.MessageViewModel
 import app.bindings2.StoreFragmentAdapter
+import message.ui.MessageListCallback
 
 class MessageListFragment: BaseFragment<TabPagerBinding>() {
 
-    override val resultCode: Int
-        get() = R.layout.fragment_message_list
+    override fun getResultCode(): Int = R.layout.fragment_message_list
 
-    override val contentView: View?
-        get() = null
+    override fun getRootView(): View? = null
 
     /**
-     * Item changes always redraw, but updates only do so after the first loadItems has finished.
+     * Item changes build the tabs (MessageListCallback 1) and always redraw, but updates only do
+     * so after the first loadItems has finished. Errors go to MessageListCallback 0.
      */
     override fun dismiss() {
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            resetActivity()
+            MessageListCallback(this, 1)(it)
             adapter.notifyDataSetChanged()
         }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { MessageListCallback(this, 0)(it) }
         viewModel.updatesLiveData.observe(viewLifecycleOwner) {
             if (loaded) adapter.notifyDataSetChanged()
         }
     }
 
-    private var loaded = false
+    var loaded = false
 
     private val viewModel by activityViewModels<MessageViewModel>()
 
-    private lateinit var adapter: StoreFragmentAdapter
+    lateinit var adapter: StoreFragmentAdapter
 
-    override val screenInfo: Pair<ContentGroup, String>
-        get() = Pair(ContentGroup.CONTENT_GROUP_OTHER_SERVICE, "message")
+    override fun getScreenInfo(): Pair<ContentGroup, String> = Pair(ContentGroup.CONTENT_GROUP_OTHER_SERVICE, "message")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +47,7 @@ class MessageListFragment: BaseFragment<TabPagerBinding>() {
         // throws.
         adapter = StoreFragmentAdapter(this)
         // Shown before the load starts, so the spinner covers the whole first fetch.
-        showLoading()
+        runOnActivityUi()
         viewModel.loadItems {
             loaded = true
         }

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.obbezo.merchant.R
 import kotlinx.parcelize.Parcelize
 import order.AppropriationStatus
-import t6.b
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 @Parcelize
 data class AppropriateItemBean(
-    @b("appropriation_no") val appropriationNo: String,
-    @b("appropriation_status") val appropriationStatus: AppropriationStatus,
-    @b("update_date") val updateDate: String,
-    @b("real_appropriation_amount") val appropriationAmount: BigDecimal
+    @SerializedName("appropriation_no") val appropriationNo: String,
+    @SerializedName("appropriation_status") val appropriationStatus: AppropriationStatus,
+    @SerializedName("update_date") val updateDate: String,
+    @SerializedName("real_appropriation_amount") val appropriationAmount: BigDecimal
 ): Parcelable {
 
     fun formatAmount(context: Context): String {

@@ -4,15 +4,15 @@ import android.content.Context
 import android.os.Parcelable
 import com.obbezo.merchant.R
 import kotlinx.parcelize.Parcelize
-import t6.b
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 @Parcelize
 data class CaptureItemBean(
-    @b("request_no") val requestNo: String,
-    @b("settle_time") val settleTime: String,
-    @b("appropriation_amount") val appropriationAmount: BigDecimal
+    @SerializedName("request_no") val requestNo: String,
+    @SerializedName("settle_time") val settleTime: String,
+    @SerializedName("appropriation_amount") val appropriationAmount: BigDecimal
 ):Parcelable {
 
     /**

@@ -4,15 +4,15 @@ import android.content.Context
 import android.os.Parcelable
 import com.obbezo.merchant.R
 import kotlinx.parcelize.Parcelize
-import t6.b
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
 @Parcelize
 data class OrderRefundResponseBean(
-    @b("refund_time") val refundTime: String,
-    @b("merchant_trade_no") val merchantTradeNo: String,
-    @b("refund_amount") val refundAmount: BigDecimal
+    @SerializedName("refund_time") val refundTime: String,
+    @SerializedName("merchant_trade_no") val merchantTradeNo: String,
+    @SerializedName("refund_amount") val refundAmount: BigDecimal
 ):Parcelable {
 
     /**

@@ -10,8 +10,11 @@ import app.calendar.CalendarViewModel
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import app.databinding.ListPanelBinding
-import orderui.AppropriationDetailAdapter
-import orderui.AppropriationDetailArgument
+import app.calendar.SearchCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.order.ui.AppropriationDetailAction
+import app.order.ui.RecordListAdapter
+import kotlinx.coroutines.launch
 import app.order.ui.AppropriationDetailClickHandler
 
 class AppropriationDetailFragment : BaseFragment<ListPanelBinding>() {
@@ -26,9 +29,9 @@ class AppropriationDetailFragment : BaseFragment<ListPanelBinding>() {
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    private val orderNo: Lazy<String?> = lazy(AppropriationDetailArgument(this, 0))
+    private val orderNo: Lazy<String?> = lazy { AppropriationDetailAction(this, 0).invoke() as String? }
 
-    val adapter = AppropriationDetailAdapter(
+    val captureAdapter = RecordListAdapter(
         AppropriationDetailClickHandler(this, 0)
     )
 
@@ -55,7 +58,7 @@ class AppropriationDetailFragment : BaseFragment<ListPanelBinding>() {
 
     override fun getResultCode(): Int = R.layout.fragment_appropriation_detail
 
-    override fun getScrollableView(): View = getBinding().rvContent
+    override fun getRootView(): View = binding.rvContent
 
     override fun getScreenInfo(): Pair<ContentGroup, String> =
         Pair(ContentGroup.CONTENT_GROUP_ACCOUNTING_SERVICE, "appropriation_record_detail")
@@ -65,17 +68,17 @@ class AppropriationDetailFragment : BaseFragment<ListPanelBinding>() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().setItem(getViewModel())
+        binding.setItem(getViewModel())
 
-        val rvContent = getBinding().rvContent
+        val rvContent = binding.rvContent
         rvContent.layoutManager = LinearLayoutManager(rvContent.context)
 
-        rvContent.adapter = adapter
+        rvContent.adapter = captureAdapter
 
         // A null order number skips the fetch, and the list then shows whatever the shared view
         // model already holds.
         orderNo.value?.let { orderNo ->
-            getViewModel().fetchDetail(orderNo)
+            viewLifecycleOwner.lifecycleScope.launch(getViewModel().coroutineHelper) { SearchCoroutine(getViewModel(), orderNo) }
         }
     }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.calendar.collectPaging
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.CalendarViewModel
 import com.obbezo.merchant.R
@@ -17,7 +20,7 @@ import app.order.ui.AppropriationListActions
 import app.order.ui.AppropriationListObserver
 
 class AppropriationListFragment : BaseFragment<ItemListBinding>() {
-    private val filterViewModel = createViewModelLazy(
+    val launchViewModel = createViewModelLazy(
         LaunchViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
@@ -28,16 +31,17 @@ class AppropriationListFragment : BaseFragment<ItemListBinding>() {
      * This is the same activity-scoped CalendarViewModel instance that other fragments of this
      * activity receive, so its filter and loading state are shared with them.
      */
-    private val listViewModel = createViewModelLazy(
+    val listViewModel = createViewModelLazy(
         CalendarViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    private val adapter: Lazy<AppropriationItemAdapter> = lazy(AppropriationListActions(this, 2))
+    private val adapter: Lazy<AppropriationItemAdapter> = lazy { AppropriationListActions(this, 2)() as AppropriationItemAdapter }
 
-    private val emptyStateView = lazy(AppropriationListActions(this, 3))
+    @Suppress("UNCHECKED_CAST")
+    val monthMap = lazy { AppropriationListActions(this, 3)() as Map<String, Pair<Int, Int>?> }
 
     fun getAdapter(): AppropriationItemAdapter = adapter.value
 
@@ -59,7 +63,7 @@ class AppropriationListFragment : BaseFragment<ItemListBinding>() {
 
     override fun getResultCode(): Int = R.layout.fragment_appropriation_list
 
-    override fun getScrollableView(): View = getBinding().rvContent
+    override fun getRootView(): View = binding.rvContent
 
     override fun getScreenInfo(): Pair<ContentGroup, String> =
         Pair(ContentGroup.CONTENT_GROUP_ACCOUNTING_SERVICE, "appropriation_record")
@@ -76,13 +80,13 @@ class AppropriationListFragment : BaseFragment<ItemListBinding>() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
+        val binding = binding
         binding.setItem(listViewModel.value)
 
-        binding.topSpinner.setClickAction(AppropriationListActions(this, 0))
+        binding.topSpinner.clickAction = { AppropriationListActions(this, 0)() }
         // The bottom spinner gets its action only while the fragment is attached to an activity.
         if (activity != null) {
-            binding.bottomSpinner.setClickAction(AppropriationListActions(this, 1))
+            binding.bottomSpinner.clickAction = { AppropriationListActions(this, 1)() }
         }
 
         val rvContent = binding.rvContent
@@ -94,6 +98,6 @@ class AppropriationListFragment : BaseFragment<ItemListBinding>() {
         val viewModel = listViewModel.value
         val adapterToCollect = getAdapter()
         val onLoad = AppropriationListObserver(this, 1)
-        viewModel.collectPaging(adapterToCollect, onLoad)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.collectPaging(adapterToCollect, onLoad) }
     }
 }

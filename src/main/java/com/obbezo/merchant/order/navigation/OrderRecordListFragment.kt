@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k_2
-import androidx.navigation.c_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.ActionHandler
+import androidx.lifecycle.lifecycleScope
+import app.calendar.ActionHandler
+import app.calendar.collectPaging
+import kotlinx.coroutines.launch
 import app.calendar.PropertyChangeForwarder
 import app.calendar.RefundViewModel
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import app.databinding.CardLayoutBinding
@@ -23,6 +25,11 @@ import app.order.ui.OrderRecordAdapter
 import app.order.ui.OrderRecordListAction
 import app.order.ui.OrderRecordListClickHandler
 import app.order.ui.TabSelectionHandler
+import app.common.DateFormat2
+import com.obbezo.merchant.core.ui.PXPPickerDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
 
@@ -40,7 +47,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    private val searchViewModel = createViewModelLazy(
+    val searchViewModel = createViewModelLazy(
         ActionHandler::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
@@ -51,9 +58,23 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
      * For each triple, first is matched against singleTimeText and used as both ends of
      * setDateRange. Second fills the x_times subtitle, and third is the tab title.
      */
-    val tabItems: Lazy<List<Triple<String, String, String>>> = lazy(k_2(this))
+    val tabItems: Lazy<List<Triple<String, String, String>>> = lazy {
+        // The last seven days, newest first; a day starts at 04:00 as in the date range dialog.
+        val calendar = Calendar.getInstance()
+        if (calendar.get(Calendar.HOUR_OF_DAY) < 4) calendar.add(Calendar.DAY_OF_MONTH, -1)
+        val keyFormat = SimpleDateFormat(DateFormat2.YYYY_MM_DD.value, Locale.TAIWAN)
+        val titleFormat = SimpleDateFormat("MM/dd", Locale.TAIWAN)
+        (0 until 7).map { day ->
+            if (day > 0) calendar.add(Calendar.DAY_OF_MONTH, -1)
+            Triple(
+                keyFormat.format(calendar.time),
+                "0",
+                if (day == 0) getString(R.string.today) else titleFormat.format(calendar.time)
+            )
+        }
+    }
 
-    val adapter: Lazy<OrderRecordAdapter> = lazy(OrderRecordListAction(this, 4))
+    val adapter: Lazy<OrderRecordAdapter> = lazy { OrderRecordListAction(this, 4).invoke() as OrderRecordAdapter }
 
     fun getOrderListViewModel(): RefundViewModel = orderListViewModel.value
 
@@ -71,7 +92,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
         getOrderListViewModel().searchParams.addOnPropertyChangedCallback(
             PropertyChangeForwarder(OrderRecordListAction(this, 1))
         )
-        searchViewModel.value.result.observe(
+        searchViewModel.value.imageSize.observe(
             viewLifecycleOwner,
             Observer(OrderRecordListClickHandler(this, 3))
         )
@@ -79,7 +100,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
 
     override fun getResultCode(): Int = R.layout.fragment_order_record_list
 
-    override fun getScrollableView(): View = getBinding().clRoot
+    override fun getRootView(): View = binding.clRoot
 
     override fun getScreenInfo(): Pair<ContentGroup, String> =
         Pair(ContentGroup.CONTENT_GROUP_ORDER, "order_list")
@@ -91,12 +112,12 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
     override fun onResume() {
         super.onResume()
 
-        val tabLayout = getBinding().tabLayout
+        val tabLayout = binding.tabLayout
         tabLayout.removeAllTabs()
         // Assumes the tabLayout's first child is the ViewGroup holding the tabs; the cast throws
         // otherwise.
         val tabStrip = tabLayout.getChildAt(0) as ViewGroup
-        val padding = e.b(getAppContext(), 16).toInt()
+        val padding = appContext.dpToPx(16).toInt()
         tabStrip.setPaddingRelative(padding, 0, padding, 0)
 
         tabItems.value.forEachIndexed { i, item ->
@@ -118,7 +139,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
         // A stored singleTimeText selects its matching tab. If no key matches, indexOfFirst gives
         // -1, which is coerced to 0, so the first tab is selected.
         if (!getOrderListViewModel().singleTimeText.get().isNullOrEmpty()) {
-            val binding = getBinding()
+            val binding = binding
             val index = tabItems.value.indexOfFirst {
                 it.first == getOrderListViewModel().singleTimeText.get()
             }.coerceAtLeast(0)
@@ -130,7 +151,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
             val selectedTab = tabItems.value.firstOrNull()
             if (selectedTab != null) {
                 val key = selectedTab.first
-                getOrderListViewModel().dateText.set(getAppContext().getString(R.string.today))
+                getOrderListViewModel().singleTimeText.set(appContext.getString(R.string.today))
                 getOrderListViewModel().setDateRange(key, key, false)
                 BaseFragment.trackClick(
                     this,
@@ -148,20 +169,34 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarColor(android.R.color.transparent)
-        getBinding().setViewModel(getOrderListViewModel())
-        val recyclerView = getBinding().recyclerView
+        binding.setViewModel(getOrderListViewModel())
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter.value
-        e.j(getBinding().flCalendar, OrderRecordListClickHandler(this, 4))
-        e.j(getBinding().ivDelete, OrderRecordListClickHandler(this, 5))
-        val binding = getBinding()
+        binding.flCalendar.setOnSingleClickListener(OrderRecordListClickHandler(this, 4))
+        binding.ivDelete.setOnSingleClickListener(OrderRecordListClickHandler(this, 5))
+        val binding = binding
         val activity = activity
         if (activity != null) {
-            binding.progressView.setClickAction(c_2(4, this, activity))
+            // Picks the transaction type (all / pay / refund) that the list is filtered by.
+            binding.progressView.clickAction = {
+                val dialog = PXPPickerDialog()
+                dialog.values = arrayOf(getString(R.string.str_all_status), getString(R.string.str_pay), getString(R.string.str_refund))
+                dialog.selected = getOrderListViewModel().statusText.get().orEmpty()
+                dialog.listener = { _, confirmed ->
+                    if (confirmed) {
+                        getOrderListViewModel().statusText.set(dialog.values[dialog.picker.value])
+                        getOrderListViewModel().updateSearchParams()
+                    }
+                }
+                dialog.show(childFragmentManager, "OrderRecordListFragment.onTypeClick")
+            }
         }
-        e.j(getBinding().ivRefresh, OrderRecordListClickHandler(this, 6))
-        e.j(getBinding().ivInfo, OrderRecordListClickHandler(this, 7))
-        getOrderListViewModel().collectPaging(adapter.value, OrderRecordListClickHandler(this, 8))
+        binding.ivRefresh.setOnSingleClickListener(OrderRecordListClickHandler(this, 6))
+        binding.ivInfo.setOnSingleClickListener(OrderRecordListClickHandler(this, 7))
+        viewLifecycleOwner.lifecycleScope.launch {
+            getOrderListViewModel().collectPaging(adapter.value, OrderRecordListClickHandler(this@OrderRecordListFragment, 8))
+        }
     }
 
     override fun handleBackGesture(): Boolean {

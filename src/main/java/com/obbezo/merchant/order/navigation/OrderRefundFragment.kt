@@ -9,7 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.createViewModelLazy
-import app.accountmanagement.ui.LiveDataObserverAdapter
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.bindings2.ChangeWatcher
 import app.calendar.RefundViewModel
 import app.common.AnalyticsArea
@@ -22,7 +24,7 @@ import app.order.ui.OrderRefundAction
 import app.order.ui.OrderRefundFactory
 import app.order.ui.OrderRefundStoreProvider
 import app.order.ui.RefundSubmitHandler
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.PXPReasonLayout
@@ -36,26 +38,24 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
      */
     private val viewModel: Lazy<RefundViewModel> = createViewModelLazy(
         viewModelClass = RefundViewModel::class,
-        storeProducer = { OrderRefundStoreProvider.provideStore(this) },
-        extrasProducer = { OrderRefundStoreProvider.provideState(this) },
-        factoryProducer = { OrderRefundFactory.provideFactory(this) }
+        storeProducer = { OrderRefundStoreProvider(this, 0)() as ViewModelStore },
+        extrasProducer = { OrderRefundStoreProvider(this, 1)() as CreationExtras },
+        factoryProducer = OrderRefundFactory(this)
     )
 
-    private val refundOrderId by lazy { OrderRefundAction.provideOrderId(this) }
+    val refundOrderId by lazy { OrderRefundAction(this, 0).invoke() as String? }
 
-    private fun getViewModel() = viewModel.value
+    fun getViewModel() = viewModel.value
 
-    override fun getLayoutRes() = R.layout.fragment_order_refund
+    override fun getResultCode() = R.layout.fragment_order_refund
 
     override fun getRootView(): View = binding.clRoot
 
     override fun getScreenInfo() =
         ContentGroup.CONTENT_GROUP_REFUND to "refund_amount_enter"
 
-    override fun observeViewModel() {
-        getViewModel().errorEvent.observe(viewLifecycleOwner, LiveDataObserverAdapter(
-            RefundSubmitHandler.provideErrorsObserver(this)
-        ))
+    override fun dismiss() {
+        getViewModel().errorEvent.observe(viewLifecycleOwner, Observer(RefundSubmitHandler(this, 1)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            editText.onFocusChangeListener = FocusChangeHandler(editText, this, amountInput)
+            editText.onFocusChangeListener = FocusChangeHandler(editText, this, amountInput, 0)
         }
 
         // Text input
@@ -85,10 +85,10 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
         }
 
         // Reason tags from strings array
-        val reasons = appContext.resources.getStringArray(R.array.refund_reasons)
+        val reasons = appContext.resources.getStringArray(R.array.pxp_refund_reason)
         for (reason in reasons) {
             // Each reason tag gets its own OrderRefundAction for its toggle listener.
-            val action = OrderRefundAction(this)
+            val action = OrderRefundAction(this, 1)
             val reasonLayout = PXPReasonLayout(appContext).apply {
                 binding = LabelBinding.inflate(LayoutInflater.from(context), this, true)
                 binding?.textView?.let { textView ->
@@ -100,14 +100,14 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
         }
 
         // Submit button
-        e.j(binding.btnNavigateAction, RefundSubmitHandler.provideButtonClickListener(this))
+        binding.btnNavigateAction.setOnSingleClickListener(RefundSubmitHandler(this, 0))
     }
 
     /**
      * Enables the submit button when the amount is non-zero and not rejected by
      * the view model, and at least one reason tag is selected.
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val amountText = binding.amountLayout.editText?.text.toString()
         // Empty text counts as zero, which always disables submit.
         val amount = if (amountText.isNotEmpty()) BigDecimal(amountText) else BigDecimal.ZERO
@@ -122,13 +122,13 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
         // Every child of llRefundTags is cast to PXPReasonLayout, the type the reason loop adds;
         // at least one must be checked.
         val isEnable = !isInvalidAmount && (0 until binding.llRefundTags.childCount).any { i ->
-            (binding.llRefundTags.getChildAt(i) as PXPReasonLayout).isChecked
+            (binding.llRefundTags.getChildAt(i) as PXPReasonLayout).enabled
         }
         binding.btnNavigateAction.isEnabled = isEnable
     }
 
     override fun handleBackGesture(): Boolean {
-        trackClick(AnalyticsArea.AREA_BUTTON, "返回")
+        BaseFragment.trackClick(this, AnalyticsArea.AREA_BUTTON, "返回")
         // Only records the back tap and returns false, while RefundResultFragment returns true
         // after closing.
         return false

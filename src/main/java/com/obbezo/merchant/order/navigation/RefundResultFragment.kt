@@ -8,30 +8,30 @@ import app.common.AnalyticsArea
 import app.common.ContentGroup
 import app.databinding.RefundResultBinding
 import app.order.ui.RefundResultAction
-import app.order.ui.RefundResultFactory
-import app.order.ui.RefundResultStoreProvider
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
+import com.obbezo.merchant.order.data.OrderRefundResponseBean
 import order.ProcessStatus
 
 class RefundResultFragment : BaseFragment<RefundResultBinding>() {
 
     private val viewModel: Lazy<RefundViewModel> = createViewModelLazy(
         viewModelClass = RefundViewModel::class,
-        storeProducer = { RefundResultStoreProvider.provideStore(this) },
-        extrasProducer = { RefundResultStoreProvider.provideState(this) },
-        factoryProducer = { RefundResultFactory.provideFactory(this) }
+        storeProducer = { requireActivity().viewModelStore },
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
-    private val resultStatus by lazy { RefundResultAction.provideStatus(this) }
-    private val resultMessage by lazy { RefundResultAction.provideMessage(this) }
-    private val refundResponse by lazy { RefundResultAction.provideRefundResponse(this) }
+    private val resultStatus by lazy { RefundResultAction(this, 0).invoke() as ProcessStatus }
+    private val resultMessage by lazy { RefundResultAction(this, 1).invoke() as String }
+    private val refundResponse by lazy { RefundResultAction(this, 2).invoke() as OrderRefundResponseBean? }
 
-    override fun getLayoutRes() = R.layout.fragment_refund_result
+    override fun getResultCode() = R.layout.fragment_refund_result
 
     override fun getRootView(): View = binding.clRoot
 
-    override fun observeViewModel() {}
+    override fun dismiss() {}
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,10 +53,10 @@ class RefundResultFragment : BaseFragment<RefundResultBinding>() {
     }
 
     override fun handleBackGesture(): Boolean {
-        trackClick(AnalyticsArea.AREA_BUTTON, "關閉")
-        // A screen listener set on the shared view model takes priority; the activity is finished
-        // only when none is set.
-        val screenListener = viewModel.value.screenListener
+        BaseFragment.trackClick(this, AnalyticsArea.AREA_BUTTON, "關閉")
+        // The list screen's return action (set on the shared view model when a row was opened) takes
+        // priority; the activity is finished only when none is set.
+        val screenListener = viewModel.value.currentRepository
         if (screenListener != null) {
             screenListener.invoke()
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.core.view.MaskLayout
 import scanner.analysis.LaserEndAction
 import scanner.analysis.LaserLayoutListener
@@ -35,7 +35,7 @@ class ScanLaserView : MaskLayout {
     }
 
     fun startScanAnimation() {
-        laserLineView.animate().translationY(lastMeasuredHeight.toFloat().minus(e.b(context, 1))).setDuration(2000).withEndAction(LaserEndAction(this, 1))
+        laserLineView.animate().translationY(lastMeasuredHeight.toFloat().minus(context.dpToPx(1))).setDuration(2000).withEndAction(LaserEndAction(this, 1))
     }
 
     fun setOnViewMeasuredListener(callBack: () -> Unit) {

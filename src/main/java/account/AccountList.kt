@@ -1,0 +1,8 @@
+package account
+
+import com.google.gson.annotations.SerializedName
+
+data class AccountList(
+    @SerializedName("accounts")
+    val accounts: List<AccountBean>,
+)

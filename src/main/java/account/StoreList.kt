@@ -1,0 +1,8 @@
+package account
+
+import com.google.gson.annotations.SerializedName
+
+data class StoreList(
+    @SerializedName("stores")
+    val stores: List<AccountListItem>,
+)

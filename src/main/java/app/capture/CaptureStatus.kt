@@ -1,0 +1,7 @@
+package app.capture
+
+/** Whether automatic capture is switched on (capture_status). */
+enum class CaptureStatus {
+    ENABLE,
+    DISABLE
+}

@@ -1,0 +1,227 @@
+package stand.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the merchant API server, which can't be had. It keeps its own data (seeded from
+ * stubs/data/merchant-seed.json), answers the app's calls in the app's envelope
+ * {code, prefix_code, message, data}, issues tokens at login and checks them on every other call.
+ * It listens on 127.0.0.1 only. The platform key it shares with the app is the system property
+ * merchant.apiKey, as on the app's side.
+ */
+public final class MerchantServer {
+    /** The envelope's success code; the app's response check uses the same value. */
+    public static final String SUCCESS = "0000";
+    /** Access token expired: HTTP 401 with this code makes the app refresh its token. */
+    public static final String TOKEN_EXPIRED = "4005";
+    /** No valid session (unknown token). */
+    public static final String INVALID_AUTH = "4002";
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final String apiKey;
+    private final HttpServer http;
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+
+    public MerchantServer(Path seed, String apiKey) throws IOException {
+        this.data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        this.apiKey = apiKey;
+        this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this.http.createContext("/", this::handle);
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL, ending in '/'. */
+    public String start() {
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The seed data, changed in place by the calls (tests may set up a case through it). */
+    public JsonObject data() {
+        return data;
+    }
+
+    /** Makes every access token issued so far expired, as after its lifetime. */
+    public void expireAccessTokens() {
+        accessTokens.replaceAll((token, account) -> "");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String method = exchange.getRequestMethod();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Reply reply;
+        try {
+            reply = route(method, path, body, exchange);
+        } catch (Exception e) {
+            reply = new Reply(500, "9999", String.valueOf(e.getMessage()), null);
+        }
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", reply.code);
+        envelope.put("prefix_code", "");
+        envelope.put("message", reply.message);
+        envelope.put("data", reply.data);
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Reply route(String method, String path, String body, HttpExchange exchange) throws Exception {
+        String p = path.replaceFirst("^px-merchant-func/app/", "");
+        switch (method + " " + p) {
+            case "GET config":
+                return ok(Base64.getEncoder().encodeToString(
+                        gson.toJson(data.get("config")).getBytes(StandardCharsets.UTF_8)));
+            case "POST user/login":
+                return login(JsonParser.parseString(body).getAsJsonObject(), exchange);
+            case "POST user/forget_password":
+                return forgetPassword(JsonParser.parseString(body).getAsJsonObject(), exchange);
+            case "POST user/refresh_auth":
+                return refresh(JsonParser.parseString(body).getAsJsonObject());
+            default:
+                break;
+        }
+        String account = accessTokens.get(header(exchange, "authentication"));
+        if (account == null) return new Reply(200, INVALID_AUTH, "invalid session", null);
+        if (account.isEmpty()) return new Reply(401, TOKEN_EXPIRED, "token expired", null);
+        if ((method + " " + p).equals("POST user/logout")) {
+            accessTokens.remove(header(exchange, "authentication"));
+            return ok(null);
+        }
+        return new Reply(404, "9404", "no such endpoint: " + method + " " + path, null);
+    }
+
+    private Reply login(JsonObject request, HttpExchange exchange) throws Exception {
+        String account = decrypt(exchange, request.get("login_account").getAsString());
+        String password = decrypt(exchange, request.get("password").getAsString());
+        JsonObject user = user(account);
+        if (user == null) return new Reply(200, "1004", "account not found", null);
+        if (!user.get("password").getAsString().equals(password)) return new Reply(200, "1003", "wrong password", null);
+        return ok(issueTokens(account));
+    }
+
+    private Reply forgetPassword(JsonObject request, HttpExchange exchange) throws Exception {
+        String account = decrypt(exchange, request.get("login_account").getAsString());
+        String email = decrypt(exchange, request.get("email").getAsString());
+        JsonObject user = user(account);
+        if (user == null || !user.get("email").getAsString().equalsIgnoreCase(email)) {
+            return new Reply(200, "1004", "account and e-mail do not match", null);
+        }
+        user.addProperty("password_reset_requested", true);
+        return ok(null);
+    }
+
+    private Reply refresh(JsonObject request) {
+        String account = refreshTokens.remove(request.get("refresh_token").getAsString());
+        // Never 401 here: the app refreshes through a client that re-authenticates on 401.
+        if (account == null) return new Reply(200, INVALID_AUTH, "invalid refresh token", null);
+        return ok(issueTokens(account));
+    }
+
+    private Map<String, String> issueTokens(String account) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, account);
+        refreshTokens.put(refresh, account);
+        Map<String, String> tokens = new LinkedHashMap<>();
+        tokens.put("access_token", access);
+        tokens.put("refresh_token", refresh);
+        return tokens;
+    }
+
+    private JsonObject user(String account) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("login_account").getAsString().equals(account)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String header(HttpExchange exchange, String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
+    }
+
+    /** The inverse of the app's encryptPayload: the key and IV come from the platform key and the request headers. */
+    String decrypt(HttpExchange exchange, String base64) throws Exception {
+        return decrypt(apiKey, Long.parseLong(header(exchange, "timestamp")), header(exchange, "x-request-id"), base64);
+    }
+
+    static String decrypt(String apiKey, long timestamp, String sn, String base64) throws Exception {
+        String slice = apiKey.substring(3, 17);
+        String compactSn = sn.replace("-", "");
+        String rawKey = slice.substring(6, 14) + compactSn.substring(10, 25) + slice.substring(0, 6) + timestamp;
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(rawKey.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02X", b));
+        }
+        String key = hex.substring(13, 45).toUpperCase(Locale.ROOT);
+        String s = compactSn.toUpperCase(Locale.ROOT).substring(13, 29);
+        String iv = s.substring(0, 2) + s.substring(12, 14) + s.substring(4, 12) + s.substring(2, 4) + s.substring(14, 16);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+    }
+
+    private static Reply ok(Object data) {
+        return new Reply(200, SUCCESS, "success", data);
+    }
+
+    private static final class Reply {
+        final int status;
+        final String code;
+        final String message;
+        final Object data;
+
+        Reply(int status, String code, String message, Object data) {
+            this.status = status;
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    /** Runs the server alone: prints its base URL and serves until stopped. */
+    public static void main(String[] args) throws Exception {
+        Path seed = Paths.get(args.length > 0 ? args[0] : "stubs/data/merchant-seed.json");
+        MerchantServer server = new MerchantServer(seed, System.getProperty("merchant.apiKey", ""));
+        System.out.println(server.start());
+        try (InputStream in = System.in) {
+            while (in.read() >= 0) { /* serve until stdin closes */ }
+        }
+        server.stop();
+    }
+}
