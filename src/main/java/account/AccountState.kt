@@ -14,4 +14,7 @@ data class AccountState(
     val roleId: Int,
     @SerializedName("store_ids")
     val storeIds: List<Int>,
+    // A locked account keeps its role and stores; only the e-mail can be changed.
+    @SerializedName("is_edit_locked")
+    val isEditLocked: Boolean = false,
 )

@@ -36,7 +36,7 @@ class ContactDataHandler(private val fragment: AccountContactFragment, private v
                 fragment.resetActivity()
             }
 
-            2 -> fragment.editEmailUIFlowManager.update(value as List<String>?)
+            2 -> fragment.editEmailUIFlowManager.setEmails(value as List<String>)
 
             else -> if (value as Boolean) fragment.runOnActivityUi() else fragment.resetActivity()
         }

@@ -135,7 +135,8 @@ public final class MerchantServer {
 
     private Reply forgetPassword(JsonObject request, HttpExchange exchange) throws Exception {
         String account = decrypt(exchange, request.get("login_account").getAsString());
-        String email = decrypt(exchange, request.get("email").getAsString());
+        // Only the account is encrypted; the e-mail comes as it is.
+        String email = request.get("email").getAsString();
         JsonObject user = user(account);
         if (user == null || !user.get("email").getAsString().equalsIgnoreCase(email)) {
             return new Reply(200, "1004", "account and e-mail do not match", null);

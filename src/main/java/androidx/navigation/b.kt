@@ -14,7 +14,7 @@ class b(private val kind: Int, private val owner: Any?, private val arg: Any?) :
         when (kind) {
             // A weekday's periods changed: the day row shows its add button for one complete
             // period, and the save button is re-evaluated.
-            else -> {
+            1 -> {
                 val fragment = owner as BusinessHoursFragment
                 val day = value as PeriodMapDay?
                 val row = fragment.storeCodeProvider.value[arg as WeekDay]

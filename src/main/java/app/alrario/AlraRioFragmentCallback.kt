@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.AppSession
 import app.common.AnalyticsArea
-import app.alrario.model.PaymentInfo
-import app.alrario.model.QrType
+import app.qrpayment.model.QrCodeInfo
+import app.qrpayment.model.QrCodeType
 import com.obbezo.merchant.core.GeneralWebApplicationActivity
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 import kotlinx.coroutines.Dispatchers
@@ -19,25 +19,25 @@ class AlraRioFragmentCallback(
 
     override operator fun invoke(param: Any?) {
 
-        // The type decides what param must be: 0 a numeric string, 2 a Throwable, 3 a Boolean, 4 a
-        // PaymentInfo. Types 1 and else ignore it.
+        // The type decides what param must be: 0 the BigDecimal amount, 2 a Throwable, 3 a Boolean, 4 a
+        // QrCodeInfo. Types 1 and else ignore it.
         when (type) {
             0 -> with(fragment) {
-                // A non-numeric string makes BigDecimal throw NumberFormatException.
-                qrCodeViewModel().generateQrCode(BigDecimal(param as String), isToTwqr = false)
+                // The amount sheet hands over the amount it has already checked.
+                viewModel.generateQrCode(param as BigDecimal, isToTwqr = false)
             }
             1 -> with(fragment) {
-                val paymentInfo = qrCodeViewModel().qrCodeDetail.value
+                val paymentInfo = viewModel.qrCodeDetail.value
                 // 未設定金額時視為 0
-                if ((paymentInfo?.amount?.compareTo(BigDecimal.ZERO) ?: 0) == 0) {
+                if ((paymentInfo?.userInputAmount?.compareTo(BigDecimal.ZERO) ?: 0) == 0) {
                     // Skips show when the dialog is already added, so repeated taps never show it
                     // twice.
-                    if (!amountSettingDialog.isAdded) {
+                    if (!amountSheet.isAdded) {
                         trackClick(AnalyticsArea.AREA_BUTTON, "\u8a2d\u5b9a\u91d1\u984d")
-                        amountSettingDialog.show(childFragmentManager, "AmountSetting")
+                        amountSheet.show(childFragmentManager, "AmountSetting")
                     }
                 } else
-                    qrCodeViewModel().generateQrCode(BigDecimal.ZERO, isToTwqr = false)
+                    viewModel.generateQrCode(BigDecimal.ZERO, isToTwqr = false)
             }
             2 -> with(fragment) {
                 resetActivity()
@@ -52,22 +52,22 @@ class AlraRioFragmentCallback(
                 }
             }
             4 -> with(fragment) {
-                val paymentInfo = param as PaymentInfo
-                qrCodeView?.visibility = if (paymentInfo.type != QrType.TWQR) {
+                val paymentInfo = param as QrCodeInfo
+                headerLayout?.visibility = if (paymentInfo.qrcodeType != QrCodeType.TWQR) {
                     View.INVISIBLE
                 } else View.VISIBLE
                 // Cancels the previous preparation. GenerateQrCodeJob shows a result only while
-                // qrJob is active.
-                qrJob?.cancel()
-                qrJob = lifecycleScope.launch(Dispatchers.Unconfined) {
+                // job is active.
+                job?.cancel()
+                job = lifecycleScope.launch(Dispatchers.Unconfined) {
                     PrepareQrCodeJob(this@with, paymentInfo).prepare()
                 }
             }
             else -> with(fragment) {
                 trackClick(AnalyticsArea.AREA_BUTTON, "\u9069\u7528\u96fb\u652f")
-                val token = AppSession.getInstance().merchantInfo().token
-                // With no token, the web page is not opened.
-                if (token != null) GeneralWebApplicationActivity.open(appContext, token, url)
+                val url = AppSession.lazyInstance.value.configInfo?.twqrInfoUrl
+                // With no page address in the config, the web page is not opened.
+                if (url != null) GeneralWebApplicationActivity.start(appContext, url, closeActions)
             }
         }
     }

@@ -9,13 +9,14 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.barcode.BarcodeFormat
-import app.barcode.EncodeHintType
-import app.common.toBitmap
-import app.encoder.BarcodeWriter
-import app.alrario.model.PaymentInfo
-import app.alrario.model.QrType
-import app.qrcode.ErrorCorrectionLevel
+import app.common.DateUtils
+import app.qrpayment.model.QrCodeInfo
+import app.qrpayment.model.QrCodeType
+import com.bumptech.glide.dpToPx
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.obbezo.merchant.R
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ import java.util.EnumMap
  */
 class GenerateQrCodeJob(
     private val fragment: AlraRioFragment,
-    private val paymentInfo: PaymentInfo,
+    private val paymentInfo: QrCodeInfo,
 ) {
 
     /**
@@ -36,11 +37,11 @@ class GenerateQrCodeJob(
     suspend fun generate() {
 
         // 240 dp converted to pixels and requested as both width and height of the code.
-        val dp240 = com.bumptech.glide.e.b(fragment.appContext, 240).toInt()
+        val dp240 = fragment.appContext.dpToPx(240).toInt()
         val context = fragment.appContext
-        val barcodeText = paymentInfo.content
-        val logoDrawables = ContextCompat.getDrawable(fragment.appContext, when (paymentInfo.type) {
-            QrType.TWQR -> R.drawable.logo_customer_twqr
+        val barcodeText = paymentInfo.qrContent
+        val logoDrawables = ContextCompat.getDrawable(fragment.appContext, when (paymentInfo.qrcodeType) {
+            QrCodeType.TWQR -> R.drawable.logo_customer_twqr
             else -> R.drawable.logo_customer_normal
         })
         // Null when the drawable is missing, and then the plain code is used.
@@ -58,10 +59,10 @@ class GenerateQrCodeJob(
         hints[EncodeHintType.MARGIN] = 0
         hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.M
 
-        val bits = BarcodeWriter(9).encode(barcodeText, BarcodeFormat.QR_CODE, dp240, dp240, hints)
+        val bits = QRCodeWriter().encode(barcodeText, BarcodeFormat.QR_CODE, dp240, dp240, hints)
 
-        val qrBitmap = if (logoBitmap == null) bits.toBitmap() else {
-            val codeBitmap = bits.toBitmap()
+        val qrBitmap = if (logoBitmap == null) DateUtils.toBitmap(bits) else {
+            val codeBitmap = DateUtils.toBitmap(bits)
 
             // 將 logo 重新繪製成一張新的 Bitmap
             fun Bitmap.asLogoBitmap(): Bitmap? {
@@ -128,13 +129,13 @@ class GenerateQrCodeJob(
             }
 
             val logo = logoBitmap.asLogoBitmap()
-            (if (logo != null) codeBitmap.withLogo(logo) else null) ?: bits.toBitmap()
+            (if (logo != null) codeBitmap.withLogo(logo) else null) ?: DateUtils.toBitmap(bits)
         }
 
         val bitmap = qrBitmap
 
-        val job = fragment.qrJob
-        // Shows the code only while the fragment's current qrJob is active. With no job, or a
+        val job = fragment.job
+        // Shows the code only while the fragment's current job is active. With no job, or a
         // finished or cancelled one, the bitmap is discarded.
         if (job != null && job.isActive) {
 

@@ -1,6 +1,6 @@
 package app.alrario
 
-import app.alrario.model.PaymentInfo
+import app.qrpayment.model.QrCodeInfo
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class PrepareQrCodeJob(
     private val fragment: AlraRioFragment,
-    private val paymentInfo: PaymentInfo,
+    private val paymentInfo: QrCodeInfo,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.alrario
 
 import android.graphics.Bitmap
-import app.common.loadBitmap
+import app.common.DateUtils
 import app.databinding.ItemSummaryBaseBinding
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 
@@ -20,6 +20,6 @@ class ShowQrCodeJob(
         // The cast throws unless the binding is an ItemSummaryBaseBinding. Must run on the main
         // thread because it touches the view.
         val binding = fragment.binding as ItemSummaryBaseBinding
-        binding.ivQrCode.loadBitmap(bitmap)
+        DateUtils.loadBitmap(binding.ivQrCode, bitmap)
     }
 }

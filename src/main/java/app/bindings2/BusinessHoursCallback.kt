@@ -300,7 +300,7 @@ class BusinessHoursCallback(
                                 // The save checks run in order, and the first one that fails shows
                                 // its dialog and returns from BLOCK, so nothing is sent. The
                                 // empty-period case reuses the no_active_dates message.
-                                BLOCK@ run {
+                                run BLOCK@{
                                     // a working day whose first period has neither time set
                                     val emptyPeriod = WeekDay.entries.any { day ->
                                         val h = viewModel.liveDataFor(day).value

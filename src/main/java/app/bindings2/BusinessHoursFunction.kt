@@ -55,14 +55,14 @@ class BusinessHoursFunction(
                             BusinessHoursOrEnvAction(fragment, 0),
                             BusinessHoursActions(fragment, 0),
                             BusinessHoursActions(fragment, 1),
-                            BusinessHoursCallback(fragment, 0),
+                            { BusinessHoursCallback(fragment, 0)(it) },
                         ).apply {
                             // The switch and button are wired after construction because their
                             // handlers need this item.
                             itemSwitch.onSwitchClickListener = { DispatchLambda(this, 8)(it) }
-                            actionButton.setOnSingleClickListener(
-                                DispatchLambda(this, 9)
-                            )
+                            actionButton.setOnSingleClickListener {
+                                DispatchLambda(this, 9)(it)
+                            }
                         }
                     }
                 }
@@ -80,20 +80,20 @@ class BusinessHoursFunction(
                         binding.itemSwitch,
                         fragment.requireContext(),
                         BusinessHoursActions(fragment, 2),
-                        BusinessHoursCallback(fragment, 1),
-                        BusinessHoursCallback(fragment, 2),
+                        { BusinessHoursCallback(fragment, 1)(it) },
+                        { BusinessHoursCallback(fragment, 2)(it) },
                         BusinessHoursActions(fragment, 3),
-                        androidx.navigation.serialization.ActionAdapter(fragment, 1),
-                        BusinessHoursCallback(fragment, 3),
-                        BusinessHoursCallback(fragment, 4),
-                        BusinessHoursFunction(fragment, 1),
+                        { id, time, isOpen -> androidx.navigation.serialization.ActionAdapter(fragment, 1)(id, time, isOpen) },
+                        { BusinessHoursCallback(fragment, 3)(it) },
+                        { BusinessHoursCallback(fragment, 4)(it) },
+                        { BusinessHoursFunction(fragment, 1)() },
                     ).apply {
                         // Wiring happens after construction for the same reason as the weekday
                         // rows. The button dispatch code here is 10, not 9.
                         itemSwitch.onSwitchClickListener = { DispatchLambda(this, 8)(it) }
-                        actionButton.setOnSingleClickListener(
-                            DispatchLambda(this, 10)
-                        )
+                        actionButton.setOnSingleClickListener {
+                            DispatchLambda(this, 10)(it)
+                        }
                     }
                 }
             }

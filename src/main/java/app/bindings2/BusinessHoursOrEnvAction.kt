@@ -62,7 +62,7 @@ class BusinessHoursOrEnvAction(private val target: Any, private val mode: Int) :
                 }
                 // This runs in the activity's lifecycle scope, so the switch is cancelled if the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(block = ServerPelvoNiaAction(environment, activity, null))
+                activity.lifecycleScope.launch { ServerPelvoNiaAction(environment, activity).run() }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.ScanFormBinding
 import app.tasks2.TaskRunnable
@@ -63,7 +64,7 @@ class ChangeWatcher(private val target: Any, private val mode: Int) : TextWatche
             4 -> {
             }
             5 -> {
-                val editText = target as AppCompatEditText
+                val editText = target as TextView
                 // Bold while there is input, normal when empty.
                 if (s != null && s.length != 0) {
                     editText.setTypeface(null, Typeface.BOLD)

@@ -124,12 +124,12 @@ class FragmentActionCallback(
                                 // up true even if it was already the default.
                                 store.storeCode == storeCode -> {
                                     changed = true
-                                    store.withDefault(true)
+                                    store.copy(isDefaultStore = true)
                                 }
 
-                                store.isDefault -> {
+                                store.isDefaultStore -> {
                                     changed = true
-                                    store.withDefault(false)
+                                    store.copy(isDefaultStore = false)
                                 }
 
                                 else -> store
@@ -157,7 +157,7 @@ class FragmentActionCallback(
                 fragment.pendingCount = fragment.phoneArray.indexOf(option)
                 val binding = fragment.binding as PaymentFormBaseBinding
                 fragment.pendingCount = fragment.phoneArray.indexOf(option)
-                binding.spinner.setText(option)
+                binding.spinner.text = option
                 fragment.updatePhoneType(option)
                 fragment.updateSubmitButton()
                 Unit
@@ -173,7 +173,7 @@ class FragmentActionCallback(
                 viewModel.selectedItem.value =
                     viewModel.selectedItem.value.orEmpty().map { account ->
                         account.copy(selected = account.id == selectedAccount.id)
-                    }
+                    }.toCollection(ArrayList())
                 viewModel.count.value = selectedAccount.roleId
                 val state = viewModel.selectedFilter.value
                 // The button is enabled only when the chosen role differs from the filter's role.
@@ -198,7 +198,7 @@ class FragmentActionCallback(
             10 -> {
                 val userIndex = first as Int
                 val email = second as String
-                val viewModel = (target as BaseEditEmailFragment).getViewModel()
+                val viewModel = (target as BaseEditEmailFragment).getEmailViewModel()
                 // Puts into a copy and assigns it, so the holder receives a new instance. A null
                 // map starts empty, and an existing index is overwritten.
                 val emails = viewModel.emailMap.value.orEmpty().toMutableMap()

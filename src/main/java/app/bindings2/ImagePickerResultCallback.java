@@ -46,7 +46,7 @@ public final class ImagePickerResultCallback<O> implements ActivityResultCallbac
             return;
          }
 
-         uri = fragment.imageUri;
+         uri = fragment.getImageUri();
          if (uri != null) {
             // Exceptions from the callback are printed, not rethrown.
             try {

@@ -10,6 +10,7 @@ import app.merchant.selection.StoreDiffAdapter
 import com.bumptech.glide.toJpegDataUri
 import com.obbezo.merchant.R
 import com.obbezo.merchant.management.navigation.StoreInfoFragment
+import app.viewmodel.refreshCoroutine
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 
@@ -58,10 +59,10 @@ class StoreInfoResultHandler(
                         val viewModel = fragment.viewModel
                         val storeCode = fragment.storeCode.value as String
                         val onDone = StoreInfoActions(fragment, 8)
-                        // Failures in saveStoreInfo go to viewModel.exceptionHandler. onDone is
-                        // kind 8, which calls navigateBack.
-                        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                            viewModel.saveStoreInfo(storeCode, onDone)
+                        // Failures in the save go to viewModel.coroutineHelper. onDone is kind 8,
+                        // which goes back.
+                        viewModel.viewModelScope.launch(viewModel.coroutineHelper) {
+                            viewModel.refreshCoroutine(storeCode, onDone)
                         }
                     }
 

@@ -31,13 +31,13 @@ public final class StoreInfoTextWatcher implements TextWatcher {
       InputFilter[] filters;
       switch(kind) {
       case 0:
-         fragment.getViewModel().displayName.set(String.valueOf(editable));
+         fragment.getViewModel().getFallbackText().set(String.valueOf(editable));
          fragment.checkEmailInput();
          return;
       case 1:
          if (editable != null) {
             // Stored as area code, hyphen, number. For example, "02" and "1234" give "02-1234".
-            fragment.getViewModel().phoneNumber.set(((StoreInfoBinding)fragment.getBinding()).storeNameView.getText() + "-" + editable);
+            fragment.getViewModel().getPageFilter().set(((StoreInfoBinding)fragment.getBinding()).storeNameView.getText() + "-" + editable);
             StoreInfoBinding binding = (StoreInfoBinding)fragment.getBinding();
             // setFilters replaces the existing filters, so any earlier filter on emailView is
             // dropped.
@@ -54,7 +54,7 @@ public final class StoreInfoTextWatcher implements TextWatcher {
          fragment.checkEmailInput();
          return;
       default:
-         ObservableField phoneNumber = fragment.getViewModel().phoneNumber;
+         ObservableField phoneNumber = fragment.getViewModel().getPageFilter();
          Editable phoneText = ((StoreInfoBinding)fragment.getBinding()).emailView.getText();
          // Uses the same format as kind 1, so editing either field rebuilds the same value.
          phoneNumber.set(editable + "-" + phoneText);

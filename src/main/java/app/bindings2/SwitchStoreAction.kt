@@ -87,7 +87,7 @@ class SwitchStoreAction(private val fragment: SwitchStoreFragment, private val m
                                 it.merchantCode == curSelectCode
                             }
                             val hasDefaultStore = foundGroup?.storeList?.any { key ->
-                                key.isDefault
+                                key.isDefaultStore
                             } == true
                             hasDefaultStore
                         }

@@ -26,8 +26,8 @@ public final class SwitchStoreCallback implements Function0<Object> {
       switch(this.kind) {
       case 0:
          SectionAdapter adapter = new SectionAdapter();
-         adapter.itemBinder = new SwitchStoreAction(this.fragment, 3);
-         adapter.navigator = new FragmentActionCallback(this.fragment, 3);
+         adapter.setItemBinder(new SwitchStoreAction(this.fragment, 3));
+         adapter.setNavigator(new FragmentActionCallback(this.fragment, 3));
          return adapter;
       default:
          SwitchStoreFragment storeFragment = this.fragment;

@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.speech.tts.TextToSpeech
+import app.databinding2.AppHolder
 import app.prefs.ActionType
 import app.prefs.NotificationPayload
 import com.obbezo.merchant.core.GeneralWebApplicationActivity
 import com.obbezo.merchant.deeplink.DeepLinkRecognizeActivity
+import com.obbezo.merchant.deeplink.DeepLinkRouterManager
 
 /**
  * This is a process-wide singleton. session reads the shared AppSession on each access.
@@ -84,4 +86,32 @@ object NotificationRouter {
 
 
         }
+
+    /**
+     * Opens the deep link DeepLinkRecognizeActivity kept while the app was not running (see
+     * AppHolder.uri) and forgets it. True when there was one.
+     */
+    fun consumeDeepLink(): Boolean {
+        val holder = AppHolder.get()
+        val uri = holder.uri ?: return false
+        holder.uri = null
+        DeepLinkRouterManager.start(uri)
+        return true
+    }
+
+    /**
+     * Opens the target of the notification LauncherActivity kept from its extras (see
+     * AppHolder.updateHandler) and forgets it. True when a screen was opened; a notification
+     * without a target only gets forgotten.
+     */
+    fun consumeNotification(context: Context): Boolean {
+        val holder = AppHolder.get()
+        val payload = holder.updateHandler ?: return false
+        holder.updateHandler = null
+        val intent = buildIntent(context, payload)
+        if (intent.component == null && intent.action == null) return false
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        return true
+    }
 }

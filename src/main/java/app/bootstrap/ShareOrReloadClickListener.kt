@@ -14,7 +14,7 @@ class ShareOrReloadClickListener(val viewId: Int, val fragment: BaseWebApplicati
         // viewId picks the action. Ids other than reload and share do nothing.
         when (viewId) {
             R.id.btn_page_reload ->
-                fragment.binding.webView.reload()
+                fragment.binding.webView2.reload()
             // Share does nothing until initialUrl holds a value.
             R.id.btn_page_share ->
                 (fragment

@@ -10,11 +10,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // 0 is TextToSpeech.SUCCESS; on failure no language is set and initialized stays
         // unchanged.
         if (status == 0) {
-            final TextToSpeech textToSpeech = NotificationRouter.textToSpeech;
+            final TextToSpeech textToSpeech = NotificationRouter.INSTANCE.getTextToSpeech();
             if (textToSpeech != null) {
                 textToSpeech.setLanguage(Locale.TAIWAN);
             }
-            NotificationRouter.initialized = true;
+            NotificationRouter.INSTANCE.setInitialized(true);
         }
     }
 }

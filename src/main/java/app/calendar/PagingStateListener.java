@@ -25,7 +25,7 @@ public final class PagingStateListener implements Function1
         {
             case 0:
                 ((Boolean) obj).booleanValue();
-                this.viewModel.loading.setValue((Boolean) obj);
+                this.viewModel.getLoading().setValue((Boolean) obj);
                 return Unit.INSTANCE;
             default:
                 LoadState refresh = ((CombinedLoadStates) obj).getRefresh();

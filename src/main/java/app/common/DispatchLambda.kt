@@ -28,7 +28,7 @@ import leave.ui.LeaveItemBase
 import leave.ui.PeriodListItem
 import leave.ui.TemporaryLeaveItem
 import java.io.Serializable
-import model.AccountBean
+import account.AccountState
 import app.calendar.RefundViewModel
 
 // Single callback class whose behaviour on [target] is chosen by [kind].
@@ -44,7 +44,7 @@ class DispatchLambda(val target: Any, val kind: Int) :
             // For kind 0 the target is itself a DispatchLambda; the MenuItem is passed on and its
             // result is dropped.
             0 -> { (target as DispatchLambda).invoke(arg as MenuItem); return Unit }
-            6 -> { (arg as View).setOnTouchListener((target as NumberKeyBoard).targetEditText); return Unit }
+            6 -> { (arg as View).setOnTouchListener((target as NumberKeyBoard).helper); return Unit }
             7 -> { (target as PXPGuideView).stepListener?.invoke(); return Unit }
             8 -> { (target as LeaveItemBase).onSwitchChanged((arg as Boolean)); return Unit }
             9 -> { (target as PeriodListItem).addPicker(12); return Unit }
@@ -69,32 +69,32 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 return Unit
             }
             12 -> {
-                val viewStates = arg as AccountBean
+                val viewStates = arg as AccountState
                 target as AccountEditFragment
                 // Locking only goes one way here. A locked bean disables both spinners and the
                 // action button, but an unlocked bean re-enables nothing disabled earlier.
                 if (viewStates.isEditLocked) {
-                    target.binding.spRoleType.apply {
-                        setClickAction(null)
+                    target.binding.roleSpinner.apply {
+                        clickAction = null
                         edittext.isEnabled = false
                         setRightIcon(null)
                         setBackground(R.drawable.account_edit_text_bg)
                     }
-                    target.binding.spStoriesType.apply {
-                        setClickAction(null)
+                    target.binding.storeSpinner.apply {
+                        clickAction = null
                         edittext.isEnabled = false
                         setRightIcon(null)
                         setBackground(R.drawable.account_edit_text_bg)
                     }
-                    target.binding.actionLayout.isClickable = false
-                    target.binding.actionButton.isClickable = false
-                    target.binding.actionButton.isEnabled = false
+                    target.binding.clStoreList.isClickable = false
+                    target.binding.btnNavigateAction.isClickable = false
+                    target.binding.btnNavigateAction.isEnabled = false
                 }
                 // These fields are written whether or not the account is locked.
-                target.binding.nameView.text = viewStates.name
-                target.binding.accountView.text = viewStates.account
-                target.binding.spStoriesType.text = target.getString(R.string.please_select_the_permission_you_want_this_account_to_have_you_can_select_multiple_options)
-                target.binding.actionLayout.visibility = View.VISIBLE
+                target.binding.nameLayout.text = viewStates.name
+                target.binding.emailLayout.text = viewStates.email
+                target.binding.storeSpinner.text = target.getString(R.string.please_select_the_permission_you_want_this_account_to_have_you_can_select_multiple_options)
+                target.binding.clStoreList.visibility = View.VISIBLE
                 // This runs after the permission spinner text has been reset to the prompt.
                 target.refreshSelectedItems()
                 return Unit
@@ -113,7 +113,7 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 var imageTabView: FrameLayout? = null
                 // Only the first FrameLayout child is animated; if there is none, the lift is
                 // skipped.
-                for (i in 0 until selectedItemView.getChildCount()) {
+                for (i in 0 until selectedItemView.childCount) {
                     val child = selectedItemView.getChildAt(i)
                     if (child is FrameLayout) {
                         imageTabView = child

@@ -1,10 +1,9 @@
 package app.common
 
 import com.bumptech.glide.dpToPx
-import action.ScrollBottomAction
 import android.view.ViewTreeObserver
 import com.obbezo.merchant.core.ui.PXPWebView
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Calls onBottomReached once each time scrolling arrives at the page bottom, not on every scroll
@@ -12,8 +11,8 @@ import kotlin.jvm.internal.s_2
  */
 class WebViewScrollListener(
     val webView: PXPWebView,
-    val scrollState: s_2,
-    val onBottomReached: ScrollBottomAction
+    val scrollState: Ref.BooleanRef,
+    val onBottomReached: () -> Unit
 ) : ViewTreeObserver.OnScrollChangedListener {
 
     override fun onScrollChanged() {
@@ -29,11 +28,11 @@ class WebViewScrollListener(
         val isBottom = (currentScrollY + viewHeight + threshold) >= contentHeight
 
         // Fire only when the bottom has just been reached
-        if (!scrollState.l && isBottom) {
+        if (!scrollState.element && isBottom) {
             onBottomReached.invoke()
         }
 
         // Stored on every event, so scrolling up and back down fires again.
-        scrollState.l = isBottom
+        scrollState.element = isBottom
     }
 }

@@ -44,4 +44,20 @@ public abstract class ActionListBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(@androidx.annotation.Nullable PageSyncViewModel viewModel);
 
+    public PageSyncViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Shows the empty state in place of the list. */
+    public void showEmpty() {
+        empty.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.GONE);
+    }
+
+    /** Shows the list in place of the empty state. */
+    public void showActionList() {
+        contentLayout.setVisibility(View.VISIBLE);
+        empty.setVisibility(View.GONE);
+    }
+
 }

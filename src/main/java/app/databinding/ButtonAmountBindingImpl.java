@@ -46,13 +46,13 @@ public final class ButtonAmountBindingImpl extends ActionBarBinding {
 
         // the included amount input gets its fixed values only on a full invalidation
         if ((dirtyFlags & 0x2L) != 0) {
-            layoutInputAmount.setHintText(getRoot().getResources().getString(2131952077));
-            layoutInputAmount.setInputType(4);
+            toolbar.setHintText(getRoot().getResources().getString(2131952077));
+            toolbar.setInputType(4);
         }
 
 
         // The include is run on every pass, even when this binding has no dirty bits.
-        executeBindingsOn(this.layoutInputAmount);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ButtonAmountBindingImpl extends ActionBarBinding {
         }
         // Pending work in the include counts as pending here, so a rebind of the parent is not
         // skipped.
-        if (layoutInputAmount.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class ButtonAmountBindingImpl extends ActionBarBinding {
             dirtyFlags = 0x2L;
         }
         // Invalidating the include as well lets it redraw fully together with the parent.
-        layoutInputAmount.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public final class ButtonAmountBindingImpl extends ActionBarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so it observes data for the same lifespan as
         // its parent.
-        layoutInputAmount.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

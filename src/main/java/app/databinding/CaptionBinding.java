@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Title and subtitle row with a divider that is hidden while enabled is true.
  */
-public final class CaptionBinding extends TextFieldBinding {
+public final class CaptionBinding extends TextFieldBinding2 {
     @NonNull
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
@@ -43,7 +43,7 @@ public final class CaptionBinding extends TextFieldBinding {
         }
     }
     public final void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             // Bits: 1 enabled, 2 title, 4 subtitle; invalidateAll sets 8 to rebind all three.
             dirtyFlags = dirtyFlags | 1;
@@ -53,7 +53,7 @@ public final class CaptionBinding extends TextFieldBinding {
     }
 
     public final void setTitle(@Nullable String title) {
-        this.titleText = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags = dirtyFlags | 2;
         }
@@ -62,7 +62,7 @@ public final class CaptionBinding extends TextFieldBinding {
     }
 
     public final void setSubtitle(@Nullable String subtitle) {
-        this.subtitleText = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             dirtyFlags = dirtyFlags | 4;
         }
@@ -83,8 +83,8 @@ public final class CaptionBinding extends TextFieldBinding {
         ((LinearLayout)bindings[0]).setTag(null);
         this.divider = (View)bindings[3];
         this.divider.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -113,9 +113,9 @@ public final class CaptionBinding extends TextFieldBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bEnabled = this.enabled;
-        String titleText = this.titleText;
-        String subtitleText = this.subtitleText;
+        Boolean bEnabled = this.mEnabled;
+        String titleText = this.mTitle;
+        String subtitleText = this.mSubtitle;
         int dividerVisibility = 0;
         // Mask 9 is bit 1 plus the full-rebind bit 8; likewise 10 for title and 12 for subtitle.
         if((dirtyFlags & 9L) != 0L) {
@@ -139,10 +139,10 @@ public final class CaptionBinding extends TextFieldBinding {
             this.divider.setVisibility(dividerVisibility);
         }
         if(titleChanged) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if(subtitleChanged) {
-            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class CardBinding extends AbstractCardBinding {
             , (AppCompatImageView) bindings[2]
             , (AppCompatTextView) bindings[1]
             );
-        this.layout.setTag(null);
+        this.root.setTag(null);
         this.imageView.setTag(null);
         this.mboundView1 = ((View) bindings[3]);
         this.mboundView1.setTag(null);
@@ -222,7 +222,7 @@ public final class CardBinding extends AbstractCardBinding {
         }
         // 0x22 = icon bit 0x2 plus invalidate bit 0x20; a null icon clears the background.
         if ((dirtyFlags & 0x22L) != 0) {
-            ViewBindingAdapter.setBackground(this.layout, icon);
+            ViewBindingAdapter.setBackground(this.root, icon);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.imageView.setVisibility(visibleViewGONEViewVISIBLE);

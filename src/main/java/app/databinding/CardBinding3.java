@@ -112,7 +112,7 @@ public final class CardBinding3 extends CardBinding2  {
     // 0x9 is the icon bit 0x1 or full invalidation 0x8. The drawable is applied as the card
     // background, including when it is null.
     if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapter.setBackground(this.cardView, icon);
+            ViewBindingAdapter.setBackground(this.card, icon);
     }
     // 0xc is bit 0x4 or full invalidation 0x8.
     if ((dirtyFlags & 0xcL) != 0) {

@@ -43,7 +43,7 @@ public final class ContainerHeaderBinding extends SingleIncludeBinding  {
         // together.
         dirtyFlags = 0x2L;
     }
-    headerLayout.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -54,7 +54,7 @@ public final class ContainerHeaderBinding extends SingleIncludeBinding  {
             return true;
         }
     }
-    if (headerLayout.hasPendingBindings()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -68,7 +68,7 @@ public final class ContainerHeaderBinding extends SingleIncludeBinding  {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    headerLayout.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class ContainerHeaderBinding extends SingleIncludeBinding  {
         this.dirtyFlags = 0;
     }
     // Only the header has bindings, so this pass just runs them.
-    executeBindingsOn(headerLayout);
+    executeBindingsOn(includedBinding);
   }
   /* flag mapping
       flag 0 (0x1L): headerLayout

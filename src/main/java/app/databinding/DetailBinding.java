@@ -21,7 +21,7 @@ import sync.viewmodel.PageSyncViewModel;
  * Toggles the reject layout and the progress layout on whether the page response carries a
  * non-empty reject reason.
  */
-public final class DetailBinding extends ActionListBinding {
+public final class DetailBinding extends ActionListBinding2 {
     @NonNull
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
@@ -106,7 +106,7 @@ public final class DetailBinding extends ActionListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PageSyncViewModel viewModel = this.viewModel;
+        PageSyncViewModel viewModel = this.mViewModel;
         String resonText = null;
         int detailRejectLayoutVisibility = 0;
         int progressLayoutVisibility;
@@ -163,8 +163,8 @@ public final class DetailBinding extends ActionListBinding {
             progressLayoutVisibility = 0;
         }
         if((dirtyFlags & 7L) != 0L) {
-            this.detailRejectLayout.setVisibility(detailRejectLayoutVisibility);
-            this.progressLayout.setVisibility(progressLayoutVisibility);
+            this.empty.setVisibility(detailRejectLayoutVisibility);
+            this.contentLayout.setVisibility(progressLayoutVisibility);
             TextViewBindingAdapter.setText(this.detailText, resonText);
         }
     }
@@ -183,7 +183,7 @@ public final class DetailBinding extends ActionListBinding {
     }
 
     public final void setViewModel(@Nullable PageSyncViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 2; 69 must match the id handled in setVariable.
             dirtyFlags = dirtyFlags | 2;

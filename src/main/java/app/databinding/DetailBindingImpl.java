@@ -98,7 +98,7 @@ public final class DetailBindingImpl extends SummaryTextBinding  {
     public void setEnabled(@Nullable Boolean Visible) {
         // The field is written before the dirty bit is set, so the bind that the bit schedules
         // reads the new value.
-        this.mVisible = Visible;
+        this.mEnabled = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public final class DetailBindingImpl extends SummaryTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean visible = mVisible;
+        Boolean visible = this.mEnabled;
         OrderBean viewModel = mViewModel;
         String viewModelOrderTime = null;
         Context viewModelGetRootContext = null;

@@ -57,7 +57,7 @@ public final class FragmentStoreInfoSettingBinding extends TabPagerBinding2 {
         // invalidateAll just below overwrites this value with the full-invalidation bit.
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.headerText.setTag(null);
         // Setting the root tag lets the binding be found again from its root view.
         setRootTag(root);
         invalidateAll();
@@ -102,7 +102,7 @@ public final class FragmentStoreInfoSettingBinding extends TabPagerBinding2 {
 
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,11 +117,11 @@ public final class FragmentStoreInfoSettingBinding extends TabPagerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.mTitle;
+        String title = this.title;
 
         // 0x3 covers both a title change and full invalidation. A null title clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
     }
 

@@ -34,7 +34,7 @@ public final class HeaderContentBinding extends HeaderSingleBinding {
 
     public long mDirtyFlags;
 
-    public HeaderContentBinding(DataBindingComponent bindingComponent, View root, HeaderLayoutBinding header) {
+    public HeaderContentBinding(DataBindingComponent bindingComponent, View root, HeaderBindingBase header) {
         super(bindingComponent, root, header);
     }
 
@@ -79,11 +79,11 @@ public final class HeaderContentBinding extends HeaderSingleBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((app.databinding.HeaderLayoutBinding) object, fieldId);
+                return onChangeHeader((HeaderBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(app.databinding.HeaderLayoutBinding Header, int fieldId) {
+    private boolean onChangeHeader(HeaderBindingBase Header, int fieldId) {
         // BR._all is the only change to the header that is acted on.
         if (fieldId == BR._all) {
             synchronized(this) {

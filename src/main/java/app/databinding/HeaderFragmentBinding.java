@@ -42,7 +42,7 @@ public final class HeaderFragmentBinding extends HeaderBaseBinding {
     }
     private HeaderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (app.databinding.HeaderLayoutBinding) bindings[1]
+            , (HeaderBindingBase) bindings[1]
             );
         FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[2];
         // Registers the header as a child so its changes come in through onFieldChange with local
@@ -95,11 +95,11 @@ public final class HeaderFragmentBinding extends HeaderBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((app.databinding.HeaderLayoutBinding) object, fieldId);
+                return onChangeHeader((HeaderBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(app.databinding.HeaderLayoutBinding Header, int fieldId) {
+    private boolean onChangeHeader(HeaderBindingBase Header, int fieldId) {
         // Only a change to all of the header's properties marks this binding dirty.
         if (fieldId == BR._all) {
             synchronized(this) {

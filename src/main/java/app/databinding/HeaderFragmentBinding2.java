@@ -39,7 +39,7 @@ public final class HeaderFragmentBinding2 extends SingleIncludeAltBinding {
       Object[] bindings) {
     super(bindingComponent, root, (HeaderBindingBase) bindings[1]);
     // Registering the header as contained routes its rebind requests through this binding.
-    setContainedBinding(headerLayout);
+    setContainedBinding(includedBinding);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -51,7 +51,7 @@ public final class HeaderFragmentBinding2 extends SingleIncludeAltBinding {
         dirtyFlags = 0x2L;
     }
     // The header is invalidated too, so one rebind refreshes both layouts.
-    headerLayout.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -62,7 +62,7 @@ public final class HeaderFragmentBinding2 extends SingleIncludeAltBinding {
             return true;
         }
     }
-    if (headerLayout.hasPendingBindings()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -76,7 +76,7 @@ public final class HeaderFragmentBinding2 extends SingleIncludeAltBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    headerLayout.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class HeaderFragmentBinding2 extends SingleIncludeAltBinding {
     }
     // This binding has no views of its own to bind, so the pass only clears flags and runs the
     // header's pending work.
-    executeBindingsOn(headerLayout);
+    executeBindingsOn(includedBinding);
   }
   /* flag mapping
       flag 0 (0x1L): headerLayout

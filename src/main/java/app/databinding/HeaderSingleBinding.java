@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HeaderSingleBinding extends ViewDataBinding {
     @NonNull
-    public final HeaderLayoutBinding header;
+    public final HeaderBindingBase header;
 
-    public HeaderSingleBinding(DataBindingComponent _bindingComponent, View _root, HeaderLayoutBinding header) {
+    public HeaderSingleBinding(DataBindingComponent _bindingComponent, View _root, HeaderBindingBase header) {
         super((Object) _bindingComponent, _root, 1);
         this.header = header;
     }

@@ -50,8 +50,8 @@ public final class ImageTextBinding extends AbstractTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = ((View) bindings[3]);
         this.mboundView1.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class ImageTextBinding extends AbstractTextBinding {
 
     @Override
     public void setTitle(@Nullable String titleText) {
-        this.titleText = titleText;
+        this.title = titleText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -80,7 +80,7 @@ public final class ImageTextBinding extends AbstractTextBinding {
 
     @Override
     public void setSubtitle(@Nullable String subtitleText) {
-        this.subtitleText = subtitleText;
+        this.subtitle = subtitleText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,8 +141,8 @@ public final class ImageTextBinding extends AbstractTextBinding {
             mDirtyFlags = 0;
         }
         Boolean selected = this.selected;
-        java.lang.String titleText = this.titleText;
-        java.lang.String subtitleText = this.subtitleText;
+        java.lang.String titleText = this.title;
+        java.lang.String subtitleText = this.subtitle;
         int selectedViewGONEViewVISIBLE = 0;
 
         // 0x9 = selected bit 0x1 plus invalidate bit 0x8.
@@ -167,11 +167,11 @@ public final class ImageTextBinding extends AbstractTextBinding {
         }
         // 0xa = title bit 0x2 plus invalidate bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // 0xc = subtitle bit 0x4 plus invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.title, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class IncludeHeaderBinding extends NoticeBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included header observes with the same lifecycle owner.
-        header.setLifecycleOwner(lifecycleOwner);
+        itemView.setLifecycleOwner(lifecycleOwner);
     }
     public IncludeHeaderBinding(DataBindingComponent bindingComponent, View root, HeaderBindingBase header) {
         super(bindingComponent, root, header);
@@ -48,7 +48,7 @@ public final class IncludeHeaderBinding extends NoticeBinding {
             // separately.
             dirtyFlags = 2;
         }
-        header.invalidateAll();
+        itemView.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public final class IncludeHeaderBinding extends NoticeBinding {
             }
         }
         // Consulted only when this binding's own flags are clean.
-        return header.hasPendingBindings();
+        return itemView.hasPendingBindings();
     }
 
     static {
@@ -76,7 +76,7 @@ public final class IncludeHeaderBinding extends NoticeBinding {
             dirtyFlags = 0;
         }
         // Runs the header's pending bindings in the same pass so both halves update together.
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(itemView);
     }
 
     private boolean onChangeHeader(HeaderBindingBase header, int fieldId) {

@@ -44,7 +44,7 @@ public final class ItemMerchantSelectBinding extends ContainerTextBinding  {
         // Variable id 58 is the item. A value that is not a StoreInfoBean throws a
         // ClassCastException at the cast below.
         if (58 == variableId) {
-            this.mItem = (StoreInfoBean) variable;
+            this.item = (StoreInfoBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -70,7 +70,7 @@ public final class ItemMerchantSelectBinding extends ContainerTextBinding  {
             mDirtyFlags = 0;
         }
         String itemStoreName = null;
-        StoreInfoBean item = (StoreInfoBean) mItem;
+        StoreInfoBean item = (StoreInfoBean) item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -20,7 +20,7 @@ import app.message.MessageInfoBean;
 import com.obbezo.merchant.R;
 
 /**
- * Binds one message item: label fills tvTitle, detail fills three text views, expanded shows or
+ * Binds one message item: label fills valueText, detail fills three text views, expanded shows or
  * hides two layouts, and active picks a background and a text colour.
  */
 public final class ItemPxpMessageBinding extends DetailScreenBinding {
@@ -61,14 +61,14 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
         (AppCompatTextView) bindings[4]);
     // Clears the tags that mapBindings used to find these views.
     this.rootLayout.setTag(null);
-    this.rootLayout1.setTag(null);
-    this.rootContainer.setTag(null);
+    this.bodyLayout.setTag(null);
+    this.footerLayout.setTag(null);
     this.rootLayout2 = (ConstraintLayout) bindings[7];
     this.rootLayout2.setTag(null);
-    this.tvFlagMessage.setTag(null);
-    this.tvTitle.setTag(null);
-    this.tvMessageDetails.setTag(null);
-    this.tvStatus.setTag(null);
+    this.nameText.setTag(null);
+    this.valueText.setTag(null);
+    this.statusText.setTag(null);
+    this.noteText.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first pass writes every view.
     invalidateAll();
@@ -119,7 +119,7 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
 
   @Override
   public void setLabel(@Nullable String Label) {
-    this.label = Label;
+    this.mLabel = Label;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
 
   @Override
   public void setExpanded(@Nullable Boolean Expanded) {
-    this.expanded = Expanded;
+    this.mExpanded = Expanded;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -139,7 +139,7 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
 
   @Override
   public void setDetail(@Nullable MessageInfoBean Detail) {
-    this.detail = Detail;
+    this.mDetail = Detail;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -149,7 +149,7 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
 
   @Override
   public void setActive(@Nullable Boolean Active) {
-    this.active = Active;
+    this.mActive = Active;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -171,10 +171,10 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final String label = this.label;
-    final Boolean expanded = this.expanded;
-    final MessageInfoBean detail = this.detail;
-    final Boolean active = this.active;
+    final String label = this.mLabel;
+    final Boolean expanded = this.mExpanded;
+    final MessageInfoBean detail = this.mDetail;
+    final Boolean active = this.mActive;
     // 0x12 is the expanded bit 0x2 plus full rebind 0x10.
     long expandedDirty = dirtyFlags & 0x12L;
     int activeTextColor = 0;
@@ -213,27 +213,27 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
       }
       // A null active counts as false and picks the second resource of each pair. The background
       // and the text colour always change together.
-      activeBackground = AppCompatResources.getDrawable(rootLayout1.getContext(), activeValue ? 2131231008 : 2131231004);
-      activeTextColor = ViewDataBinding.getColorFromResource(tvFlagMessage, activeValue ? 2131100359 : 2131100364);
+      activeBackground = AppCompatResources.getDrawable(bodyLayout.getContext(), activeValue ? 2131231008 : 2131231004);
+      activeTextColor = ViewDataBinding.getColorFromResource(nameText, activeValue ? 2131100359 : 2131100364);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       this.rootLayout.setVisibility(expandedVisibility);
       this.rootLayout2.setVisibility(expandedVisibility);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      ViewBindingAdapter.setBackground(this.rootLayout1, activeBackground);
-      this.tvFlagMessage.setTextColor(activeTextColor);
+      ViewBindingAdapter.setBackground(this.bodyLayout, activeBackground);
+      this.nameText.setTextColor(activeTextColor);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      // tvFlagMessage shows the detail title while its colour follows active. tvStatus shows the
+      // nameText shows the detail title while its colour follows active. noteText shows the
       // time.
-      TextViewBindingAdapter.setText(this.tvFlagMessage, detailTitle);
-      TextViewBindingAdapter.setText(this.tvMessageDetails, detailContent);
-      TextViewBindingAdapter.setText(this.tvStatus, detailTime);
+      TextViewBindingAdapter.setText(this.nameText, detailTitle);
+      TextViewBindingAdapter.setText(this.statusText, detailContent);
+      TextViewBindingAdapter.setText(this.noteText, detailTime);
     }
     if ((dirtyFlags & 0x11L) != 0) {
       // 0x11 is the label bit 0x1 plus full rebind.
-      TextViewBindingAdapter.setText(this.tvTitle, label);
+      TextViewBindingAdapter.setText(this.valueText, label);
     }
   }
 }

@@ -59,7 +59,7 @@ public final class ItemRevenueInfoBinding extends DetailTextBinding  {
 
     @Override
     public final void setPrimaryText(String PrimaryText) {
-        this.mPrimaryText = PrimaryText;
+        this.primaryText = PrimaryText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,7 +68,7 @@ public final class ItemRevenueInfoBinding extends DetailTextBinding  {
     }
     @Override
     public final void setSecondaryText(String SecondaryText) {
-        this.mSecondaryText = SecondaryText;
+        this.secondaryText = SecondaryText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,17 +83,17 @@ public final class ItemRevenueInfoBinding extends DetailTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String PrimaryText = this.mPrimaryText;
-        String SecondaryText = this.mSecondaryText;
+        String PrimaryText = this.primaryText;
+        String SecondaryText = this.secondaryText;
 
         // 0x5 = primaryText or full invalidation. For example, calling only setSecondaryText sets
-        // 0x2, so primaryTextView is left untouched.
+        // 0x2, so primaryView is left untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.primaryTextView, PrimaryText);
+            TextViewBindingAdapter.setText(this.primaryView, PrimaryText);
         }
         // 0x6 = secondaryText or full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryTextView, SecondaryText);
+            TextViewBindingAdapter.setText(this.secondaryView, SecondaryText);
         }
     }
 

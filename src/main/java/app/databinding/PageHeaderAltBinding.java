@@ -30,7 +30,7 @@ public final class PageHeaderAltBinding extends HeaderHostBinding {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		executeBindingsOn(header);
+		executeBindingsOn(headerBinding);
 	}
 
 	/** Whether the layout or the included header has changes waiting to be bound. */
@@ -41,7 +41,7 @@ public final class PageHeaderAltBinding extends HeaderHostBinding {
 				return true;
 			}
 		}
-		if (header.hasPendingBindings()) {
+		if (headerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -57,7 +57,7 @@ public final class PageHeaderAltBinding extends HeaderHostBinding {
 		}
 		// The header is invalidated before requestRebind, so its pending state is set when
 		// executeBindingsOn reaches it.
-		header.invalidateAll();
+		headerBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -85,7 +85,7 @@ public final class PageHeaderAltBinding extends HeaderHostBinding {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		header.setLifecycleOwner(lifecycleOwner);
+		headerBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	/** The layout declares no variables; every id is accepted and ignored. */

@@ -34,7 +34,7 @@ public final class PageHeaderBinding extends HeaderContainerBinding {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		executeBindingsOn(header);
+		executeBindingsOn(headerBinding);
 	}
 
 	/** Whether the layout or the included header has changes waiting to be bound. */
@@ -45,7 +45,7 @@ public final class PageHeaderBinding extends HeaderContainerBinding {
 				return true;
 			}
 		}
-		if (header.hasPendingBindings()) {
+		if (headerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -61,7 +61,7 @@ public final class PageHeaderBinding extends HeaderContainerBinding {
 		}
 		// The header is invalidated before the rebind request, so its own pending state is already
 		// set when executeBindingsOn reaches it.
-		header.invalidateAll();
+		headerBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -89,7 +89,7 @@ public final class PageHeaderBinding extends HeaderContainerBinding {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		header.setLifecycleOwner(lifecycleOwner);
+		headerBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	/** The layout declares no variables; every id is accepted and ignored. */

@@ -86,7 +86,7 @@ public final class ReceiptBindingImpl extends ThreeTextBinding  {
 
     @Override
         public final void setEnabled(@Nullable Boolean Enabled) {
-            this.enabled = Enabled;
+            this.mEnabled = Enabled;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public final class ReceiptBindingImpl extends ThreeTextBinding  {
         }
     @Override
         public final void setMode(@Nullable RefundHistory Mode) {
-            this.mode = Mode;
+            this.mMode = Mode;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -112,8 +112,8 @@ public final class ReceiptBindingImpl extends ThreeTextBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
-        RefundHistory mode = this.mode;
+        Boolean enabled = this.mEnabled;
+        RefundHistory mode = this.mMode;
         String modeMerchantTradeNo = null;
         int enabledViewsGoneViewsVisible = 0;
         String modeTransTime = null;

@@ -292,14 +292,14 @@ public final class RefundResultBindingImpl extends RefundResultBinding {
             statusLabel = null;
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.itemPrimary.setValue(refundResponseMerchantTradeNo);
-            this.itemSecondary.setValue(refundResponseRefundTime);
+            this.itemPrimary.setFirstText(refundResponseMerchantTradeNo);
+            this.itemSecondary.setFirstText(refundResponseRefundTime);
             TextViewBindingAdapter.setText(this.amountText, businessAmount);
         }
         // The titles are fixed text, so they are set only on a full rebind.
         if ((0x20L & dirtyFlags) != 0) {
-            this.itemPrimary.setTitle(getRoot().getResources().getString(2131952164));
-            this.itemSecondary.setTitle(getRoot().getResources().getString(2131952165));
+            this.itemPrimary.setSecondText(getRoot().getResources().getString(2131952164));
+            this.itemSecondary.setSecondText(getRoot().getResources().getString(2131952165));
         }
         if (statusChanged != 0) {
             this.resultItem.setVisibility(resultItemVisibility);

@@ -10,7 +10,7 @@ import com.obbezo.merchant.R;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-public final class SwitchBinding extends SwitchRowBinding
+public final class SwitchBinding extends SwitchRowBinding2
 {
     /**
      * Maps view resource ids to their indices in the binding's view array.

@@ -10,14 +10,14 @@ import com.obbezo.merchant.core.ui.PXPItemSwitch;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 
 /**
- * Layout binding base for a switch row. Subclasses implement the setters below and bind mText and
- * mValue.
+ * Layout binding base for a switch row. Subclasses implement the setters below and bind label and
+ * amount.
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
 
-    public String mText;
+    public String label;
 
-    public Float mValue;
+    public Float amount;
 
     public final PXPMaterialButton button;
 
@@ -26,7 +26,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     public final PXPItemSwitch itemSwitch;
 
     public SwitchItemBinding(DataBindingComponent _bindingComponent, View _root, PXPMaterialButton button, LinearLayout container, PXPItemSwitch itemSwitch) {
-        // 0 observable slots, so mText and mValue are plain fields and are not watched for
+        // 0 observable slots, so label and amount are plain fields and are not watched for
         // changes.
         super((Object) _bindingComponent, _root, 0);
         this.button = button;
@@ -34,8 +34,8 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
         this.itemSwitch = itemSwitch;
     }
 
-    public abstract void setValue(Float value);
+    public abstract void setAmount(Float amount);
 
-    public abstract void setText(String text);
+    public abstract void setLabel(String label);
 
 }

@@ -68,7 +68,7 @@ public final class SwitchRowBinding extends SettingsBinding {
 
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -80,7 +80,7 @@ public final class SwitchRowBinding extends SettingsBinding {
 
     @Override
     public final void setIcon(Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -90,7 +90,7 @@ public final class SwitchRowBinding extends SettingsBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -100,7 +100,7 @@ public final class SwitchRowBinding extends SettingsBinding {
 
     @Override
     public final void setChecked(Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -152,10 +152,10 @@ public final class SwitchRowBinding extends SettingsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        checked = this.mChecked;
-        title = this.mTitle;
-        icon = this.mIcon;
-        enabled = this.mEnabled;
+        checked = this.checked;
+        title = this.title;
+        icon = this.icon;
+        enabled = this.enabled;
         // 0x11 is checked (1) or full rebind (16). safeUnbox maps a null checked to false, so the
         // switch is turned off.
         long checkedDirty = dirtyFlags & 0x11L;

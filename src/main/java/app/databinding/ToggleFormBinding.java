@@ -21,7 +21,7 @@ import com.obbezo.merchant.core.ui.StrokeEditTextAccountLayout;
 import com.obbezo.merchant.core.ui.StrokeEditTextLengthCheckLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 
-public final class ToggleFormBinding extends LoginFormBinding {
+public final class ToggleFormBinding extends LoginFormBinding2 {
     @NonNull
     public static final SparseIntArray viewIdToIndex;
     @Nullable
@@ -33,7 +33,7 @@ public final class ToggleFormBinding extends LoginFormBinding {
      * match.
      */
     public final void setViewModel(@Nullable PaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags = dirtyFlags | 2;
         }
@@ -103,7 +103,7 @@ public final class ToggleFormBinding extends LoginFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
         boolean isVmLoading = false;
         ObservableField<Boolean> vMLoading = null;
         // Mask 7 covers busy changed (1), view model replaced (2) and full rebind (4).

@@ -5,7 +5,6 @@ import android.widget.DatePicker
 import app.common.DateFormat2
 import app.common.DateUtils
 import app.common.ForwardingLambda
-import com.bumptech.glide.c_2
 import com.bumptech.glide.formatTwoDigits
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,7 +50,7 @@ class DatePickedListener(private val owner: Any, private val kind: Int) : DatePi
                 }
                 // The end limit is the earlier of start plus one month and today, with today
                 // adjusted for the cutoff.
-                val newEndDate = if (formatter.calendar.time.time >= today.time.time) c_2.a(today) else c_2.a(formatter.calendar)
+                val newEndDate = if (formatter.calendar.time.time >= today.time.time) DateUtils.formatDate(today.time, DateFormat2.YYYY_MM_DD) else DateUtils.formatDate(formatter.calendar.time, DateFormat2.YYYY_MM_DD)
 
                 val dateFormatter = SimpleDateFormat(sDateFormat.value, Locale.TAIWAN)
                 // Both spinner texts must be in YYYY_MM_DD form, or parse throws ParseException.

@@ -1,5 +1,6 @@
 package app.datepicker
 
+import com.obbezo.merchant.R
 import android.app.DatePickerDialog
 import app.common.DateFormat2
 import java.text.SimpleDateFormat
@@ -20,7 +21,7 @@ class DatePickerAction(
                 // Calendar field 2 is MONTH, 11 is HOUR_OF_DAY and 5 is DAY_OF_MONTH. With the day
                 // cutoff on, times before 04:00 count as the previous day. At 02:30 the latest
                 // date allowed is yesterday, and the earliest is six months before that.
-                val minMillis = if (!host.getUseDayCutoff()) {
+                val minMillis = if (!host.useDayCutoff) {
                     val cal = Calendar.getInstance()
                     cal.add(2, -6)
                     cal.getTime().getTime()
@@ -32,7 +33,7 @@ class DatePickerAction(
                     cal.add(2, -6)
                     cal.getTime().getTime()
                 }
-                val maxMillis = if (!host.getUseDayCutoff()) {
+                val maxMillis = if (!host.useDayCutoff) {
                     Calendar.getInstance().getTime().getTime()
                 } else {
                     val cal = Calendar.getInstance()
@@ -46,9 +47,9 @@ class DatePickerAction(
                 dialog.getDatePicker().setMaxDate(maxMillis)
                 // The host stores months 1-based, but DatePicker expects them 0-based.
                 dialog.getDatePicker().updateDate(
-                    host.getStartYear(),
-                    host.getStartMonth() - 1,
-                    host.getStartDay()
+                    host.startYear,
+                    host.startMonth - 1,
+                    host.startDay
                 )
                 dialog.setOnDateSetListener(DatePickedListener(host, 0))
                 dialog.show()
@@ -57,12 +58,12 @@ class DatePickerAction(
                 // The earliest end date is the date parsed from secondarySpinner. It is read back
                 // from the formatter's calendar after parse, which throws ParseException if the
                 // text does not match the pattern.
-                val startText = host.getBinding().secondarySpinner.getText()
+                val startText = host.binding.secondarySpinner.text
                 val startFmt = SimpleDateFormat(DateFormat2.YYYY_MM_DD.getValue(), Locale.TAIWAN)
                 startFmt.parse(startText)
                 val endMillis = startFmt.getCalendar().getTime().getTime()
 
-                val baseEndText = host.getBinding().secondarySpinner.getText()
+                val baseEndText = host.binding.secondarySpinner.text
                 val endFmt = SimpleDateFormat(DateFormat2.YYYY_MM_DD.getValue(), Locale.TAIWAN)
                 endFmt.parse(baseEndText)
                 // The latest end date is one month after that date, capped at the cutoff day. A
@@ -71,7 +72,7 @@ class DatePickerAction(
                 endFmt.getCalendar().add(2, 1)
                 val endTime = endFmt.getCalendar().getTime()
                 val maxDate: Date
-                if (!host.getUseDayCutoff()) {
+                if (!host.useDayCutoff) {
                     maxDate = Calendar.getInstance().getTime()
                 } else {
                     val cal = Calendar.getInstance()
@@ -87,9 +88,9 @@ class DatePickerAction(
                 dialog.getDatePicker().setMinDate(endMillis)
                 dialog.getDatePicker().setMaxDate(maxMillis)
                 dialog.getDatePicker().updateDate(
-                    host.getEndYear(),
-                    host.getEndMonth() - 1,
-                    host.getEndDay()
+                    host.endYear,
+                    host.endMonth - 1,
+                    host.endDay
                 )
                 dialog.setOnDateSetListener(DatePickedListener(host, 1))
                 dialog.show()

@@ -14,11 +14,11 @@ class DatePickerValueListener(
     override fun onValueChange(numberPicker: NumberPicker?, oldVal: Int, newVal: Int) {
         when (fieldIndex) {
             0 -> {
-                picker.updateDays(newVal, picker.getMonthPicker().getValue())
+                picker.updateDays(newVal, picker.monthPicker.getValue())
                 picker.updateLimits()
             }
             1 -> {
-                picker.updateDays(picker.getYearPicker().getValue(), newVal)
+                picker.updateDays(picker.yearPicker.getValue(), newVal)
                 picker.updateLimits()
             }
             else -> {

@@ -1,5 +1,7 @@
 package app.datepicker
 
+import androidx.databinding.DataBindingUtil
+import com.obbezo.merchant.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
@@ -64,7 +66,7 @@ class DateRangeDialog(
 
         // binding is lateinit and only set here. DialogButtonAction and DatePickedListener read
         // it, so they must not run before onCreate.
-        binding = TwoButtonSpinnerBinding.inflate(LayoutInflater.from(context))
+        binding = DataBindingUtil.inflate<TwoButtonSpinnerBinding>(LayoutInflater.from(context), R.layout.layout_period_setting, null, false)
         setContentView(binding.root)
 
         binding.secondarySpinner.apply {

@@ -1,5 +1,6 @@
 package app.datepicker
 
+import com.obbezo.merchant.R
 import app.codec.FormListBase
 import com.obbezo.merchant.core.ui.StrokeEditTextWithRemoveButtonLayout
 import java.util.regex.Pattern
@@ -16,9 +17,9 @@ class EmailFocusListener(
 ) : (Boolean, String) -> Unit {
     override fun invoke(focused: Boolean, text: String) {
         if (focused) {
-            if (!layout.getRemoveButtonVisibility()) {
+            if (!layout.removeButtonVisibility) {
                 editor.adding = false
-                layout.setRemoveButtonVisibility(true)
+                layout.removeButtonVisibility = true
             }
             // On focus, append one empty field below, only once per field and only while fewer
             // than 6 fields exist.

@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bindings2.FragmentActionCallback
 import app.codec.FormListBase
 import app.ui.editemail.IdCallback
-import app.util.EditTextHelper
+import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.StrokeEditTextWithRemoveButtonLayout
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +20,7 @@ class EmailListEditor(
     @JvmField val container: LinearLayout,
     @JvmField val context: Context,
     @JvmField val onFieldAdded: IdCallback,
-    @JvmField val onTextChanged: FragmentActionCallback,
+    @JvmField val onTextChanged: (Any?, Any?) -> Any?,
     @JvmField val onFieldRemoved: IdCallback
 ) : FormListBase() {
     /**
@@ -52,32 +51,37 @@ class EmailListEditor(
         val margin = btnCtx.dpToPx(20).toInt()
         // Reuse the button's ConstraintLayout params if it has them; otherwise copy its current
         // params into one so a left margin can be set.
-        val btnParams = (layout.getRemoveButton().getLayoutParams() as? ConstraintLayout.LayoutParams)
-            ?: ConstraintLayout.LayoutParams(layout.getRemoveButton().getLayoutParams())
+        val btnParams = (layout.removeButton.getLayoutParams() as? ConstraintLayout.LayoutParams)
+            ?: ConstraintLayout.LayoutParams(layout.removeButton.getLayoutParams())
         if (margin > -1) {
             btnParams.leftMargin = margin
         }
-        layout.getRemoveButton().setLayoutParams(btnParams)
+        layout.removeButton.setLayoutParams(btnParams)
         layout.setEditTextHint(layout.getContext().getString(R.string.frag_bill_import_contect_mail))
         if (Build.VERSION.SDK_INT >= 26) {
-            layout.getEditText()?.let { EditTextHelper.configureApi26(it) }
+            layout.editText?.setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
         }
-        layout.setFocusChangedAction(EmailFocusListener(layout, this, inserted))
-        layout.setTextChangedAction(androidx.navigation.b(24, this, layout))
-        layout.setRemoveAction(androidx.navigation.c_2(7, layout, this))
+        layout.focusChangedAction = EmailFocusListener(layout, this, inserted)
+        layout.textChangedAction = { text -> onTextChanged(layout.id, text) }
+        // Removing a field reports it and leaves one trailing empty field when below the cap.
+        layout.removeAction = {
+            container.removeView(layout)
+            onFieldRemoved(layout.id, layout.text)
+            addEmptyFieldIfNeeded()
+        }
         // A prefilled field gets its remove button and inserted flag at once, so focusing it later
         // adds no extra field. Only a new empty field reports its id through onFieldAdded.
         return if (text != null) {
-            layout.setText(text)
-            if (!layout.getRemoveButtonVisibility()) {
+            layout.text = text
+            if (!layout.removeButtonVisibility) {
                 inserted.element = true
                 adding = false
-                layout.setRemoveButtonVisibility(true)
+                layout.removeButtonVisibility = true
             }
             layout
         } else {
             val fieldId = layout.getId()
-            onFieldAdded.invoke(fieldId)
+            onFieldAdded.invoke(fieldId, text)
             layout
         }
     }

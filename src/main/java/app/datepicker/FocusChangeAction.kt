@@ -1,5 +1,6 @@
 package app.datepicker
 
+import com.obbezo.merchant.R
 import android.view.View
 import com.obbezo.merchant.core.ui.StrokeEditText
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout

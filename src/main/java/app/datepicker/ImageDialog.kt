@@ -1,5 +1,6 @@
 package app.datepicker
 
+import com.obbezo.merchant.R
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap

@@ -18,14 +18,14 @@ public final class ImageUploadDialogListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface dialogInterface, int i) {
     ImageUploaderView imageUploaderView = uploader;
     if (i != 0) {
-      Function0 noArgFunction = imageUploaderView.checkCameraPermissionAction;
+      Function0 noArgFunction = imageUploaderView.getCheckCameraPermissionAction();
       if (noArgFunction != null) {
         noArgFunction.invoke();
         return;
       }
       return;
     }
-    Function0 noArgFunction2 = imageUploaderView.openAlbumAction;
+    Function0 noArgFunction2 = imageUploaderView.getOpenAlbumAction();
     if (noArgFunction2 != null) {
       noArgFunction2.invoke();
     }

@@ -3,6 +3,7 @@ package app.datepicker
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.ImageUploaderView
 
 /**
@@ -18,22 +19,22 @@ class ImageUploaderClickListener(
                 val view = imageUploaderView
                 // The view is reset before the delete callback runs, so the callback sees it
                 // already cleared.
-                view.resetView()
-                val onDeleteAction = view.getOnDeleteAction()
+                view.reset()
+                val onDeleteAction = view.onDeleteAction
                 onDeleteAction?.invoke()
             }
             else -> {
                 val imageUploaderView = imageUploaderView
                 // Before an upload, offer the camera options list. After an upload, preview the
                 // stored bitmap instead.
-                if (!imageUploaderView.isUploaded()) {
+                if (!imageUploaderView.isUploaded) {
                     val ctx = imageUploaderView.getContext()
                     AlertDialog.Builder(ctx).setItems(
                         ctx.getResources().getStringArray(R.array.frag_camera_options),
                         ImageUploadDialogListener(imageUploaderView)
                     ).show()
                 } else {
-                    val bitmap = imageUploaderView.getBitmap()
+                    val bitmap = imageUploaderView.bitmap
                     // An uploaded view with no bitmap opens no dialog.
                     if (bitmap != null) {
                         val ctx = imageUploaderView.getContext()
@@ -47,20 +48,19 @@ class ImageUploaderClickListener(
                                 dialog.getWindow()?.setAttributes(attrs)
                                 dialog.setCanceledOnTouchOutside(true)
                                 val rootView = LayoutInflater.from(ctx).inflate(R.layout.control_preview_image, null)
-                                dialog.setRootView(rootView)
-                                dialog.setContentView(dialog.getRootView())
+                                dialog.rootView = rootView
+                                dialog.setContentView(dialog.rootView)
                             }
                         }
-                        val v = dialog.getRootView()
-                        v.setOnClickListener(
-                            androidx.navigation.g(dialog, 8)
-                        )
-                        dialog.setImage(bitmap)
+                        val v = dialog.rootView
+                        // A tap on the preview closes it.
+                        v.setOnClickListener { dialog.dismiss() }
+                        dialog.image = bitmap
                         dialog.show()
                     }
                 }
                 // Runs on every non-delete click, after whichever dialog was opened.
-                val onClickAction = imageUploaderView.getOnClickAction()
+                val onClickAction = imageUploaderView.onClickAction
                 onClickAction?.invoke()
             }
         }

@@ -14,19 +14,19 @@ class PeriodPickerClickAction(
     override fun invoke(view: View) {
         when (action) {
             0 -> {
-                val openHandler = picker.getOpenTimeClickAction()
+                val openHandler = picker.openTimeClickAction
                 if (openHandler != null) {
                     openHandler.invoke()
                 }
             }
             1 -> {
-                val closeHandler = picker.getCloseTimeClickAction()
+                val closeHandler = picker.closeTimeClickAction
                 if (closeHandler != null) {
                     closeHandler.invoke()
                 }
             }
             else -> {
-                val deleteHandler = picker.getDeleteIconClickAction()
+                val deleteHandler = picker.deleteIconClickAction
                 if (deleteHandler != null) {
                     deleteHandler.invoke()
                 }

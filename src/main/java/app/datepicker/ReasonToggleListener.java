@@ -26,7 +26,7 @@ public final class ReasonToggleListener implements View.OnClickListener {
     PXPReasonLayout pXPReasonLayout = layout;
     boolean z = !pXPReasonLayout.enabled;
     pXPReasonLayout.enabled = z;
-    LabelBinding labelBinding = pXPReasonLayout.binding;
+    LabelBinding labelBinding = pXPReasonLayout.getBinding();
     if (labelBinding != null) {
       labelBinding.setVisible(z);
     }

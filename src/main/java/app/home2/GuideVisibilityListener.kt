@@ -1,7 +1,7 @@
 package app.home2
 
 import com.obbezo.merchant.home.HomeActivity
-import ui.DispatchRunnable
+import app.tasks2.TaskRunnable
 
 /**
  * Types 0 and 1 mirror visibility into isViewVisible. Other types act only when the view becomes
@@ -18,10 +18,10 @@ class GuideVisibilityListener(
             else -> {
                 // 可见时在引导视图上投递后续处理
                 if (visible) {
-                    val vGuild = activity.binding.vGuild
+                    val vGuild = activity.binding.contentFrame
                     // Posting runs the work later on the UI thread rather than inside this
                     // callback.
-                    vGuild.post(DispatchRunnable(24, activity, vGuild))
+                    vGuild.post(TaskRunnable(24, activity, vGuild))
                 }
             }
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.DetailRowBinding
 import app.fragment.callbacks.HomeFragmentHandler
 import app.home.notify.RecentOrderBean
+import com.bumptech.glide.setOnSingleClickListener
 
 class ItemListAdapter(diffCallback: DiffUtil.ItemCallback<RecentOrderBean>) :
     ListAdapter<RecentOrderBean, ViewHolder>(diffCallback) {
@@ -32,7 +33,7 @@ class ItemListAdapter(diffCallback: DiffUtil.ItemCallback<RecentOrderBean>) :
         getItem(position)?.let { item ->
             val top = position == itemCount - 1
             detailBinding.data = item
-            com.bumptech.glide.e.j(detailBinding.clRoot) {
+            detailBinding.clRoot.setOnSingleClickListener {
                 state.guideToDetail(item)
             }
             detailBinding.hidden = top

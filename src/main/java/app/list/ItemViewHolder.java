@@ -7,10 +7,10 @@ import app.databinding.DetailRowBinding;
 public final class ItemViewHolder extends RecyclerView.ViewHolder
 {
 
-    public final Item owner;
+    public final ItemListAdapter owner;
     public final DetailRowBinding binding;
 
-    public ItemViewHolder(Item item, DetailRowBinding binding)
+    public ItemViewHolder(ItemListAdapter item, DetailRowBinding binding)
     {
         super(binding.getRoot());
         this.owner = item;

@@ -4,42 +4,17 @@ import com.bumptech.glide.dpToPx
 import account.AccountBean
 import app.common.AnalyticsArea
 import android.annotation.SuppressLint
-import android.app.job.JobParameters
-import android.graphics.Typeface
 import android.text.Editable
-import android.view.View
 import android.widget.FrameLayout
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-import androidx.camera.video.internal.BufferProvider
-import androidx.camera.video.internal.audio.AudioSource
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.window.embedding.ExtensionEmbeddingBackend
-import androidx.window.embedding.SplitInfo
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
-import async.AsyncResult
-import scanner.analysis.CancelState
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.material.R as MaterialR
-import com.google.android.material.datepicker.h0_2
-import com.google.android.material.datepicker.i
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.util.Timer
 import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
-import com.obbezo.merchant.accountmanagement.view.AccountEditOption
+import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
 import com.obbezo.merchant.accountmanagement.view.AccountEditPickerDialog
+import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.view.PXAmountInputEditTextView
 import com.obbezo.merchant.core.view.PXCommaStyleEditTextView
 import com.obbezo.merchant.core.view.PXPGuideView
@@ -49,32 +24,21 @@ import com.obbezo.merchant.home.navigation.SettingFragment
 import com.obbezo.merchant.home.view.FloatingAdsImageView
 import com.obbezo.merchant.order.OrderActivity
 import com.obbezo.merchant.order.navigation.OrderDetailFragment
-import ec.CoroutineLauncher
 import app.home.viewmodel.HomeViewModelHost
 import app.databinding.MainListBinding
 import app.databinding.MainScreenBinding2
 import guide.GuideNextListener
 import guide.GuideStarter
 import app.home2.GuideViewPositioner
-import inject.ProviderCallback
-import inject.SupplierProvider
 import order.OrderDetailBean
-import presentation.Position
-import presentation.Presenter
-import providers.DeferredProvider
-import providers.PendingProvider
-import scheduling.Priority
 import app.merchant.selection.DeferredAction
-import tracing.AppStateEvent
-import tracing.LifecycleEvent
-import tracing.ResultHolder
 import app.home.RefreshAction
 import app.home.StateViewModel
-import work.WorkManagerHolder
 import java.math.BigDecimal
-import java.util.ArrayList
-import java.util.Date
-import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Future
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // Runs one of several tasks chosen by taskId; arg and target depend on the task.
 class TaskRunnable(
@@ -85,7 +49,7 @@ class TaskRunnable(
     @SuppressLint("RestrictedApi")
     override fun run() {
         // Each branch casts arg and target to the types that task expects, so a mismatched pair
-        // throws ClassCastException; any taskId outside 0 to 28 falls through to the
+        // throws ClassCastException; any other taskId falls through to the
         // SettingFragment branch.
         when (taskId) {
             13 -> {
@@ -100,7 +64,7 @@ class TaskRunnable(
 
             17 -> {
                 val stateViewModel = arg as StateViewModel
-                val future = target as AsyncResult<*>
+                val future = target as Future<*>
                 try {
                     // A null liveData or a failing future.get() both land in the catch below, and
                     // the live data is then left unchanged.
@@ -116,29 +80,28 @@ class TaskRunnable(
 
             22 -> {
                 val fragment = arg as AccountManagementFragment
-                fragment.trackClick(AnalyticsArea.AREA_POPUP, "帳號功能")
+                BaseFragment.trackClick(fragment, AnalyticsArea.AREA_POPUP, "帳號功能")
                 val item = target as AccountBean
                 AccountEditPickerDialog(
                     item,
-                    setOnOptionClickListener = { action ->
+                    args = { action ->
                         when (action) {
-                            AccountEditOption.DetailSetting -> {
-                                val accountIdKey = "PARAM_STORE_CODE"
-                                val storeCode = item.storeCode
-                                // The destination reads the store code under this key; order
-                                // detail's refund navigation uses the same key.
+                            AccountEditPickerDialog.ActionType.EDIT -> {
+                                val accountIdKey = AccountEditFragment.PARAM_USER_ID
+                                val userId = item.id
+                                // The edit screen reads the account id under this key.
                                 val bundle = bundleOf(
-                                    accountIdKey to storeCode
+                                    accountIdKey to userId
                                 )
 
                                 fragment.findNavController().navigate(R.id.accountDetailFragment, bundle)
                             }
 
-                            AccountEditOption.SetDefaultAccount -> {
-                                fragment.viewModel.setDefault(item)
+                            AccountEditPickerDialog.ActionType.RESEND -> {
+                                fragment.viewModel.resendMail(item.id)
                             }
 
-                            else -> {}
+                            AccountEditPickerDialog.ActionType.DELETE -> fragment.viewModel.deleteAccount(item.id)
                         }
                     }
                 ).also {
@@ -221,7 +184,7 @@ class TaskRunnable(
 
                 val viewModel = homeFragment.orderViewModel.value as HomeViewModelHost
                 // Launching in viewModelScope cancels the refresh when this view model is cleared.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshAction(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = RefreshAction(viewModel, null))
             }
 
             else -> {
@@ -259,9 +222,11 @@ private fun applyAmountText(
         if (viewTag.editText.text.toString() == "0") ""
         else target.toString()
 
-    viewTag.updateText(editTextStr)
-    // The stored amount is parsed from the view's text after updateText, not from editTextStr.
-    viewTag.previousAmount = BigDecimal(viewTag.text)
+    CoroutineScope(Dispatchers.Main).launch {
+        viewTag.updateAmount(editTextStr)
+        // The stored amount is parsed from the view's text after updateAmount, not from editTextStr.
+        viewTag.previousAmount = BigDecimal(viewTag.getText())
+    }
 }
 
 private fun applyAmountText(
@@ -277,13 +242,15 @@ private fun applyAmountText(
     viewTag.editText.setTextColor(
         ContextCompat.getColor(
             viewTag.context,
-            if (viewTag.text == "0") {
+            if (viewTag.getText() == "0") {
                 2131100361
             } else {
                 2131100359
             }
         )
     )
-    viewTag.updateText(editTextStr)
-    viewTag.previousAmount = BigDecimal(viewTag.text)
+    CoroutineScope(Dispatchers.Main).launch {
+        viewTag.updateAmount(editTextStr)
+        viewTag.previousAmount = BigDecimal(viewTag.getText())
+    }
 }

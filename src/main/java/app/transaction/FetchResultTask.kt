@@ -3,15 +3,14 @@ package app.transaction
 import agency.ValidatePasswordRequestBean
 import com.bumptech.glide.encryptPayload
 import java.util.UUID
-import app.changepassword.MainPasswordHandler
 
 class FetchResultTask(
     private val orderId: String,
     private val viewModel: PaymentViewModel,
-    private val callback: MainPasswordHandler
+    private val callback: (String) -> Unit
 ) {
     suspend operator fun invoke() {
-        // Seconds since the epoch; this timestamp and id go to both d.b and validatePassword.
+        // Seconds since the epoch; this timestamp and id go to both encryptPayload and validatePassword.
         val timeStamp = System.currentTimeMillis() / 1000L
         val requestId = UUID.randomUUID().toString()
         val encrypted = encryptPayload(timeStamp, requestId, orderId)

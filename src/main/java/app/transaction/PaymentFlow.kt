@@ -13,7 +13,7 @@ class PaymentFlow(
     private val callback: LoginCallback
 ) {
     suspend operator fun invoke() {
-        // One timestamp and id are shared by both d.b calls and the login request.
+        // One timestamp and id are shared by both encryptPayload calls and the login request.
         val timeStamp = System.currentTimeMillis() / 1000L
         val requestId = UUID.randomUUID().toString()
 

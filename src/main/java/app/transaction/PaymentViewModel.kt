@@ -23,6 +23,13 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    /** Asks for a password reset of [account] sent to [email]; [onSuccess] runs once it is sent. */
+    fun forgetPassword(account: String, email: String, onSuccess: () -> Unit) {
+        viewModelScope.launch(coroutineHelper) {
+            RequestSubmitter(account, this@PaymentViewModel, email, onSuccess).invoke()
+        }
+    }
+
     /** Hands the remembered login account (or "") to the callback. */
     fun loadSavedAccount(callback: (String) -> Unit) {
         viewModelScope.launch { FetchStringTask(callback, this@PaymentViewModel).invoke() }

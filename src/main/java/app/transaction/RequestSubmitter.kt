@@ -3,16 +3,15 @@ package app.transaction
 import agency.ForgetPasswordRequestBean
 import com.bumptech.glide.encryptPayload
 import java.util.UUID
-import app.ui.ViewFinder
 
 class RequestSubmitter(
     private val key: String,
     private val viewModel: PaymentViewModel,
     private val token: String,
-    private val action: ViewFinder
+    private val action: () -> Unit
 ) {
     suspend operator fun invoke() {
-        // Seconds since the epoch; this timestamp and id go to both d.b and forgetPassword.
+        // Seconds since the epoch; this timestamp and id go to both encryptPayload and forgetPassword.
         val timeStamp = System.currentTimeMillis() / 1000L
         val transactionId = UUID.randomUUID().toString()
         val encrypted = encryptPayload(timeStamp, transactionId, key)

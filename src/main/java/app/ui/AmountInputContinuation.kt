@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * runs.
  */
 fun CharSequence?.through(view: PXAmountInputEditTextView): suspend CoroutineScope.() -> Unit? = {
-    this@through?.let { view.applyAmountText(it) }
+    this@through?.let { view.updateAmount(it) }
 }

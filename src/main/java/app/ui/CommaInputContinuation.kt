@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * runs.
  */
 fun CharSequence?.letDefaultView(view: PXCommaStyleEditTextView): suspend CoroutineScope.() -> Unit? = {
-    this@letDefaultView?.let { view.applyCommaStyleText(it) }
+    this@letDefaultView?.let { view.updateAmount(it) }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.common.AnalyticsArea
+import com.obbezo.merchant.core.BaseActivity
 import com.obbezo.merchant.core.view.BaseBottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,5 +13,5 @@ fun showConfirm(
     activity: BaseBottomSheetDialogFragment,
     analyticsArea: AnalyticsArea
 ): suspend CoroutineScope.() -> Unit = {
-    activity.analyticsHelper.onConfirm(analyticsArea, "確認")
+    (activity.activity as? BaseActivity<*>)?.sendTrackedClick(analyticsArea, "確認")
 }

@@ -1,13 +1,15 @@
 package app.ui
 
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 import com.obbezo.merchant.core.view.AlraRioResultItemLayout
 
 class CurvedEdgeTreatment(
     private val isStart: Boolean,
     private val offset: Float,
     private val layout: AlraRioResultItemLayout
-) : u3.f(0) {
-    override fun g(fl: Float, f2: Float, f3: Float, shapePath: u3.a0_2) {
+) : EdgeTreatment() {
+    override fun getEdgePath(fl: Float, f2: Float, f3: Float, shapePath: ShapePath) {
         val currentOffset = if (isStart) offset else fl - offset
         val startR = layout.cornerRadiusStart
         val endR = layout.cornerRadiusEnd
@@ -17,7 +19,7 @@ class CurvedEdgeTreatment(
         // With startR 10 and endR 5, theta is 30, so the arc starts at 150° and sweeps -120°.
         val theta = Math.toDegrees(Math.asin((endR / startR).toDouble()))
         val originY = -endR
-        shapePath.a(
+        shapePath.addArc(
             currentOffset - startR,
             originY - startR,
             currentOffset + startR,

@@ -2,13 +2,13 @@ package app.ui
 
 import android.content.DialogInterface
 import android.widget.FrameLayout
-import app.widget.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
 
 class ExpandOnShowListener(
-    private val root: SheetDialog,
+    private val root: BottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") dialogFragment: BlockSwipeBottomSheetDialogFragment
 ) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
@@ -16,7 +16,7 @@ class ExpandOnShowListener(
         // if root has no view with the Material bottom sheet id.
         val dialog = root.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         val sheetBehavior = BottomSheetBehavior.from(dialog)
-        sheetBehavior.s(BottomSheetBehavior.STATE_EXPANDED)
-        sheetBehavior.V = false
+        sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        sheetBehavior.isDraggable = false
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import com.obbezo.merchant.core.view.NumberKeyBoard;
 
 import app.device.DeviceServices;
-import vibration.VibrationEffectFactory;
 
 /**
  * Vibrates once per key press and never consumes the touch.
@@ -28,13 +27,13 @@ public final class KeyVibrationListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN, so the feedback fires on press, not on release.
         if (event.getAction() == 0) {
             Context context = this.context;
-            // API 29 and up uses the effect from c_2.f(); API 26 to 28 uses a one-shot effect;
-            // older devices get a plain 50 ms vibration.
+            // API 29 and up uses the predefined click effect; API 26 to 28 uses a 50 ms one-shot
+            // effect; older devices get a plain 50 ms vibration.
             if (Build.VERSION.SDK_INT >= 29) {
-                VibrationEffect effect = androidx.transition.c_2.f();
+                VibrationEffect effect = VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK);
                 DeviceServices.getVibrator(context).vibrate(effect);
             } else if (Build.VERSION.SDK_INT >= 26) {
-                DeviceServices.getVibrator(context).vibrate(VibrationEffectFactory.oneShot());
+                DeviceServices.getVibrator(context).vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 DeviceServices.getVibrator(context).vibrate(50L);
             }

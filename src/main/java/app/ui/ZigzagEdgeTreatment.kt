@@ -1,11 +1,13 @@
 package app.ui
 
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 import com.obbezo.merchant.core.view.AlraRioResultItemLayout
 
 class ZigzagEdgeTreatment(
     private val layout: AlraRioResultItemLayout
-) : u3.f(0) {
-    override fun g(fl: Float, f2: Float, f3: Float, shapePath: u3.a0_2) {
+) : EdgeTreatment() {
+    override fun getEdgePath(fl: Float, f2: Float, f3: Float, shapePath: ShapePath) {
         // A zero length or any zero radius draws nothing.
         if (fl == 0F) return
         val topR = layout.cornerRadiusTopLeft

@@ -34,7 +34,7 @@ class ReportViewModel(
     private val unusedState = MutableLiveData<Any>()
 
     val errorState = MutableLiveData<Any>()
-    val debouncer = OneShotLiveData<Unit>()
+    val debouncer = OneShotLiveData<Any>()
 
     val inputText = ObservableField<MerchantBean>()
     val filterState = ObservableField<StoreBusinessInfoBean>()

@@ -21,7 +21,7 @@ class PeriodListItem(
     val actionButton: Button,
     val itemSwitch: PXPItemSwitch,
     private val context: Context,
-    private val onPickerAdded: (WeekDay, Int) -> Unit, // (weekDay, id)
+    private val onPickerAdded: (String, (String) -> Unit) -> Unit, // (full-day label, onPicked): opens the time picker
     private val onPickerAddedEmpty: (WeekDay, Int) -> Unit, // (weekDay, id)
     private val onPeriodChanged: (WeekDay, Int, String, Boolean) -> Unit, // (weekDay, id, time, isOpenTime)
     val onPickerRemoved: (WeekDay, Int) -> Unit, // (weekDay, id)
@@ -64,9 +64,9 @@ class PeriodListItem(
             val timePickedCallback = { isOpen: Boolean ->
                 PeriodPickedCallback(it, isOpen, onTimePicked)
             }
-            // Each click builds a new callback bound to this picker.
-            it.openTimeClickAction = { timePickedCallback(true) }
-            it.closeTimeClickAction = { timePickedCallback(false) }
+            // Each click opens the time picker with a new callback bound to this picker.
+            it.openTimeClickAction = { onPickerAdded(fullDayLabel, timePickedCallback(true)) }
+            it.closeTimeClickAction = { onPickerAdded(fullDayLabel, timePickedCallback(false)) }
             getContainer().addView(it)
             it
         }

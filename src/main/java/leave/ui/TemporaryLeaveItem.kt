@@ -19,12 +19,12 @@ class TemporaryLeaveItem(
     val actionButton: Button,
     val itemSwitch: PXPItemSwitch,
     private val context: Context,
-    private val onAdd: (Int, String) -> Unit,
-    private val onRemove: (Int) -> Unit, // (viewId)
+    private val onAdd: (String, (String) -> Unit) -> Unit, // (full-day label, onPicked): opens the time picker
+    private val onRemove: ((String) -> Unit) -> Unit, // (onPicked): opens the date picker
     private val onClear: (Int) -> Unit, // (viewId)
     private val onChange: (Int, String) -> Unit, // (viewId, date)
     private val onTimeUpdate: (Int, String, Boolean) -> Unit, // (viewId, hhMm, isOpen)
-    private val onSwitch: (Int) -> Unit,
+    private val onSwitch: (Int) -> Unit, // (viewId): the editor was removed
     private val onDelete: (Int) -> Unit, // (viewId)
     val onClearAll: () -> Unit,
 ): LeaveItemBase(container, itemSwitch) {
@@ -60,18 +60,20 @@ class TemporaryLeaveItem(
                 fullDayIndicates = fullDayLabel
                 // INVISIBLE keeps the icon's space; the editor is removed through its own
                 // removeAction.
-                binding.deleteIcon.visibility = View.INVISIBLE
+                binding.ivDelete.visibility = View.INVISIBLE
                 // Builds the callback for the time picked in the open (true) or close (false) field.
                 val timePickedCallback = { isOpen: Boolean ->
                     EditorPickedCallback(this, isOpen, onTimePicked, it)
                 }
-                openTimeClickAction = { timePickedCallback(true) }
-                closeTimeClickAction = { timePickedCallback(false) }
+                openTimeClickAction = { onAdd(fullDayLabel, timePickedCallback(true)) }
+                closeTimeClickAction = { onAdd(fullDayLabel, timePickedCallback(false)) }
             }
-            // The date is stored on the editor before the listener is told.
-            it.dateClickAction = { date: String ->
-                it.date = date
-                onChange.invoke(it.id, date)
+            // The picked date is stored on the editor before the listener is told.
+            it.dateClickAction = {
+                onRemove { date: String ->
+                    it.date = date
+                    onChange.invoke(it.id, date)
+                }
             }
             getContainer().addView(it)
             it
@@ -115,7 +117,7 @@ class TemporaryLeaveItem(
 
         // The listener is told before the view leaves the layout.
         editor.removeAction = {
-            onRemove.invoke(editor.id)
+            onSwitch.invoke(editor.id)
             getContainer().removeView(editor)
         }
         return editor

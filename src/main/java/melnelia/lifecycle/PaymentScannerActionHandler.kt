@@ -12,7 +12,7 @@ import app.exception.ApiException
 import app.errors.NetworkUnavailableException
 import app.errors.SocketTimeoutError
 import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
-import payment.PaymentStatus
+import order.ProcessStatus
 
 /**
  * The mode picks which callback this instance acts as. The result is cast to the type that mode
@@ -34,7 +34,7 @@ class PaymentScannerActionHandler(private val fragment: PaymentScannerFragment, 
                 val shouldRequestSession = result as Boolean
                 fragment.resetActivity()
                 if (shouldRequestSession) {
-                    fragment.bindCamera()
+                    fragment.startCamera()
                     fragment.cameraViewModel.requestBitmapSize(fragment.gestureListener, PaymentScannerCallback(fragment, 5))
                 }
             }
@@ -45,7 +45,7 @@ class PaymentScannerActionHandler(private val fragment: PaymentScannerFragment, 
                 // PARAM_ERROR_MESSAGE on failure.
                 val bundle =
                     if (actionResult.isSuccess) {
-                        bundleOf("PARAM_PAYMENT_SCAN_TRANSACTION_STATUS" to PaymentStatus.SUCCESS, "PARAM_SUCCESS_RESULT" to actionResult.getOrNull())
+                        bundleOf("PARAM_PAYMENT_SCAN_TRANSACTION_STATUS" to ProcessStatus.SUCCESS, "PARAM_SUCCESS_RESULT" to actionResult.getOrNull())
                     } else {
                         // Network and timeout failures share one generic message. Other errors
                         // show their own message, or the unknown-error text when that message is
@@ -58,7 +58,7 @@ class PaymentScannerActionHandler(private val fragment: PaymentScannerFragment, 
                                     throwable.message ?: fragment.appContext.getString(R.string.error_payment_scan_unknown)
                                 }
                             }
-                        bundleOf("PARAM_PAYMENT_SCAN_TRANSACTION_STATUS" to PaymentStatus.FAIL, "PARAM_ERROR_MESSAGE" to error)
+                        bundleOf("PARAM_PAYMENT_SCAN_TRANSACTION_STATUS" to ProcessStatus.FAIL, "PARAM_ERROR_MESSAGE" to error)
                     }
                 fragment.findNavController().navigate(R.id.paymentResultFragment, bundle)
             }
@@ -107,9 +107,9 @@ class PaymentScannerActionHandler(private val fragment: PaymentScannerFragment, 
                 if (error is ApiException) {
                     // Error code "1023" gets its own dialog instead of the generic error display
                     if (error.code == "1023") {
-                        fragment.showDialogWithDefaults(
+                        fragment.showDialog(
                             message = fragment.appContext.getString(R.string.error_cashier_line_not_found),
-                            onConfirm = PaymentScannerCallback(fragment, 4)
+                            positiveAction = PaymentScannerCallback(fragment, 4)
                         )
                     } else {
                         fragment.showError(error)

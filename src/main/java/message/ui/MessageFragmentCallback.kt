@@ -44,9 +44,9 @@ class MessageFragmentCallback(private val fragment: MessageFragment, private val
                 ActionType.WEB_EXTERNAL_BROWSER -> url?.let { Intent().openUrl(context, it) }
                 // navBars is copied into an ArrayList, or passed as null when absent.
                 ActionType.WEB_VIEW_WITH_ACTION_BAR -> url?.let { target ->
-                    GeneralWebApplicationActivity.openUrl(context, target, navBars?.let { ArrayList(it) })
+                    GeneralWebApplicationActivity.start(context, target, navBars?.let { ArrayList(it) })
                 }
-                ActionType.WEB_VIEW_WITHOUT_ACTION_BAR -> url?.let { GeneralWebApplicationActivity.openUrl(context, it, null) }
+                ActionType.WEB_VIEW_WITHOUT_ACTION_BAR -> url?.let { GeneralWebApplicationActivity.start(context, it, null) }
                 // Parse or routing errors are caught, so a bad deep link leaves the screen
                 // unchanged.
                 ActionType.DEEP_LINK -> if(link != null) { try {

@@ -8,6 +8,9 @@ import app.layoutimage.model.FileResponseBean
 import app.layoutimage.model.FileStatus
 import app.layoutimage.model.GetLayoutImageResponseBean
 import app.layoutimage.model.ImageFileDownloadResponseBean
+import android.net.Uri
+import app.bindings.BitmapRotator
+import com.bumptech.glide.toJpegDataUri
 import app.sync.remote.Dispatcher
 import app.sync.remote.RemotePageSourceProvider
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
@@ -65,6 +68,20 @@ class PageSyncViewModel(application: Application) : BaseViewModel(application = 
     }
     // The placeholder keeps the file name with empty content, so the file stays in the list.
     return ImageFileDownloadResponseBean(item.fileName, "", true)
+  }
+
+  // Puts a picked or captured image into the free slot, then adds a new free slot while there is
+  // room left.
+  fun uploadImage(uri: Uri) {
+    val bitmap = BitmapRotator.loadRotatedBitmap(appContext.contentResolver, uri) ?: return
+    val items = itemsLiveData.value.orEmpty().toMutableList()
+    val image = ImageFileDownloadResponseBean("layoutImg_${System.currentTimeMillis()}.jpg", toJpegDataUri(bitmap))
+    val slot = items.indexOfLast { !it.loadFailed && it.imgContentValue.isEmpty() }
+    if (slot >= 0) items[slot] = image else items.add(image)
+    if (items.size < maxItems && items.none { !it.loadFailed && it.imgContentValue.isEmpty() }) {
+      items.add(ImageFileDownloadResponseBean())
+    }
+    itemsLiveData.value = items
   }
 
 }

@@ -7,6 +7,7 @@ import com.obbezo.merchant.order.navigation.OrderRecordListFragment
 import app.businesshours.Period
 import app.businesshours.WeekDay
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import leave.ui.PeriodListItem
@@ -87,7 +88,7 @@ class ActionAdapter(
       5 -> {
         val startTime = p1 as String
         val endTime = p2 as String
-        (owner as OrderRecordListFragment).orderListViewModel.loadRecords(startTime, endTime, true)
+        (owner as OrderRecordListFragment).getOrderListViewModel().loadRecords(startTime, endTime, true)
         return Unit
       }
 
@@ -100,7 +101,7 @@ class ActionAdapter(
         // cancelled when that lifecycle is destroyed.
         fragment.lifecycleScope.launch(
           Dispatchers.Main,
-          block = LoadPageAction(mode, fragment, url, items, null)
+          block = LoadPageAction(mode, fragment, url, items, null) as suspend CoroutineScope.() -> Unit
         )
         return Unit
       }

@@ -30,8 +30,8 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
                 (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
                 // Both consume calls always run before the check, so a pending notification is
                 // consumed even when a deep link was handled.
-                val deepLinkHandled = NotificationRouter.instance.consumeDeepLink()
-                val notificationHandled = NotificationRouter.instance.consumeNotification(fragment.getAppContext())
+                val deepLinkHandled = NotificationRouter.consumeDeepLink()
+                val notificationHandled = NotificationRouter.consumeNotification(fragment.getAppContext())
                 // Only when no pending deep link or notification was opened
                 if (!deepLinkHandled && !notificationHandled) {
                     fragment.mainViewModel.checkAgreementStatus()

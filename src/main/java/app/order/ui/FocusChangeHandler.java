@@ -50,7 +50,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                int defaultFlag2 = StrokeEditTextAccountLayout.DEFAULT_FLAG2;
                 CharSequence text = appCompatEditText.getText();
                 int length;
                 if (text != null) {

@@ -30,11 +30,11 @@ public final class OrderRecordListAction implements Function0 {
                 OrderRecordListFragment orderRecordListFragment2 = this.fragment;
                 // The range label may be unset, so the click is tracked only when present, but the
                 // refresh runs either way.
-                String str = (String) orderRecordListFragment2.getOrderListViewModel().rangeText.get();
+                String str = (String) orderRecordListFragment2.getOrderListViewModel().getRangeText().get();
                 if (str != null) {
                     BaseFragment.trackClick(orderRecordListFragment2, AnalyticsArea.AREA_LIST, str);
                 }
-                ((OrderRecordAdapter) orderRecordListFragment2.adapter.getValue()).refresh();
+                ((OrderRecordAdapter) orderRecordListFragment2.getAdapter().getValue()).refresh();
                 return Unit.INSTANCE;
             case 2:
                 // Refresh finished: hide the loading dialog shown by the refresh click.

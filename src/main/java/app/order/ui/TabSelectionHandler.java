@@ -32,7 +32,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
             case 0:
                 // Only kind 0 tolerates a null tab; kinds 1 and above dereference it.
                 if (bVar != null) {
-                    list = (List) ((OrderRecordListFragment) this.target).tabItems.getValue();
+                    list = (List) ((OrderRecordListFragment) this.target).getTabItems().getValue();
                     Triple tabItem = (Triple) CollectionsKt.getOrNull(list, bVar.getId());
                     // A tab index with no matching item leaves the date range unchanged.
                     if (tabItem != null) {

@@ -54,9 +54,9 @@ public final class TextChangeHandler implements TextWatcher {
                 ActionBarBinding actionBarBinding = (ActionBarBinding) this.target;
                 String text = actionBarBinding.toolbar.amountInput.getText();
                 PaymentRecBottomSheetDialogFragment dialogFragment = (PaymentRecBottomSheetDialogFragment) this.layoutHolder;
-                z10 = dialogFragment.isAmountValid(text);
+                z10 = dialogFragment.isValidAmount(text);
                 actionBarBinding.button.setEnabled(z10);
-                boolean f10 = dialogFragment.isAmountValid(text);
+                boolean f10 = dialogFragment.isValidAmount(text);
                 // 4 is INVISIBLE and 0 is VISIBLE. The hint hides for a valid amount or exactly
                 // "0", and keeps its layout space.
                 actionBarBinding.toolbar.hintView.setVisibility(f10 || "0".equals(text) ? 4 : 0);
@@ -69,7 +69,7 @@ public final class TextChangeHandler implements TextWatcher {
                     BigDecimal bigDecimal2 = new BigDecimal(amountText);
                     // Valid means 0 < amount <= maxAmount. With a max of 500, 500 passes, while 0
                     // and 500.01 fail.
-                    if (bigDecimal2.compareTo(BigDecimal.ZERO) == 1 && bigDecimal2.compareTo(amountSettingFragment.maxAmount) < 1) {
+                    if (bigDecimal2.compareTo(BigDecimal.ZERO) == 1 && bigDecimal2.compareTo(amountSettingFragment.getMaxAmount()) < 1) {
                         z10 = true;
                     } else {
                         z10 = false;

@@ -10,7 +10,7 @@ internal class OrderStatusLoader(
 ) {
     suspend fun load() {
         viewModel.repository.api.retrieveQrCode(
-            QRCodeRetrieveRequestBean(tradeNumber = transactionId)
+            QRCodeRetrieveRequestBean(qrcode = transactionId)
         )
         // The response is unused; onResult gets transactionId only if the call returns normally.
         onResult(transactionId)

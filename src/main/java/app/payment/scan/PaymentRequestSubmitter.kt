@@ -1,6 +1,6 @@
 package app.payment.scan
 
-import com.bumptech.glide.d
+import com.bumptech.glide.buildSignedPayload
 import app.exception.ApiException
 import payment.MelneLiaTransactionRequestBean
 import melnelia.lifecycle.FinishCallback
@@ -16,7 +16,7 @@ internal class PaymentRequestSubmitter(
             // Timestamp is in whole seconds; integer division drops the milliseconds.
             val timestamp = System.currentTimeMillis() / 1000
             val nonce = UUID.randomUUID().toString()
-            val sign = d.c(timestamp, nonce, request)
+            val sign = buildSignedPayload(timestamp, nonce, request)
             viewModel.repository.api.submitTransaction(
                 timestamp = timestamp,
                 nonce = nonce,

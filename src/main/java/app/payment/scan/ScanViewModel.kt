@@ -2,17 +2,24 @@ package app.payment.scan
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import api.ApiProvider
-import api.PaymentApi
+import app.bootstrap.AppSession
 import app.bootstrap.OneShotLiveData
+import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import melnelia.lifecycle.Callback
+import melnelia.lifecycle.FinishCallback
 import payment.MelneLiaTransactionRequestBean
-import repository.Dispatcher
 
 class ScanViewModel(application: Application) : BaseViewModel(application) {
-    val repository = Dispatcher(ApiProvider.instance.value as PaymentApi)
+    val repository = MessageRepository(ApiProvider.instance.value)
+
+    /** The context the scan calls run in; failures go to errorEvent. */
+    val dispatcher get() = coroutineHelper
     val messageLiveData = MutableLiveData<String>()
     /**
      * Holds the current trade number; emptied once a transaction request is sent.
@@ -29,4 +36,25 @@ class ScanViewModel(application: Application) : BaseViewModel(application) {
      * cleanup.
      */
     var currentRequest: MelneLiaTransactionRequestBean? = null
+
+    /** Loads a new trade number for the next transaction. */
+    fun fetchSession(onLoaded: Callback) {
+        viewModelScope.launch(dispatcher) { ScanStatusLoader(this@ScanViewModel, onLoaded)() }
+    }
+
+    /** Charges [amount] to the customer's payment code [qrCode] for the current store. */
+    fun fetchTransactionResult(amount: Int, qrCode: String) {
+        val store = AppSession.lazyInstance.value.dataSource ?: return
+        pollJob = viewModelScope.launch(dispatcher) { TransactionResultFetcher(this@ScanViewModel, store, amount, qrCode).fetch() }
+    }
+
+    /** Sends the last unanswered transaction again; with none, only onFinished runs. */
+    fun runLatestSubmit(onFinished: FinishCallback) {
+        val request = currentRequest
+        if (request == null) {
+            onFinished()
+            return
+        }
+        submitJob = viewModelScope.launch(dispatcher) { PaymentRequestSubmitter(request, this@ScanViewModel, onFinished).submit() }
+    }
 }

@@ -1,9 +1,8 @@
 package app.payment.scan
 
-import app.bootstrap.AppSession
 import app.bootstrap.NotificationRouter
 import app.home.notify.StoreInfoBean
-import com.bumptech.glide.d
+import com.bumptech.glide.buildSignedPayload
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean
 import app.exception.ApiException
 import payment.MelneLiaTransactionRequestBean
@@ -29,8 +28,7 @@ internal class TransactionResultFetcher(
 
     private suspend fun fetchResult() {
         val tradeNumber = viewModel.statusLiveData.value
-        val userProfileViewModel = AppSession.sessionHolder
-        val merchantCode = NotificationRouter.sessionManager.accountRepository().getMerchantCode()
+        val merchantCode = NotificationRouter.session.userDataRepository.getMerchantCode()
 
         // A null or empty trade number means nothing was loaded, so signal it and skip the
         // request.
@@ -45,13 +43,13 @@ internal class TransactionResultFetcher(
                 storeCode = repository.storeCode,
                 storeName = repository.storeName,
                 tradeNumber = tradeNumber,
-                terminalType = paymentType,
-                terminalCode = reference
+                amount = paymentType,
+                qrcode = reference
             )
 
             val timestamp = System.currentTimeMillis() / 1000
             val nonce = UUID.randomUUID().toString()
-            val sign = d.c(timestamp, nonce, requestBean)
+            val sign = buildSignedPayload(timestamp, nonce, requestBean)
 
             viewModel.currentRequest = requestBean
             // Cleared before the call so a later fetch finds it empty and raises noCodeEvent

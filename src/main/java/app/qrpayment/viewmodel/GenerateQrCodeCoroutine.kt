@@ -1,7 +1,7 @@
 package app.qrpayment.viewmodel
 
 import app.bootstrap.AppSession
-import app.codec.QrCodeDetail
+import app.qrpayment.model.QrCodeDetail
 import java.math.BigDecimal
 
 /**
@@ -13,7 +13,7 @@ class GenerateQrCodeCoroutine(
     private val refresh: Boolean
 ) {
     suspend operator fun invoke() {
-        val merchant = AppSession.merchant
+        val merchant = AppSession.lazyInstance.value.dataSource
         // No merchant means no request and no change to loading.
         if (merchant == null) {
             return
@@ -22,7 +22,7 @@ class GenerateQrCodeCoroutine(
                 viewModel.loading.setValue(true)
 
                 val response = viewModel.repository.generateQrCode(
-                    storeName = merchant.getStoreName(),
+                    storeName = merchant.storeName,
                     amount = if (amount > BigDecimal.ZERO) amount else null,
                     // Keeps the current QR code type unless a refresh was requested
                     qrType = if (refresh) {
@@ -42,7 +42,7 @@ class GenerateQrCodeCoroutine(
                 // runs.
                 viewModel.qrCodeDetail.value?.let {
                     viewModel.qrCodeDetail.value = QrCodeDetail(
-                        storeName = merchant.getBrandName(),
+                        storeName = merchant.brandName,
                         userInputAmount = amount,
                         qrContent = qrCodeInfo.qrContent,
                         qrcodeType = qrCodeInfo.qrcodeType

@@ -61,7 +61,7 @@ import com.obbezo.merchant.home.view.HomeBottomNavigationBar;
 import com.obbezo.merchant.order.utilities.AutoNextLineLinearLayout;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import callback.OnClickCallback;
+import app.businesshours.TypedWrapper;
 
 import app.databinding.TwoLabelBinding;
 import app.databinding.HomeBinding;
@@ -1288,7 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The click callback is created right after construction, before the dirty flags and the
           // first rebind, so it already exists when the binding first runs. This is the only case
           // that sets one.
-          binding.clickCallback = new OnClickCallback(binding, 21);
+          binding.toggleListener = new TypedWrapper(binding, 21);
           binding.dirtyFlags = -1L;
           // Only the check box and the root have their tags cleared.
           checkBox.setTag(null);

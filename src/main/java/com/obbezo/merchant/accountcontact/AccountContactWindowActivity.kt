@@ -31,11 +31,11 @@ class AccountContactWindowActivity :
     }
 
     override fun getTopSpacingView(): View {
-        return binding.header.header.view2
+        return binding.header.view2
     }
 
     override fun getToolbar(): PXPToolbar {
-        return binding.header.header.toolbar
+        return binding.header.toolbar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

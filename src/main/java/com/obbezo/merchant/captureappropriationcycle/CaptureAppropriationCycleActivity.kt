@@ -13,18 +13,18 @@ import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseActivity
 import com.obbezo.merchant.core.ui.PXPToolbar
 
-import databinding.CaptureAppropriationCycleActivityBinding
+import app.databinding.HeaderHostBinding
 
-class CaptureAppropriationCycleActivity : BaseActivity<CaptureAppropriationCycleActivityBinding>() {
+class CaptureAppropriationCycleActivity : BaseActivity<HeaderHostBinding>() {
     /**
      * Null when the extra is absent; that null is passed into the graph arguments as is.
      */
     private val merchantName by lazy { intent.getStringExtra("PARAM_CURRENT_MERCHANT_NAME") }
     private val merchantCode by lazy { intent.getStringExtra("PARAM_CURRENT_MERCHANT_CODE") }
 
-    override fun getToolbar(): PXPToolbar = binding.layoutToolbar.tbTitle
+    override fun getToolbar(): PXPToolbar = binding.headerBinding.tbTitle
 
-    override fun getTopSpacingView(): View = binding.layoutToolbar.vTopSpacing
+    override fun getTopSpacingView(): View = binding.headerBinding.vTopSpacing
 
     override fun dismiss() {}
 

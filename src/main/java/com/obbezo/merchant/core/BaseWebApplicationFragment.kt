@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import app.bootstrap.FragmentViewModelFactoryProvider
 import app.bootstrap.FragmentViewModelStoreProvider
@@ -32,9 +35,9 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     val viewModel: DefaultViewModel by createViewModelLazy(
         DefaultViewModel::class,
-        FragmentViewModelStoreProvider(0, this),
-        FragmentViewModelStoreProvider(1, this),
-        FragmentViewModelFactoryProvider(this),
+        { FragmentViewModelStoreProvider(0, this)() as ViewModelStore },
+        { FragmentViewModelStoreProvider(1, this)() as CreationExtras },
+        { FragmentViewModelFactoryProvider(this)() as ViewModelProvider.Factory },
     )
 
     private var navigationMode = ShareAction.BACK
@@ -60,12 +63,12 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     override fun onResume() {
         super.onResume()
-        val url = binding.webView.url
+        val url = binding.webView2.url
         val wasReloaded = !url.isNullOrEmpty()
             && reloadFlags[url] == true
 
         if (wasReloaded && !justCreated) {
-            binding.webView.reload()
+            binding.webView2.reload()
         }
         justCreated = false
     }
@@ -73,7 +76,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val jsInterfaces = listOf<Any?>(jsInterface)
-        binding.webView.apply {
+        binding.webView2.apply {
             jsInterfaces.forEach { obj ->
                 if (obj is WebJsBridge) {
                     val cfg = NativeConstants.config.value
@@ -112,7 +115,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
         val url = initialUrl as String?
         if (url != null) {
-            binding.webView.loadUrl(url)
+            binding.webView2.loadUrl(url)
         } else {
             findNavController().popBackStack()
         }
@@ -130,7 +133,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
 
     override fun applyBottomInset(insetTop: Int, insetBottom: Int) {
         super.applyBottomInset(insetTop, insetBottom)
-        binding.vBottomSpace.let {
+        binding.webViewContainer.let {
             val params = it.layoutParams as ViewGroup.LayoutParams
             params.height = insetBottom
             it.layoutParams = params
@@ -150,8 +153,8 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
     fun goBackOrClose() {
         when (navigationMode) {
             ShareAction.BACK -> {
-                if (binding.webView.canGoBack()) {
-                    binding.webView.goBack()
+                if (binding.webView2.canGoBack()) {
+                    binding.webView2.goBack()
                 } else {
                     val popped = findNavController().popBackStack()
                     if (!popped) activity?.finish()

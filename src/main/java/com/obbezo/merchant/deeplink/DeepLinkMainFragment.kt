@@ -57,9 +57,9 @@ class DeepLinkMainFragment : BaseFragment<RootLayoutBinding>() {
         if (destinationId > 0)
             findNavController().navigate(destinationId, destinationArgs)
         else
-            showDialogWithDefaults(
+            showDialog(
                 message = getString(R.string.dialog_error_no_permission_to_launch_using_deeplink),
-                okActionLambda = { activity?.finish() }
+                positiveAction = { activity?.finish() }
             )
     }
 

@@ -15,7 +15,7 @@ class AgreementActivity : BaseActivity<HeaderBinding>() {
      * Null when the intent carries no term data.
      */
     private val agreementDataLazy = lazy {
-        intent.getSerializableExtra("param_term_data") as AgreementUpdateBean?
+        intent.getParcelableExtra<AgreementUpdateBean>("param_term_data")
     }
 
     override fun getResultCode(): Int = R.layout.activity_agreement

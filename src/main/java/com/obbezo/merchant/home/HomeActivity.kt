@@ -20,34 +20,33 @@ import com.obbezo.merchant.home.navigation.HomeFragment
 import com.obbezo.merchant.home.navigation.SettingFragment
 import app.databinding.HomeBottomBarBinding
 import app.home2.HomeObserver
-import app.home2.HomeResumeCoroutine
-import app.home2.LoadStoreFlagCoroutine
+import app.home2.homeResumeCoroutine
+import app.home2.loadStoreFlagCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.accountmanagement.ui.LiveDataObserverAdapter
-import payment.PaymentViewModel
+import app.transaction.PaymentViewModel
 import app.bootstrap.NotificationRouter
 import app.common.ContentGroup
+import app.common.TaskRunner
 import shared.ResultCallbackDispatcher
-import shared.RunnableDispatcher
 import app.home.viewmodel.HomeViewModelHost
-import viewmodel.RevenueRefreshCoroutine
-import viewmodel.RevenueViewModel
+import app.home.viewmodel.MainViewModel
 
 class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
     private val paymentViewModelLazy = viewModels<PaymentViewModel>()
-    private val revenueViewModelLazy = viewModels<RevenueViewModel>()
+    private val revenueViewModelLazy = viewModels<MainViewModel>()
     private val sharedViewModelLazy = viewModels<HomeViewModelHost>()
 
-    private val homeFragment = HomeFragment()
-    private val settingFragment = SettingFragment()
+    val homeFragment = HomeFragment()
+    val settingFragment = SettingFragment()
 
     private var pendingJob: Job? = null
     private var lastKeyboardState = true
-    private var initialFlag = true
+    var initialFlag = true
     private var hasVisibilityState = false
-    private var showHomeTab = true
+    var showHomeTab = true
 
     // Refreshes the revenue and reads out the announcement of a newly arrived payment
     private val globalActionReceiver = object : BroadcastReceiver() {
@@ -75,7 +74,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
     override fun getResultCode(): Int = R.layout.activity_home
 
     override fun dismiss() {
-        val homeEvent = sharedViewModel.homeEvent
+        val homeEvent = sharedViewModel.imageSize
         val observer = HomeObserver(this, 2)
         homeEvent.observe(this, LiveDataObserverAdapter(3, observer))
     }
@@ -141,8 +140,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
         // Revenue refreshes on every resume on IO, and failures go to the view model's
         // exceptionHandler.
         revenueViewModel.viewModelScope.launch(
-            Dispatchers.IO + revenueViewModel.exceptionHandler,
-            block = RevenueRefreshCoroutine(revenueViewModel))
+            Dispatchers.IO + revenueViewModel.coroutineHelper) { revenueViewModel.refreshRevenue() }
 
         trackScreen(this,
             ContentGroup.CONTENT_GROUP_OTHER_SERVICE,
@@ -150,7 +148,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
     }
 
     override fun refreshSession() {
-        lifecycleScope.launch(block = LoadStoreFlagCoroutine(this))
+        lifecycleScope.launch { loadStoreFlagCoroutine(this@HomeActivity) }
     }
 
     override fun setSecureScreen(state: Boolean) {
@@ -159,7 +157,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
         // The first call only records the state. After that, a post happens only when the state
         // actually changes.
         if (hasVisibilityState && state != lastKeyboardState) {
-            window.decorView.post(RunnableDispatcher(this, 23))
+            window.decorView.post(TaskRunner(this, 23))
         }
 
         hasVisibilityState = true
@@ -171,14 +169,15 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
     fun switchFragment(fragment: Fragment) {
         // Cancelling the previous job means only the latest switch request keeps running.
         pendingJob?.cancel()
-        pendingJob = lifecycleScope.launch(Dispatchers.IO,
-            block = HomeResumeCoroutine(this, fragment))
+        pendingJob = lifecycleScope.launch(Dispatchers.IO) {
+            homeResumeCoroutine(this@HomeActivity, fragment)
+        }
     }
 
     override fun dispatchFragmentEvent(height: Int, bottomInset: Int) {
         super.dispatchFragmentEvent(height, bottomInset)
 
-        val topDivider = binding.vTopSpacing
+        val topDivider = binding.divider
         // The top spacing view takes the given height, and the bottom bar takes bottomInset as its
         // bottom padding.
         topDivider.layoutParams = topDivider.layoutParams.apply {
@@ -195,6 +194,6 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
         }
     }
 
-    override fun getTopSpacingView(): View = binding.vTopSpacing
+    override fun getTopSpacingView(): View = binding.divider
 
 }

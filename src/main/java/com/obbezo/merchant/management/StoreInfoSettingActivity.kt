@@ -1,5 +1,7 @@
 package com.obbezo.merchant.management
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +11,14 @@ import com.obbezo.merchant.core.ui.PXPToolbar
 import app.databinding.ListHeaderBinding
 
 class StoreInfoSettingActivity : BaseActivity<ListHeaderBinding>() {
+
+    companion object {
+        fun navigate(context: Context) {
+            context.startActivity(
+                Intent(context, StoreInfoSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
 
     override fun dismiss() {}
 

@@ -71,7 +71,7 @@ class AccountContactFragment : BaseEditEmailFragment() {
 
         // Data loads only when merchantCode has a value; otherwise the form stays empty and no
         // loading indicator is shown.
-        editEmailUIFlowManager.update(null)
+        editEmailUIFlowManager.setEmails(emptyList())
         merchantCode?.let {
             runOnActivityUi()
             emailViewModel.loadData(it)

@@ -42,6 +42,8 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
         viewModel.items.observe(viewLifecycleOwner) {
             updateSubmitButton()
         }
+        // On the edit screen the loaded account's role is written into the role spinner.
+        viewModel.items.observe(viewLifecycleOwner, AccountFragmentCallback(2, this)::invoke)
     }
 
 

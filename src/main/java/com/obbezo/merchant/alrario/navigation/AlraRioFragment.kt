@@ -13,19 +13,19 @@ import app.navigation.ShareAction
 import app.bindings2.FunctionObserver
 import app.common.AnalyticsArea
 import app.common.ContentGroup
-import app.coroutines.CoroutineJob
 import app.databinding.ItemSummaryBaseBinding
 import app.alrario.AlraRioFragmentCallback
 import app.qrpayment.viewmodel.QrCodeViewModel
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.alrario.view.PaymentRecBottomSheetDialogFragment
 import java.math.BigDecimal
+import kotlinx.coroutines.Job
 
 class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
     val viewModel: QrCodeViewModel by activityViewModels()
-    var job: CoroutineJob? = null
+    var job: Job? = null
     var headerLayout: View? = null
 
     val amountSheet =
@@ -63,10 +63,7 @@ class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
             findViewById<TextView>(R.id.tvSaveReceipt).apply {
                 text = getString(R.string.save_qrcode_to_album)
                 setTextColor(ContextCompat.getColor(context, R.color.c44C6C9))
-                e.j(
-                    this,
-                    AlraRioFragmentCallback(this@AlraRioFragment, 5),
-                )
+                setOnSingleClickListener(AlraRioFragmentCallback(this@AlraRioFragment, 5))
             }
         }
         return headerLayout
@@ -84,10 +81,7 @@ class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
     override fun onViewReady(view: View) {
         binding.item = viewModel
 
-        e.j(
-            binding.container,
-            AlraRioFragmentCallback(this, 1),
-        )
+        binding.container.setOnSingleClickListener(AlraRioFragmentCallback(this, 1))
 
         viewModel.generateQrCode(BigDecimal.ZERO, true)
     }
@@ -95,7 +89,7 @@ class AlraRioFragment : BaseFragment<ItemSummaryBaseBinding>() {
     override fun getScreenInfo() = ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE to "receive_qrcode"
 
     override fun handleBackGesture(): Boolean {
-        handleTrackClick(AnalyticsArea.AREA_BUTTON, "關閉")
+        trackClick(AnalyticsArea.AREA_BUTTON, "關閉")
         return false
     }
 

@@ -7,7 +7,8 @@ import app.common.ContentGroup
 import app.databinding.ActionBarBinding
 import app.order.ui.TextChangeHandler
 import app.alrario.AlraRioFragmentCallback
-import com.bumptech.glide.e
+import com.bumptech.glide.requestFocusWhenAttached
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
 import java.math.BigDecimal
@@ -46,7 +47,7 @@ class PaymentRecBottomSheetDialogFragment(
             )
         }
 
-        e.j(binding.button) {
+        binding.button.setOnSingleClickListener {
             val amount = binding.toolbar.amountInput.amount
             if (isValidAmount(amount)) {
                 callback?.invoke(amount.toBigDecimal())
@@ -54,7 +55,7 @@ class PaymentRecBottomSheetDialogFragment(
             }
         }
 
-        e.e(binding.toolbar.amountInput)
+        binding.toolbar.amountInput.requestFocusWhenAttached()
 
         return dialog
     }

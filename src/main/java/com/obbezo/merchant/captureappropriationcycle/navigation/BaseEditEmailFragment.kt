@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.core.BaseFragment
 
-import databinding.EditEmailFragmentBinding
+import app.databinding.PaymentFormBaseBinding
 
+import editemail.EditEmailPageType
 import editemail.EditEmailViewModel
 
-import flow.EditEmailUIFlowManager
+import app.datepicker.EmailListEditor
 
-import page.PageType
 
-abstract class BaseEditEmailFragment : BaseFragment<EditEmailFragmentBinding>(){
+abstract class BaseEditEmailFragment : BaseFragment<PaymentFormBaseBinding>(){
 
-    lateinit var editEmailUIFlowManager: EditEmailUIFlowManager
+    lateinit var editEmailUIFlowManager: EmailListEditor
 
     private val viewModel by viewModels<EditEmailViewModel>()
 
@@ -26,10 +27,9 @@ abstract class BaseEditEmailFragment : BaseFragment<EditEmailFragmentBinding>(){
     protected val merchantCode by lazy { arguments?.getString("PARAM_CURRENT_MERCHANT_CODE") }
 
     /**
-     * Must be assigned or overridden before onViewCreated, which reads it. Otherwise it throws
-     * UninitializedPropertyAccessException.
+     * Which screen the form shows; onViewCreated hands it to the layout.
      */
-    open lateinit var pageType: PageType
+    abstract fun getPageType(): EditEmailPageType
 
     open fun getEmailViewModel(): EditEmailViewModel = viewModel
 
@@ -44,11 +44,11 @@ abstract class BaseEditEmailFragment : BaseFragment<EditEmailFragmentBinding>(){
         binding.setContext(appContext)
         binding.setMerchantName(merchantName)
         binding.setMerchantCode(merchantCode)
-        binding.setPageType(pageType)
+        binding.setPageType(getPageType())
 
         // Created anew for each view, after the binding exists. All three callbacks ignore their
         // arguments.
-        editEmailUIFlowManager = EditEmailUIFlowManager(
+        editEmailUIFlowManager = EmailListEditor(
             binding.llEmail,
             appContext,
             { _, _ -> },
@@ -56,7 +56,7 @@ abstract class BaseEditEmailFragment : BaseFragment<EditEmailFragmentBinding>(){
             { _, _ -> }
         )
 
-        e.j(binding.btnConfirm) {
+        binding.btnConfirm.setOnSingleClickListener {
             onConfirmed()
         }
     }
@@ -68,13 +68,18 @@ abstract class BaseEditEmailFragment : BaseFragment<EditEmailFragmentBinding>(){
      */
     final override fun handleBackGesture(): Boolean {
         if (hasUnsavedChanges()) {
-            showConfirmDialog(message = getString(2131952073),
-                confirmString = getString(2131952188),
-                cancelString = getString(2131952001),
-                onConfirmClicked = { navigateBack() })
+            showDialog(message = getString(2131952073),
+                positiveText = getString(2131952188),
+                negativeText = getString(2131952001),
+                positiveAction = { navigateBack() })
         } else {
             navigateBack()
         }
         return true
+    }
+
+    /** Pops this screen, or closes the activity when it is the graph's first screen. */
+    fun navigateBack() {
+        if (!findNavController().popBackStack()) requireActivity().finish()
     }
 }

@@ -1,7 +1,7 @@
 package com.obbezo.merchant.captureappropriationcycle.navigation
 
 import app.common.ContentGroup
-import analytics.EventArea
+import app.common.AnalyticsArea
 
 import android.os.Bundle
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 
 import editemail.CaptureAppropriationCycleViewModel
 
-import page.PageType
+import editemail.EditEmailPageType
 
 class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
 
@@ -20,13 +20,13 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
      */
     private val viewModel4 by viewModels<CaptureAppropriationCycleViewModel>()
 
-    override var pageType: PageType = PageType.CAPTURE_APPROPRIATION_CYCLE
+    override fun getPageType() = EditEmailPageType.CAPTURE_APPROPRIATION_CYCLE
 
     override fun onConfirmed() {
         // The merchant code is sent as the period. With no code, confirming does nothing.
         val period = merchantCode
         if (period != null) {
-            sendGaEvent(EventArea.AREA_BUTTON, "\u5132\u5b58")
+            trackClick(AnalyticsArea.AREA_BUTTON, "\u5132\u5b58")
             runOnActivityUi()
             getEmailViewModel().updateCaptureAppropriationCycle(period) { }
         }

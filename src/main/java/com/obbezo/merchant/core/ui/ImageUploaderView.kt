@@ -1,5 +1,7 @@
 package com.obbezo.merchant.core.ui
 
+import com.obbezo.merchant.R
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -11,20 +13,19 @@ import app.common.DateUtils
 import app.databinding.VisibilityImageBinding
 
 class ImageUploaderView : ConstraintLayout {
-    val binding: VisibilityImageBinding = VisibilityImageBinding.inflate(
-        LayoutInflater.from(
+    val binding: VisibilityImageBinding = DataBindingUtil.inflate<VisibilityImageBinding>(LayoutInflater.from(
             context
-        ),
-        this,
-        true
-    )
+        ), R.layout.layout_image_uploader, this, true)
     /**
      * Decides whether taps delete the picture or open the picker.
      */
-    private var isUploaded = false
+    var isUploaded = false
+        private set
 
-    private var bitmap: Bitmap? = null
-    private var resource: String? = null
+    var bitmap: Bitmap? = null
+        private set
+    var resource: String? = null
+        private set
 
     var onClickAction: (() -> Unit)? = null
     var onDeleteAction: (() -> Unit)? = null

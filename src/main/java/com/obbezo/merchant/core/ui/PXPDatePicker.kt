@@ -1,7 +1,9 @@
 package com.obbezo.merchant.core.ui
 
-import app.common.DateFormat
-import app.common.formatDate
+import com.obbezo.merchant.R
+import androidx.databinding.DataBindingUtil
+import app.common.DateFormat2
+import app.common.DateUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +21,9 @@ import java.util.Date
  */
 class PXPDatePicker : DialogFragment() {
 
-    private lateinit var monthPicker: NumberPicker
+    lateinit var monthPicker: NumberPicker
     private lateinit var dayPicker: NumberPicker
-    private lateinit var yearPicker: NumberPicker
+    lateinit var yearPicker: NumberPicker
     private lateinit var binding : TimePickerBinding
     private var startYear = 0
     private var startMonth = 0  //start months range starts from 1-12
@@ -43,7 +45,7 @@ class PXPDatePicker : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TimePickerBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate<TimePickerBinding>(inflater, R.layout.pxp_layout_date_picker, null, false)
 
         binding.apply {
             textThird.text = emptyText
@@ -107,16 +109,16 @@ class PXPDatePicker : DialogFragment() {
 
         // In the same year, pin the year picker and narrow the months. Days are narrowed only when
         // start and end share a month.
-        if (startDate.formatDate(DateFormat.YYYY) == endDate.formatDate(DateFormat.YYYY)) {
+        if (DateUtils.formatDate(startDate, DateFormat2.YYYY) == DateUtils.formatDate(endDate, DateFormat2.YYYY)) {
             yearPicker.minValue = startYear
             yearPicker.maxValue = startYear
 
             monthPicker.minValue = calendar.get(Calendar.MONTH) + 1
-            monthPicker.maxValue = endDate.formatDate(DateFormat.MM).toInt()
+            monthPicker.maxValue = DateUtils.formatDate(endDate, DateFormat2.MM).toInt()
 
             if (monthPicker.minValue == monthPicker.maxValue) {
-                dayPicker.minValue =startDate.formatDate(DateFormat.DD).toInt()
-                dayPicker.maxValue = endDate.formatDate(DateFormat.DD).toInt()
+                dayPicker.minValue =DateUtils.formatDate(startDate, DateFormat2.DD).toInt()
+                dayPicker.maxValue = DateUtils.formatDate(endDate, DateFormat2.DD).toInt()
             }
         }
 

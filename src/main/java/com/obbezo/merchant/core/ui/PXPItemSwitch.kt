@@ -1,5 +1,6 @@
 package com.obbezo.merchant.core.ui
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -47,7 +48,7 @@ class PXPItemSwitch : FrameLayout {
 
     fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         val inflater = LayoutInflater.from(context)
-        binding = SwitchRowBinding2.inflate(inflater, this, true)
+        binding = DataBindingUtil.inflate<SwitchRowBinding2>(inflater, R.layout.layout_item_switch, this, true)
 
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PXPItemSwitch, defStyleAttr, 0)

@@ -1,5 +1,7 @@
 package com.obbezo.merchant.core.ui
 
+import com.obbezo.merchant.R
+import androidx.databinding.DataBindingUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -21,7 +23,7 @@ class PXPPeriodPicker:FrameLayout {
     var openTimeClickAction: (() -> Unit)? = null
     var closeTimeClickAction: (() -> Unit)? = null
     var deleteIconClickAction: (() -> Unit)? = null
-    private lateinit var binding : PlainRowBinding
+    lateinit var binding : PlainRowBinding
     /**
      * Filled from a string resource in initViews. While null, no time string can match it.
      */
@@ -107,7 +109,7 @@ class PXPPeriodPicker:FrameLayout {
 
     fun initViews() {
         val inflater = LayoutInflater.from(context)
-        binding = PlainRowBinding.inflate(inflater, this, true)
+        binding = DataBindingUtil.inflate<PlainRowBinding>(inflater, R.layout.layout_period_picker, this, true)
         binding.tvOpen.setOnSingleClickListener() {
             // The property is read when the block runs, so actions assigned after construction
             // still apply.

@@ -1,5 +1,7 @@
 package com.obbezo.merchant.core.ui
 
+import com.obbezo.merchant.R
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,7 +18,7 @@ class PXPReasonLayout : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val layoutInflater = LayoutInflater.from(context)
         // attachToParent is true, so the label becomes a child of this layout.
-        binding = LabelBinding.inflate(layoutInflater,this,true)
+        binding = DataBindingUtil.inflate<LabelBinding>(layoutInflater, R.layout.item_refund_reason, this, true)
         binding?.textView?.let { tx ->
             tx.setOnClickListener(ReasonToggleListener(this,tx,null))
         }
@@ -27,7 +29,7 @@ class PXPReasonLayout : LinearLayout {
         defStyle
     ) {
         val layoutInflater = LayoutInflater.from(context)
-        binding = LabelBinding.inflate(layoutInflater,this,true)
+        binding = DataBindingUtil.inflate<LabelBinding>(layoutInflater, R.layout.item_refund_reason, this, true)
         binding?.textView?.let { tx ->
             tx.setOnClickListener(ReasonToggleListener(this,tx,null))
         }

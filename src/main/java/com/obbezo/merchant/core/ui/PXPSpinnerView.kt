@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import account.callbacks.TextChangeWatcher
+import app.bindings2.ChangeWatcher
 import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 
@@ -67,7 +67,7 @@ class PXPSpinnerView : FrameLayout {
             }
             // Only this listener is added here; handlers added later by callers stack on top of
             // it.
-            addTextChangedListener(TextChangeWatcher(this, 1))
+            addTextChangedListener(ChangeWatcher(this, 5))
         }
 
         // Attribute styling applies only when inflated from XML. The gravity mapping below runs

@@ -7,24 +7,22 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.b
-import y3.d
 
 class PXPTabLayout @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyle : Int = 0) : TabLayout(context, attrs, defStyle),
-    d {
+    TabLayout.OnTabSelectedListener {
 
     init {
-        this.c(this)
+        this.addOnTabSelectedListener(this)
     }
 
     /**
      * Assumes the first child is the tab strip and each tab view's second child is its TextView.
      * Any other tab layout makes these casts fail.
      */
-    override fun a(tab: b?) {
+    override fun onTabSelected(tab: Tab?) {
         if (tab != null) {
             val tabLayout = (this.getChildAt(0) as ViewGroup)
-            val tabView = tabLayout.getChildAt(tab!!.e) as LinearLayout
+            val tabView = tabLayout.getChildAt(tab!!.position) as LinearLayout
             val textView = tabView.getChildAt(1) as TextView
             // Keeps the current font family and only adds bold.
             textView.setTypeface(textView.getTypeface(), Typeface.BOLD)
@@ -32,10 +30,10 @@ class PXPTabLayout @JvmOverloads constructor(context: Context, attrs : Attribute
 
     }
 
-    override fun b(tab: b?) {
+    override fun onTabUnselected(tab: Tab?) {
         if (tab != null) {
             val tabLayout = (this.getChildAt(0) as ViewGroup)
-            val tabView = tabLayout.getChildAt(tab!!.e) as LinearLayout
+            val tabView = tabLayout.getChildAt(tab!!.position) as LinearLayout
             val textView = tabView.getChildAt(1) as TextView
             // A null typeface resets to the default family, so any custom font is dropped here.
             textView.setTypeface(null, Typeface.NORMAL)
@@ -43,5 +41,5 @@ class PXPTabLayout @JvmOverloads constructor(context: Context, attrs : Attribute
 
     }
 
-
+    override fun onTabReselected(tab: Tab?) {}
 }

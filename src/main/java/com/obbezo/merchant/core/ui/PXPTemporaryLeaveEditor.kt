@@ -1,5 +1,7 @@
 package com.obbezo.merchant.core.ui
 
+import com.obbezo.merchant.R
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +28,7 @@ class PXPTemporaryLeaveEditor : FrameLayout {
      */
     fun inflateBinding() {
         val layoutInflater = LayoutInflater.from(context)
-        binding = PeriodPickerBinding.inflate(layoutInflater, this, true)
+        binding = DataBindingUtil.inflate<PeriodPickerBinding>(layoutInflater, R.layout.layout_temporary_leave_editor, this, true)
         // Each action property is read when the view is clicked, so the actions can be assigned
         // after construction.
         binding.tvDate.setOnSingleClickListener() {

@@ -1,5 +1,6 @@
 package com.obbezo.merchant.core.ui
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.AmountInputBinding3
 import app.datepicker.FocusChangeAction
-import app.functions.NoArgFunction
 import com.obbezo.merchant.R
 
 /**
@@ -18,7 +18,7 @@ import com.obbezo.merchant.R
 open class StrokeEditTextLayout : ConstraintLayout {
     protected var title: String? = null
     protected var hint: String? = null
-    private var helperText: String? = null
+    var helperText: String? = null
     protected var passwordType: Boolean = false
     protected var keyChars: String? = null
     protected var maxLength: Int? = null
@@ -27,12 +27,12 @@ open class StrokeEditTextLayout : ConstraintLayout {
     var binding: AmountInputBinding3? = null
 
     constructor(context: Context) : super(context) {
-        binding = AmountInputBinding3.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate<AmountInputBinding3>(LayoutInflater.from(context), R.layout.layout_stroke_edit_text, this, true)
         applyAttributes(context, null, 0)
     }
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
-        binding = AmountInputBinding3.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate<AmountInputBinding3>(LayoutInflater.from(context), R.layout.layout_stroke_edit_text, this, true)
         applyAttributes(context, attributeSet, 0)
     }
 
@@ -41,7 +41,7 @@ open class StrokeEditTextLayout : ConstraintLayout {
         attributeSet,
         defStyle
     ) {
-        binding = AmountInputBinding3.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate<AmountInputBinding3>(LayoutInflater.from(context), R.layout.layout_stroke_edit_text, this, true)
         applyAttributes(context, attributeSet, defStyle)
 
     }
@@ -94,8 +94,8 @@ open class StrokeEditTextLayout : ConstraintLayout {
      */
     fun showHelperText(
         helper: String?,
-        show: Boolean,
-        focus: Boolean
+        show: Boolean = false,
+        focus: Boolean = false
     ) {
         helper?.let { binding?.helperView?.text = it }
         binding?.let {
@@ -130,7 +130,7 @@ open class StrokeEditTextLayout : ConstraintLayout {
         )
     }
 
-    fun setErrorActionForFocusChangeListener(errorAction: NoArgFunction) {
+    fun setErrorActionForFocusChangeListener(errorAction: () -> Any?) {
         editText?.setOnFocusChangeListener(FocusChangeAction(errorAction, this, 0))
     }
 

@@ -9,9 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.bindings2.ChangeWatcher
 import app.datepicker.FocusChangeAction
-import app.functions.BiConsumerAction
-import app.functions.ConfirmAction
-import app.functions.NoArgFunction
 import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 
@@ -23,10 +20,10 @@ class StrokeEditTextWithRemoveButtonLayout : StrokeEditTextLayout {
      * lateinit because applyAttributes assigns it during the superclass constructor, where an
      * initializer would later overwrite it.
      */
-    private lateinit var removeButton: ImageView
-    var removeAction: NoArgFunction? = null
-    var textChangedAction: ConfirmAction? = null
-    var focusChangedAction: BiConsumerAction? = null
+    lateinit var removeButton: ImageView
+    var removeAction: (() -> Any?)? = null
+    var textChangedAction: ((String) -> Any?)? = null
+    var focusChangedAction: ((Boolean, String) -> Any?)? = null
 
     var removeButtonVisibility: Boolean
         get() {

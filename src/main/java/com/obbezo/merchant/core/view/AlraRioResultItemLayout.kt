@@ -26,11 +26,11 @@ class AlraRioResultItemLayout : MaterialCardView {
 
     private var anchorView: View? = null
 
-    private var cornerRadiusStart: Float = 0f
-    private var cornerRadiusEnd: Float = 0f
-    private var cornerRadiusTopLeft: Float = 0f
-    private var cornerRadiusBottomRight: Float = 0f
-    private var cornerRadiusBottomLeft: Float = 0f
+    var cornerRadiusStart: Float = 0f
+    var cornerRadiusEnd: Float = 0f
+    var cornerRadiusTopLeft: Float = 0f
+    var cornerRadiusBottomRight: Float = 0f
+    var cornerRadiusBottomLeft: Float = 0f
     private var notchCornerRadius: Float = 0f
     private var anchorViewId: Int = -1
     private var side: Side = Side.NONE
@@ -102,15 +102,15 @@ class AlraRioResultItemLayout : MaterialCardView {
             val startX = xCoord - cornerRadius
             val endX = xCoord + cornerRadius
             // Draw first arc.
-            path.e(startX, yCoord)
+            path.lineTo(startX, yCoord)
             // 0.5522848 approximates a quarter circle with a cubic Bezier curve.
             yCoord = yCoord + (height * 0.5522848f)
 
             val xCoord2 = xCoord - (cornerRadius * 0.5522848f)
             val yCoord2 = 0.0f + height
 
-            path.d(startX, yCoord, xCoord2, yCoord2, xCoord, yCoord2)
-            path.d(xCoord + (cornerRadius * 0.5522848f), yCoord2, endX, yCoord, endX, 0.0f)
+            path.cubicToPoint(startX, yCoord, xCoord2, yCoord2, xCoord, yCoord2)
+            path.cubicToPoint(xCoord + (cornerRadius * 0.5522848f), yCoord2, endX, yCoord, endX, 0.0f)
 
             // Recursion stops once the next notch would not fit; with the numbers above, startX 10
             // is not greater than 40.

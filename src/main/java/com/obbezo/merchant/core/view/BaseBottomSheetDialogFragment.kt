@@ -1,5 +1,6 @@
 package com.obbezo.merchant.core.view
 
+import com.obbezo.merchant.core.BaseActivity
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -49,7 +50,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // is tied to lifecycleScope, so it is cancelled if the fragment is destroyed first.
         getTrackingInfo()?.let { (contentGroup, screenName) ->
             lifecycleScope.launch {
-                ActionAnalytics.logScreen(this@BaseBottomSheetDialogFragment, contentGroup, screenName)
+                (activity as? BaseActivity<*>)?.trackScreen(this@BaseBottomSheetDialogFragment, contentGroup, screenName)
             }
         }
     }
@@ -57,7 +58,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Touches are dropped while another window covers this view.
-        view.isFilterTouchesWhenObscured = true
+        view.filterTouchesWhenObscured = true
     }
 
     @Keep

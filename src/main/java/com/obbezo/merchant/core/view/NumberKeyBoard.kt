@@ -1,5 +1,7 @@
 package com.obbezo.merchant.core.view
 
+import com.obbezo.merchant.R
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import app.databinding.KeypadBinding
+import app.common.DispatchLambda
 import app.device.DeviceServices
 import app.ui.KeyVibrationListener
 import com.bumptech.glide.forEachMatchingView
@@ -24,15 +27,11 @@ class NumberKeyBoard: FrameLayout {
     }
     private val keyboardState = DeviceServices()
     private val binding =
-        KeypadBinding.inflate(
-            LayoutInflater.from(context),
-            this,
-            true
-        ).apply {
+        DataBindingUtil.inflate<KeypadBinding>(LayoutInflater.from(context), R.layout.layout_number_keyboard, this, true).apply {
             // Exposes this view to the layout's binding expressions.
             this.keyboard = this@NumberKeyBoard
         }
-    private val helper = KeyVibrationListener(this, context)
+    val helper = KeyVibrationListener(this, context)
 
     var onKeyCallBack: ((key: String) -> Unit)? = null
     var onBioClick: (() -> Unit)? = null
@@ -72,7 +71,7 @@ class NumberKeyBoard: FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val keyListener: (View) -> Unit = { it.setOnTouchListener(helper) }
+        val keyListener = DispatchLambda(this, 6)
         binding.llKeyboard.forEachMatchingView(TouchToScaleTextView::class, keyListener)
         binding.llKeyboard.forEachMatchingView(TouchToScaleImageView::class, keyListener)
     }

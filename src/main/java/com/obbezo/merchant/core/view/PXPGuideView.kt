@@ -1,5 +1,6 @@
 package com.obbezo.merchant.core.view
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,11 +27,11 @@ class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     constructor(context: Context) : this(context, null)
 
     private val binding by lazy {
-        TitleBinding2.inflate(LayoutInflater.from(context), this, true)
+        DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(context), R.layout.layout_guide_view, this, true)
     }
     private val stepViews = ArrayList<MaskDrawableBinding>()
     private val frameMargin = context.resources.getDimension(R.dimen.spacing_xxx_medium).toInt()
-    private var listener: (() -> Unit)? = null
+    var stepListener: (() -> Any?)? = null
 
 
     /**
@@ -46,7 +47,7 @@ class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         constraintSet.clone(clFocusFrameArea)
 
         (0 until count).forEach {
-            val draw = MaskDrawableBinding.inflate(LayoutInflater.from(context), clFocusFrameArea, true).apply {
+            val draw = DataBindingUtil.inflate<MaskDrawableBinding>(LayoutInflater.from(context), R.layout.layout_guild_focus_frame, clFocusFrameArea, true).apply {
                 // ConstraintSet keys constraints by view id, so each step needs its own id.
                 root.id = View.generateViewId()
                 background = AppCompatResources.getDrawable(context, backgroundId)

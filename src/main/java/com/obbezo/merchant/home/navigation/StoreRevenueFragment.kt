@@ -20,32 +20,32 @@ class StoreRevenueFragment : BaseFragment<ScrollCardsBinding>() {
     override fun dismiss() {
         storeRevenueViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(16, StoreRevenueActionHandler(this, 0)))
 
-        storeRevenueViewModel.revenueList.observe(viewLifecycleOwner, FunctionObserver(16, StoreRevenueActionHandler(this, 1)))
+        storeRevenueViewModel.profileLive.observe(viewLifecycleOwner, FunctionObserver(16, StoreRevenueActionHandler(this, 1)))
     }
 
     override fun getResultCode(): Int {
         return R.layout.fragment_store_revenue
     }
 
-    override fun getScrollTarget(): View? {
-        return binding.svRoot
+    override fun getRootView(): View? {
+        return binding.scrollView
     }
 
-    override fun getDefaultPageId(): Pair<ContentGroup, String> {
+    override fun getScreenInfo(): Pair<ContentGroup, String>? {
         return Pair(ContentGroup.CONTENT_GROUP_OTHER_SERVICE, "data")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Assigned before load so data binding picks up the revenue list once it arrives.
-        binding.viewModel = storeRevenueViewModel
+        binding.setViewModel(storeRevenueViewModel)
         resetActivity()
 
         // 依店家編號載入資料
-        val sessionLazy = AppSession.instanceLazy
+        val sessionLazy = AppSession.lazyInstance
         // When there is no store info or store code, nothing is requested and the list keeps
         // whatever it held.
-        NotificationRouter.getInstance().storeInfo?.let {
+        NotificationRouter.session.dataSource?.let {
             it.storeCode?.let { s ->
                 storeRevenueViewModel.load(s)
             }
@@ -55,8 +55,8 @@ class StoreRevenueFragment : BaseFragment<ScrollCardsBinding>() {
     /**
      * Only the analytics event is recorded here; returning false leaves the back press unconsumed.
      */
-    override fun onBackPressed(): Boolean {
-        logEvent(AnalyticsArea.AREA_BUTTON, "\u95dc\u9589")
+    override fun handleBackPressed(): Boolean {
+        trackClick(AnalyticsArea.AREA_BUTTON, "\u95dc\u9589")
         return false
     }
 }

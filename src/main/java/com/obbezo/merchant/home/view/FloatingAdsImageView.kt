@@ -9,7 +9,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
+import com.bumptech.glide.getScreenRect
 import floatingads.FloatingAdsAction
 import floatingads.FloatingAdsAnimatorListener
 import floatingads.FloatingAdsLongClickListener
@@ -91,8 +92,8 @@ class FloatingAdsImageView @JvmOverloads constructor(
         }
     }
     // 屏幕尺寸
-    val screenWidth = e.f(context).width()
-    val screenHeight = e.f(context).height()
+    val screenWidth = getScreenRect(context).width()
+    val screenHeight = getScreenRect(context).height()
     // 拖动参数
     var isDragging = false
     /**
@@ -131,14 +132,14 @@ class FloatingAdsImageView @JvmOverloads constructor(
     }
 
     /**
-     * Right of the midpoint snaps to the right edge, otherwise to the left, inset by e.b(context,
+     * Right of the midpoint snaps to the right edge, otherwise to the left, inset by context.dpToPx(
      * 4) in both cases.
      */
     private fun getResumeX(): Float {
         return if (x > dragThresholdX)
-            (screenWidth - measuredWidth).toFloat() - e.b(context, 4)
+            (screenWidth - measuredWidth).toFloat() - context.dpToPx(4)
         else
-            e.b(context, 4)
+            context.dpToPx(4)
     }
 
     /**
@@ -153,14 +154,14 @@ class FloatingAdsImageView @JvmOverloads constructor(
     }
 
     /**
-     * Leaves e.b(context, 10) of the view on screen at the nearer edge, so the ad stays reachable
+     * Leaves context.dpToPx(10) of the view on screen at the nearer edge, so the ad stays reachable
      * while tucked away.
      */
     private fun getHidingX(): Float {
         return if (x > dragThresholdX)
-            screenWidth.toFloat() - e.b(context, 10)
+            screenWidth.toFloat() - context.dpToPx(10)
         else {
-            -measuredWidth.toFloat() + e.b(context, 10)
+            -measuredWidth.toFloat() + context.dpToPx(10)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.IdRes
 import androidx.databinding.DataBindingUtil
 import app.fragment.callbacks.DeferredTask
-import com.bumptech.glide.e
+import com.bumptech.glide.dpToPx
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.navigation.NavigationBarView
 import com.obbezo.merchant.R
@@ -19,7 +19,7 @@ import app.common.TaskRunner
 import app.common.ThrottledListener
 import app.databinding.MainBindingBase
 import layoutlistener.ViewLayoutListener
-import u3.j_2 as MaterialShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 
 class HomeBottomNavigationBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -42,27 +42,27 @@ class HomeBottomNavigationBar @JvmOverloads constructor(
     init {
         // A null tint list makes the navigation view draw the icons in their own colours instead
         // of tinting them.
-        binding.bottomNavigationView.itemIconTintList = null
+        binding.navView.itemIconTintList = null
 
         // 给 BottomNavigationView 配置圆角
-        binding.bottomNavigationView.background.let { background ->
-            (background as MaterialShapeDrawable).l.a.g().let {
-                it.e(e.b(context, 20))
-                it.d(e.b(context, 20))
-                background.setShapeAppearanceModel(it.a())
+        binding.navView.background.let { background ->
+            (background as MaterialShapeDrawable).shapeAppearanceModel.toBuilder().let {
+                it.setTopLeftCornerSize(context.dpToPx(20))
+                it.setTopRightCornerSize(context.dpToPx(20))
+                background.setShapeAppearanceModel(it.build())
             }
         }
 
         // 给 bottomAppBar 配置圆角
-        binding.bottomNavigationAppBar.background.let { background ->
-            (background as MaterialShapeDrawable).l.a.g().let {
-                it.e(e.b(context, 20))
-                it.d(e.b(context, 20))
-                background.setShapeAppearanceModel(it.a())
+        binding.bottomAppBar.background.let { background ->
+            (background as MaterialShapeDrawable).shapeAppearanceModel.toBuilder().let {
+                it.setTopLeftCornerSize(context.dpToPx(20))
+                it.setTopRightCornerSize(context.dpToPx(20))
+                background.setShapeAppearanceModel(it.build())
             }
         }
 
-        binding.bottomNavigationView.setOnItemSelectedListener(
+        binding.navView.setOnItemSelectedListener(
             ThrottledListener(
                 DispatchLambda(
                     DispatchLambda(this, 18),
@@ -71,12 +71,12 @@ class HomeBottomNavigationBar @JvmOverloads constructor(
             )
         )
 
-        binding.indicatorView.addOnLayoutChangeListener(
+        binding.fab.addOnLayoutChangeListener(
             ViewLayoutListener(this, 2)
         )
 
         // Posted so it runs after the first layout pass, when item views have positions.
-        binding.bottomNavigationView.post(TaskRunner(this, 27))
+        binding.navView.post(TaskRunner(this, 27))
     }
 
     /**
@@ -87,7 +87,7 @@ class HomeBottomNavigationBar @JvmOverloads constructor(
         // 計算選中圖標的中心點
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        return location[0] + view.measuredWidth * 0.5f - binding.bottomNavigationAppBar.measuredWidth * 0.5f
+        return location[0] + view.measuredWidth * 0.5f - binding.bottomAppBar.measuredWidth * 0.5f
     }
 
     companion object {
@@ -103,7 +103,7 @@ class HomeBottomNavigationBar @JvmOverloads constructor(
             // The running animation is cancelled before the new one is posted, so two animators
             // never move the indicator at once.
             bar.indicatorAnimator?.cancel() // 取消已有动画
-            bar.binding.indicatorView.post(
+            bar.binding.fab.post(
                 DeferredTask(3, bar, targetView)
             )
         }
@@ -118,10 +118,10 @@ class HomeBottomNavigationBar @JvmOverloads constructor(
     }
 
     fun setSelectedItemId(@IdRes itemId: Int) {
-        binding.bottomNavigationView.selectedItemId = itemId
+        binding.navView.selectedItemId = itemId
     }
 
     fun getBottomAppBarView(): BottomAppBar {
-        return binding.bottomNavigationAppBar
+        return binding.bottomAppBar
     }
 }

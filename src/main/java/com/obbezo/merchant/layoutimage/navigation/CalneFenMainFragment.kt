@@ -5,14 +5,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import app.bindings2.FragmentActionCallback
 import app.databinding.ActionListBinding2
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.management.navigation.BaseImageOperatorFragment
 import layoutimage.ImageListAdapter
+import kotlinx.coroutines.launch
 import sync.viewmodel.PageSyncViewModel
+import sync.viewmodel.guardedRunCoroutine
+import sync.viewmodel.loadWithCallbacksCoroutine
 
 /**
  * Shows the store's layout images in a grid.
@@ -23,7 +28,14 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
      * the list loaded there.
      */
     val viewModel: PageSyncViewModel by activityViewModels()
-    private val imageAdapter by lazy { ImageListAdapter() }
+    private val imageAdapter by lazy {
+        ImageListAdapter().apply {
+            // A row's delete removes that image; the empty row opens the picker or the camera.
+            uploadCallback = { item, position -> FragmentActionCallback(this@CalneFenMainFragment, 11)(item, position) }
+            openAlbumCallback = { openDocumentLauncher.launch(mimeTypes) }
+            checkCameraPermissionCallback = { launchCamera() }
+        }
+    }
     /**
      * Limits the document picker to JPEG and PNG files.
      */
@@ -37,17 +49,15 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
     private val onImagePicked: (Uri) -> Unit = { uri -> viewModel.uploadImage(uri) }
     private val onImageCaptured: (Uri) -> Unit = { uri -> viewModel.uploadImage(uri) }
 
-    override val imagePickedCallback: (Uri) -> Unit
-        get() = onImagePicked
+    // Picked and captured photos both arrive as the primary result; no crop follows, so no
+    // secondary result comes.
+    override fun getPrimaryBinding(): ((Any?) -> Any?)? = { uri -> onImagePicked(uri as Uri) }
 
-    override val imageCapturedCallback: (Uri) -> Unit
-        get() = onImageCaptured
+    override fun getSecondaryBinding(): ((Any?) -> Any?)? = { uri -> onImageCaptured(uri as Uri) }
 
-    override val resultCode: Int
-        get() = R.layout.fragment_store_layout_image_main
+    override fun getResultCode(): Int = R.layout.fragment_store_layout_image_main
 
-    override val rootView: View
-        get() = binding.btnNavigateAction
+    override fun getRootView(): View = binding.justify
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,15 +67,26 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
             layoutManager = GridLayoutManager(appContext, 3)
             adapter = imageAdapter
         }
-        e.j(binding.btnNavigateAction) {
-            findNavController().navigate(R.id.calneFenPendingFragment)
+        // The images are saved for review first; only a successful save opens the pending page.
+        binding.justify.setOnSingleClickListener {
+            runOnActivityUi()
+            viewModel.viewModelScope.launch(viewModel.coroutineHelper) {
+                viewModel.loadWithCallbacksCoroutine(arguments?.getString("PARAM_STORE_CODE").orEmpty(), {
+                    resetActivity()
+                    findNavController().navigate(R.id.calneFenPendingFragment)
+                }) {
+                    resetActivity()
+                }
+            }
         }
-        startImageLoad()
+        runOnActivityUi()
 
         // A successful load switches to the list; a failure shows the error returned by the view
         // model.
-        viewModel.loadImages({ binding.showActionList() }) {
-            binding.showError(it)
+        viewModel.viewModelScope.launch(viewModel.coroutineHelper) {
+            viewModel.guardedRunCoroutine({ binding.showActionList() }) {
+                showError(it, null)
+            }
         }
     }
 
@@ -75,7 +96,7 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
      */
     override fun dismiss() {
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            binding.showError(it)
+            showError(it, null)
         }
 
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {

@@ -39,7 +39,11 @@ class ForgotPasswordFragment : BaseForgotPasswordFragment<LoginFormBinding>() {
             }
 
             button.setOnSingleClickListener {
-                findNavController().navigate(R.id.resetSuccessFragment)
+                // The reset request is sent first; the success page follows once it is accepted.
+                viewModel.forgetPassword(
+                    accountLayout.editText?.text.toString(),
+                    passwordLayout.editText?.text.toString(),
+                ) { findNavController().navigate(R.id.resetSuccessFragment) }
             }
         }
     }

@@ -3,6 +3,7 @@ package com.obbezo.merchant.management.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import app.businesshours.DayComponents
 import app.businesshours.WeekDay
 import app.bindings2.BusinessHoursCallback
@@ -15,6 +16,8 @@ import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.PXPPickerDialog
 import app.databinding.BusinessHoursBinding
 import app.viewmodel.ScheduleViewModel
+import app.viewmodel.loadSummaryCoroutine
+import kotlinx.coroutines.launch
 import leave.ui.PeriodListItem
 import leave.ui.TemporaryLeaveItem
 
@@ -59,11 +62,11 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            permanentlyClosedSwitch.onSwitchClickListener = { BusinessHoursCallback(this@BusinessHoursFragment, 5)(it) }
+            temporarilyClosedSwitch.onSwitchClickListener = { BusinessHoursCallback(this@BusinessHoursFragment, 5)(it) }
 
             commentInput.addTextChangedListener(ChangeWatcher(this@BusinessHoursFragment, 0))
 
-            temporarilyClosedSwitch.onSwitchClickListener = { BusinessHoursCallback(this@BusinessHoursFragment, 13)(it) }
+            permanentlyClosedSwitch.onSwitchClickListener = { BusinessHoursCallback(this@BusinessHoursFragment, 13)(it) }
         }
 
         // Called after the listeners are attached, so they are in place before loaded data reaches
@@ -73,7 +76,7 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
 
     fun loadBusinessHours() {
         runOnActivityUi()
-        viewModel.loadSummaryData(storeCode.value as String, BusinessHoursFunction(this, 0))
+        viewModel.viewModelScope.launch(viewModel.coroutineHelper) { viewModel.loadSummaryCoroutine(storeCode.value as String, BusinessHoursFunction(this@BusinessHoursFragment, 0)) }
     }
 
     fun toggleOption() {

@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.bindings2.FieldFocusListener
 import app.bindings2.FunctionObserver
@@ -14,9 +15,11 @@ import app.bindings2.StoreInfoTextWatcher
 import app.databinding.StoreInfoBinding
 import app.merchant.selection.StoreDiffAdapter
 import app.viewmodel.ReportViewModel
+import app.viewmodel.loadDetailsCoroutine
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.ImageUploaderView
 import java.util.regex.Pattern
+import kotlinx.coroutines.launch
 
 class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
 
@@ -101,7 +104,7 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
     fun loadStoreInfo() {
         runOnActivityUi()
         // The lazy store code must be a String, or this cast throws.
-        viewModel.loadDetails(storeCode.value as String, StoreInfoActions(this,9))
+        viewModel.viewModelScope.launch(viewModel.coroutineHelper) { viewModel.loadDetailsCoroutine(storeCode.value as String, StoreInfoActions(this@StoreInfoFragment,9)) }
     }
 
     fun checkEmailInput(){

@@ -3,6 +3,7 @@ package com.obbezo.merchant.management.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.FragmentLambdas
 import app.bindings2.FunctionObserver
@@ -13,8 +14,10 @@ import app.databinding.RecyclerBinding
 import app.home.LaunchViewModel
 import app.merchant.selection.StoreAdapter
 import app.viewmodel.ReportViewModel
+import app.viewmodel.loadRecordsCoroutine
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
+import kotlinx.coroutines.launch
 
 class StoreListFragment : BaseFragment<RecyclerBinding>() {
 
@@ -50,7 +53,7 @@ class StoreListFragment : BaseFragment<RecyclerBinding>() {
 
         runOnActivityUi()
         // The adapter is already attached here, so loaded records have somewhere to show.
-        reportViewModel.loadRecords()
+        reportViewModel.viewModelScope.launch(reportViewModel.coroutineHelper) { reportViewModel.loadRecordsCoroutine() }
     }
 
     override fun handleBackPressed(): Boolean {

@@ -3,6 +3,7 @@ package com.obbezo.merchant.management.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bindings2.FunctionObserver
 import app.bindings2.SwitchStoreAction
@@ -12,9 +13,11 @@ import app.common.ContentGroup
 import app.databinding.ActionListBinding
 import app.merchant.selection.SectionAdapter
 import app.viewmodel.ReportViewModel
+import app.viewmodel.loadListCoroutine
 import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
+import kotlinx.coroutines.launch
 
 class SwitchStoreFragment : BaseFragment<ActionListBinding>() {
 
@@ -56,7 +59,7 @@ class SwitchStoreFragment : BaseFragment<ActionListBinding>() {
         runOnActivityUi()
         // The adapter and confirm button are set up before the list load starts, so its result has
         // a target.
-        viewModel.loadList(SwitchStoreAction(this, 2))
+        viewModel.viewModelScope.launch(viewModel.coroutineHelper) { viewModel.loadListCoroutine(this, SwitchStoreAction(this@SwitchStoreFragment, 2)) }
     }
 
     override fun handleBackPressed(): Boolean {

@@ -9,13 +9,17 @@ import app.common.DispatchLambda
 import app.databinding.AmountInputBinding
 import app.order.ui.TextChangeHandler
 import app.payment.scan.ScanViewModel
-import com.bumptech.glide.e
+import amount.AmountViewModel
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import java.math.BigDecimal
 
 class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
     val scanViewModel: ScanViewModel by activityViewModels()
+
+    /** The amount typed here goes to the scanner through this view model. */
+    val viewModelLazy = activityViewModels<AmountViewModel>()
 
     override fun getResultCode() = R.layout.fragment_amount_setting
 
@@ -28,7 +32,7 @@ class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val merchantName = AppSession.getInstance().currentStore?.storeName
+        val merchantName = AppSession.lazyInstance.value.dataSource?.storeName
 
         binding.hintView.text = merchantName
 
@@ -42,7 +46,7 @@ class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
         val amountEditText = binding.amountInput.editTextView
 
         binding.keyboard.setTargetEditText(amountEditText)
-        e.j(binding.button, DispatchLambda(this, 24))
+        binding.button.setOnSingleClickListener { DispatchLambda(this, 24)(it) }
     }
 
     override fun dismiss() = Unit

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.accountmanagement.ui.LiveDataObserverAdapter
-import app.codec.LazyFactory
 import app.common.AnalyticsArea
 import app.common.ContentGroup
 import app.common.DispatchLambda
@@ -15,15 +14,15 @@ import app.payment.scan.ScanViewModel
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean
-import payment.PaymentStatus
+import order.ProcessStatus
 import melnelia.lifecycle.FinishCallback
 
 class PaymentResultFragment : BaseFragment<AbstractPaymentResultBinding>() {
     val scanViewModel: ScanViewModel by activityViewModels()
 
-    val statusLazy = LazyFactory.create(FinishCallback(this, 1))
-    val transactionLazy = LazyFactory.create(FinishCallback(this, 3))
-    val statusTextLazy = LazyFactory.create(FinishCallback(this, 2))
+    val statusLazy = lazy(FinishCallback(this, 1))
+    val transactionLazy = lazy(FinishCallback(this, 3))
+    val statusTextLazy = lazy(FinishCallback(this, 2))
 
     override fun getResultCode() = R.layout.fragment_payment_result
 
@@ -36,7 +35,7 @@ class PaymentResultFragment : BaseFragment<AbstractPaymentResultBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if ((statusLazy.value as PaymentStatus) == PaymentStatus.SUCCESS) {
+        if ((statusLazy.value as ProcessStatus) == ProcessStatus.SUCCESS) {
             reportScreen(ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE, "transaction_success")
         } else {
             reportScreen(ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE, "transaction_fail")
@@ -46,23 +45,23 @@ class PaymentResultFragment : BaseFragment<AbstractPaymentResultBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if ((statusLazy.value as PaymentStatus) == PaymentStatus.FAIL) {
+        if ((statusLazy.value as ProcessStatus) == ProcessStatus.FAIL) {
             runOnActivityUi()
 
             scanViewModel.runLatestSubmit(FinishCallback(this, 0))
         }
 
-        binding.status = statusLazy.value as PaymentStatus
+        binding.status = statusLazy.value as ProcessStatus
 
         binding.statusText = statusTextLazy.value as String
 
-        binding.transaction = transactionLazy.value as MelneLiaTransactionResponseBean
+        binding.transaction = transactionLazy.value as MelneLiaTransactionResponseBean?
     }
 
     override fun handleBackGesture(): Boolean {
-        handleTrackClick(AnalyticsArea.AREA_BUTTON, "關閉")
+        trackClick(AnalyticsArea.AREA_BUTTON, "關閉")
 
-        if ((statusLazy.value as PaymentStatus) == PaymentStatus.SUCCESS) {
+        if ((statusLazy.value as ProcessStatus) == ProcessStatus.SUCCESS) {
             activity?.finish()
         } else {
             findNavController().popBackStack()

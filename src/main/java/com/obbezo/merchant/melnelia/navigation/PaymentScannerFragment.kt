@@ -11,7 +11,6 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.interop.d
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -34,7 +33,10 @@ import app.home.StateViewModel
 import app.viewmodel.ReportViewModel
 import app.databinding.ScannerBindingBase
 import app.bootstrap.AppSession
-import t5.DialogDismissAction
+import amount.AmountViewModel
+import com.bumptech.glide.setOnSingleClickListener
+import com.bumptech.glide.setTopMargin
+import com.obbezo.merchant.core.BaseFragment
 import melnelia.lifecycle.Callback
 import melnelia.lifecycle.PaymentScannerActionHandler
 import melnelia.lifecycle.PaymentScannerZoomListener
@@ -43,6 +45,8 @@ import app.payment.scan.ScanViewModel
 class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), ActivityCompat.OnRequestPermissionsResultCallback {
 
     val scanViewModel: ScanViewModel by activityViewModels()
+
+    val amountViewModel: AmountViewModel by activityViewModels()
     override fun getScreenInfo(): Pair<ContentGroup, String> = Pair(ContentGroup.CONTENT_GROUP_RECEIVE_SERVICE, "scan_qrcode")
 
     val paymentViewModel: StateViewModel by viewModels()
@@ -116,7 +120,7 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
             // The main executor delivers analysis frames on the UI thread.
             imageAnalysis?.setAnalyzer(
                 ContextCompat.getMainExecutor(appContext),
-                d(18, this@PaymentScannerFragment, onDecoded)
+                ImageAnalysis.Analyzer { onDecoded(it) }
             )
             bindToLifecycle(this@PaymentScannerFragment, cameraSelector, imageAnalysis)
         }
@@ -150,8 +154,9 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
             requestCameraPermission()
             return
         }
-        // Posted to the preview view so it runs on the main thread once the view is attached.
-        binding.previewView.post(DialogDismissAction(this, 5))
+        // Posted to the preview view so it runs on the main thread once the view is attached; the
+        // camera is bound again after onPause stopped the recognition.
+        binding.previewView.post { startCamera() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,8 +180,8 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
         // If permission is already held, startCamera runs immediately but binds only once the
         // provider is available.
         requestCameraPermission()
-        registerCallback("ACTION_SOCKET_TIMEOUT", Callback(this, 6))
-        registerCallback("ACTION_NETWORK_UNAVAILABLE", Callback(this, 7))
+        BaseFragment.registerCallback(this, "ACTION_SOCKET_TIMEOUT", Callback(this, 6))
+        BaseFragment.registerCallback(this, "ACTION_NETWORK_UNAVAILABLE", Callback(this, 7))
         //toolbar
         (ContextCompat.getColor(requireContext(), R.color.white)).let{
             (activity as? BaseActivity<*>)?.run {
@@ -184,9 +189,9 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
                 applyToolbarTheme(currentDestination)
             }
         }
-        binding.tvStoreName.text = AppSession.getInstance().store?.getStoreName()
-        com.bumptech.glide.e.j(binding.ibFlash, PaymentScannerActionHandler(this, 8))
-        com.bumptech.glide.e.j(binding.ivClose, PaymentScannerActionHandler(this, 9))
+        binding.tvStoreName.text = AppSession.lazyInstance.value.dataSource?.storeName
+        binding.ibFlash.setOnSingleClickListener(PaymentScannerActionHandler(this, 8))
+        binding.ivClose.setOnSingleClickListener(PaymentScannerActionHandler(this, 9))
 
         binding.previewView.setOnTouchListener (MultiTouchListener(this, 5))
 
@@ -205,22 +210,22 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
     }
 
     fun fetchSession() {
-        showLoadingScreen()
+        runOnActivityUi()
         scanViewModel.fetchSession(Callback(this, 0))
     }
 
     fun showError(throwable: Throwable) {
         // A throwable with no message falls back to the generic error string.
         val message = throwable.message ?: appContext.getString(R.string.generic_error)
-        showDialogWithDefaults(message = message, onRetry = Callback(this, 3),)
+        showDialog(message = message, positiveAction = Callback(this, 3))
     }
 
-    override fun getOverlayView() = null
+    fun getOverlayView() = null
     override fun getResultCode(): Int  = R.layout.fragment_payment_scanner
 
     override fun dismiss() {
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed.
-        scanViewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 10)))
+        scanViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 10)))
 
         cameraViewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 11)))
 
@@ -230,7 +235,8 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
 
         scanViewModel.resultLiveState.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 2)))
 
-        scanViewModel.repository.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 3)))
+        // The amount entered on the amount screen.
+        amountViewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 3)))
 
         //request the camera provider only once
         val viewModel = paymentViewModel
@@ -252,7 +258,7 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
         if (!marginApplied) {
             var margin = (binding.ivClose.layoutParams as ViewGroup.MarginLayoutParams).topMargin
             margin += initTop
-            com.bumptech.glide.e.k(binding.ivClose, margin)
+            binding.ivClose.setTopMargin(margin)
             marginApplied = true
         }
     }

@@ -1,0 +1,63 @@
+package editemail
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.capture.CaptureAppropriationCycleInfo
+import app.capture.CaptureReportSetting
+import app.merchant.api.ServiceCache
+import app.repository.MessageRepository
+import kotlinx.coroutines.launch
+
+/**
+ * The merchant's capture / appropriation cycle and the e-mail list its capture reports go to.
+ */
+class CaptureAppropriationCycleViewModel(application: Application) : EditEmailViewModel(application) {
+
+    val repository = MessageRepository(ServiceCache.lazyInstance.value)
+
+    /** The cycle shown by the layout. */
+    val cycleInfo = ObservableField<CaptureAppropriationCycleInfo>()
+
+    /** True while a request runs. */
+    val requestResult = MutableLiveData<Boolean>()
+
+    /** The cycle, once loaded. */
+    val successResult = MutableLiveData<CaptureAppropriationCycleInfo>()
+
+    /** A failed request. */
+    val failureResult get() = errorEvent
+
+    /** Loads the cycle and the report e-mail list of the merchant. */
+    fun queryCaptureAppropriationCycle(merchantCode: String, onDone: () -> Unit) {
+        viewModelScope.launch(coroutineHelper) {
+            requestResult.value = true
+            try {
+                val info = repository.api.getCaptureAppropriationCycle(merchantCode).data
+                cycleInfo.set(info)
+                mailLiveData.value = repository.api.getReportSetting(merchantCode).data?.getMailList().orEmpty()
+                successResult.value = info
+                onDone()
+            } finally {
+                requestResult.value = false
+            }
+        }
+    }
+
+    /** Saves the typed e-mail list as the merchant's report recipients. */
+    fun updateCaptureAppropriationCycle(merchantCode: String, onDone: () -> Unit) {
+        viewModelScope.launch(coroutineHelper) {
+            requestResult.value = true
+            try {
+                repository.api.updateReportSetting(merchantCode, CaptureReportSetting(ArrayList(mailList)))
+                mailLiveData.value = mailList
+                onDone()
+            } finally {
+                requestResult.value = false
+            }
+        }
+    }
+
+    fun isChanged(): Boolean = hasChanged()
+}

@@ -1,0 +1,25 @@
+package guide
+
+import com.obbezo.merchant.core.view.PXPGuideView
+import com.obbezo.merchant.order.OrderActivity
+
+/**
+ * Places the focus frames of the order guide on the views the order list registered with the
+ * activity's view model, in registration order: type 0 frames the first one (the date filter),
+ * any other type frames each of the following ones (the tabs), one step each.
+ */
+class GuideStarter(
+    private val activity: OrderActivity,
+    private val guideView: PXPGuideView,
+    private val type: Int,
+) : Runnable {
+    override fun run() {
+        val points = activity.orderViewModel.points.value?.values?.toList() ?: return
+        val sizes = activity.orderViewModel.sizes.value?.values?.toList() ?: return
+        val entries = if (type == 0) listOf(0) else (1 until points.size).toList()
+        entries.forEachIndexed { step, index ->
+            points.getOrNull(index)?.let { guideView.moveFocusFrame(it.x, it.y, step) }
+            sizes.getOrNull(index)?.let { guideView.resizeFocusFrame(it.width, it.height, step) }
+        }
+    }
+}

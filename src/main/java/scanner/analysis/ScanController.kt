@@ -1,0 +1,43 @@
+package scanner.analysis
+
+import android.content.Context
+import androidx.camera.core.ImageProxy
+import androidx.core.content.ContextCompat
+import com.obbezo.merchant.core.view.scanner.GraphicOverlay
+import java.util.concurrent.Executor
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the barcode scan over camera frames: each frame goes through FrameAnalysisJob, and a read
+ * code is handed to [onResult] as its third argument. [scanFormat] is the barcode format to look
+ * for.
+ */
+class ScanController(context: Context) {
+    var scanFormat = 0
+    var onResult: ((Any?, Any?, Any?) -> Any?)? = null
+
+    /** Set once a code was read, so later frames are not reported again. */
+    var hasResult = false
+
+    /** Where the scan listeners run. */
+    val executor: Executor = ContextCompat.getMainExecutor(context)
+
+    private var scope = MainScope()
+
+    fun process(image: ImageProxy, overlay: GraphicOverlay) {
+        // Frames that arrive after a result are only released.
+        if (hasResult) {
+            image.close()
+            return
+        }
+        scope.launch { FrameAnalysisJob(image, this@ScanController, overlay).run() }
+    }
+
+    /** Stops the frames still being analysed; the next process call starts afresh. */
+    fun stopRecognition() {
+        scope.cancel()
+        scope = MainScope()
+    }
+}
