@@ -40,7 +40,7 @@ public final class MerchantServer {
     /** Access token expired: HTTP 401 with this code makes the app refresh its token. */
     public static final String TOKEN_EXPIRED = "4005";
     /** No valid session (unknown token). */
-    public static final String INVALID_AUTH = "4002";
+    public static final String INVALID_AUTH = "4001";
 
     private final Gson gson = new Gson();
     private final JsonObject data;

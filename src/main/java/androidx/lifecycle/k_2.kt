@@ -34,6 +34,7 @@ class k_2<T>(private val kind: Int) : () -> T {
         19 -> runBlocking { WarmupTask().run() }
         20 -> app.merchant.api.MerchantApiFactory.api
         21 -> runBlocking { FetchStoreTask().fetch() }
+        25 -> api.AdvertisementApiHolder.lazyApi.value
         else -> throw IllegalArgumentException("k_2 kind $kind")
     } as T
 }

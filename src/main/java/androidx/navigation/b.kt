@@ -1,6 +1,14 @@
 package androidx.navigation
 
+import android.content.Intent
+import app.bootstrap.NotificationRouter
 import app.businesshours.PeriodMapDay
+import app.home.notify.FloatingAdsInfoBean
+import app.prefs.ActionType
+import app.prefs.NotificationPayload
+import com.obbezo.merchant.home.navigation.HomeFragment
+import com.obbezo.merchant.home.navigation.SettingFragment
+import com.obbezo.merchant.layoutimage.CalneFenActivity
 import app.businesshours.WeekDay
 import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 
@@ -20,6 +28,21 @@ class b(private val kind: Int, private val owner: Any?, private val arg: Any?) :
                 val row = fragment.storeCodeProvider.value[arg as WeekDay]
                 row?.updateVisibility(day?.periodsMap?.values?.toList().orEmpty())
                 fragment.toggleOption()
+            }
+            // The home tab's store-layout-image notice was tapped: open that page for the current store.
+            17 -> {
+                val fragment = owner as HomeFragment
+                val intent = Intent(fragment.requireContext(), CalneFenActivity::class.java)
+                intent.putExtra("PARAM_STORE_CODE", NotificationRouter.session.dataSource?.storeCode)
+                fragment.startActivity(intent)
+            }
+            // The settings tab's floating ad was tapped: open its link the way a notification opens.
+            18 -> {
+                val fragment = owner as SettingFragment
+                val bean = arg as FloatingAdsInfoBean? ?: return Unit
+                val action = bean.processType?.takeIf { it != ActionType.NO_ACTION } ?: return Unit
+                val payload = NotificationPayload(action, bean.linkUrl, bean.linkUrl, bean.navBarAction?.let { ArrayList(it) })
+                fragment.startActivity(NotificationRouter.buildIntent(fragment.requireContext(), payload))
             }
         }
         return Unit

@@ -29,7 +29,7 @@ class AlraRioFragmentCallback(
             1 -> with(fragment) {
                 val paymentInfo = viewModel.qrCodeDetail.value
                 // 未設定金額時視為 0
-                if ((paymentInfo?.userInputAmount?.compareTo(BigDecimal.ZERO) ?: 0) == 0) {
+                if ((paymentInfo?.amount?.compareTo(BigDecimal.ZERO) ?: 0) == 0) {
                     // Skips show when the dialog is already added, so repeated taps never show it
                     // twice.
                     if (!amountSheet.isAdded) {

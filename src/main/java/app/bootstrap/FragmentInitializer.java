@@ -64,7 +64,7 @@ public final class FragmentInitializer implements Function0 {
                 webAppInterface.setCloseListener(new FragmentInitializer(3, webFragment));
                 webAppInterface.setTokenListener(new FragmentInitializer(4, webFragment));
                 webAppInterface.setBarColorListener(new WebBridgeCallback(2, webFragment));
-                webAppInterface.setExternalLinkHandler(new ActionAdapter(webFragment, 7));
+                webAppInterface.setExternalLinkHandler((kotlin.jvm.functions.Function3) new ActionAdapter(webFragment, 7));
                 webAppInterface.setErrorListener(new WebBridgeCallback(0, webFragment));
 
                 return webAppInterface;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class PopBackStackCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final BaseWebApplicationFragment fragment;
 
     public PopBackStackCoroutine(final BaseWebApplicationFragment fragment,

@@ -1,9 +1,11 @@
 package app.changepassword2
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import api2.ServiceHolder
 import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
+import kotlinx.coroutines.launch
 
 class ChangePasswordViewModel(
     application: Application,
@@ -17,4 +19,9 @@ class ChangePasswordViewModel(
     var token: String? = null
 
     val repository = MessageRepository(ServiceHolder.lazyService.value)
+
+    /** Keeps the current password (TimestampedRequestJob); [onComplete] runs once it is accepted. */
+    fun handleCustomerService(onComplete: () -> Any) {
+        viewModelScope.launch(coroutineHelper) { TimestampedRequestJob(this@ChangePasswordViewModel) { onComplete() }() }
+    }
 }

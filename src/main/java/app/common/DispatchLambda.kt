@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.widget.FrameLayout
 import androidx.navigation.fragment.findNavController
-import click.ClickHandlerHolder
+import app.list.OrderButtonAdapter
 import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
@@ -100,7 +100,7 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 return Unit
             }
             16 -> {
-                (target as ClickHandlerHolder).handler?.invoke()
+                (target as OrderButtonAdapter).handler?.invoke()
                 return Unit
             }
             17 -> { (target as RefundViewModel).refundResult.value = arg as Boolean; return Unit }

@@ -7,7 +7,7 @@ import android.view.View
  * cast.
  */
 class ForwardingLambda(
-    val kind: Int, val delegate: Function1<Any?, Unit>
+    val kind: Int, val delegate: Function1<Any?, Any?>
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {

@@ -18,7 +18,9 @@ import java.util.regex.Pattern
  */
 class ContactViewModel(application: Application) : EditEmailViewModel(application) {
     val repository = TypedWrapper(ApiClients.cache.value)
+    @JvmField
     val result = MutableLiveData<AccountContactInfoBean>()
+    @JvmField
     val type = ObservableField<ContactType>()
     val inputNumber = ObservableField<String>()
     val mobileNumber = ObservableField<String>()

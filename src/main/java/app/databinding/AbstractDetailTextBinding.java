@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +56,8 @@ public abstract class AbstractDetailTextBinding extends ViewDataBinding {
   public abstract void setLabel(String label);
 
   public abstract void setValue(String value);
+
+  public static AbstractDetailTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_pxp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

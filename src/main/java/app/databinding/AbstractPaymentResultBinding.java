@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obbezo.merchant.core.view.AlraRioResultItemLayout;
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean;
 
-import payment.PaymentStatus;
+import order.ProcessStatus;
 
 /**
  * Views of a payment result layout: two included TwoTextBinding rows, a result item, an icon, an
@@ -36,7 +36,7 @@ public abstract class AbstractPaymentResultBinding extends ViewDataBinding {
   /**
    * These variables are written only through the abstract setters, and each may be null until set.
    */
-  public PaymentStatus viewModel;
+  public ProcessStatus viewModel;
 
   public String status;
 
@@ -57,7 +57,7 @@ public abstract class AbstractPaymentResultBinding extends ViewDataBinding {
     this.dateView = dateView;
   }
 
-  public abstract void setViewModel(PaymentStatus viewModel);
+  public abstract void setViewModel(ProcessStatus viewModel);
 
   public abstract void setStatus(String status);
 

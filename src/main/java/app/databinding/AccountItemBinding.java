@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +48,8 @@ public abstract class AccountItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable AccountItem item);
+
+    public static AccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_role, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,4 +48,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
 		this.bottomLayout = bottomLayout;
     }
 
+    public static ActionBarBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_set_payment_rec, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

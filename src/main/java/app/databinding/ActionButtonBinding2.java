@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +31,8 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
 		this.actionButton = button;
 		this.rootLayout = layoutRoot;
 	}
+
+    public static ActionButtonBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_order_footer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

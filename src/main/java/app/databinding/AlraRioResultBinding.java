@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obbezo.merchant.core.view.AlraRioResultItemLayout;
-import payment.PaymentStatus;
+import order.ProcessStatus;
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean;
 
 /**
@@ -100,7 +100,7 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
     super.requestRebind();
   }
   @Override
-  public final void setViewModel(PaymentStatus ViewModel) {
+  public final void setViewModel(ProcessStatus ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PaymentStatus viewModel = this.viewModel;
+    ProcessStatus viewModel = this.viewModel;
     String status = this.status;
     MelneLiaTransactionResponseBean transaction = this.transaction;
     // Dirty bits: firstItem 0x1, secondItem 0x2, viewModel 0x4, status 0x8, transaction 0x10, and
@@ -130,7 +130,7 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
     int statusViewVisibility;
     if (viewModelDirty != 0L) {
         // Only SUCCESS takes the success branch. A null or any other status is treated as failure.
-        boolean success = viewModel == PaymentStatus.SUCCESS;
+        boolean success = viewModel == ProcessStatus.SUCCESS;
         if (viewModelDirty != 0L) {
             dirtyFlags |= success ? 0x2A80L : 0x1540L;
         }
@@ -152,9 +152,9 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
     String secondItemText;
     // A dirty but null transaction clears the amount and both row texts to null.
     if (transactionDirty != 0L && transaction != null) {
-        secondItemText = transaction.getSecondItemText();
-        amountText = transaction.getAmountText(getRoot().getContext());
-        firstItemText = transaction.getFirstItemText();
+        secondItemText = transaction.getTime();
+        amountText = transaction.formatAmount(getRoot().getContext());
+        firstItemText = transaction.getTradeNumber();
     } else {
         secondItemText = null;
         amountText = null;
@@ -251,7 +251,7 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
         // These ids are the same ones passed to notifyPropertyChanged by the setters. An unknown
         // id returns false.
         if (57 == variableId) {
-            setViewModel((PaymentStatus) variable);
+            setViewModel((ProcessStatus) variable);
         }
         else if (51 == variableId) {
             setStatus((String) variable);

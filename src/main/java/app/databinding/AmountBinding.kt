@@ -64,7 +64,7 @@ class AmountBinding private constructor(bindingComponent: DataBindingComponent?,
      * to it.
      */
     override fun setItem(item: QrCodeViewModel?) {
-        this.mItem = item
+        this.item = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
         notifyPropertyChanged(69)
         super.requestRebind()
@@ -107,7 +107,7 @@ class AmountBinding private constructor(bindingComponent: DataBindingComponent?,
             dirty = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mItem
+        val viewModel = item
         // 7 = 4 | 2 | 1, so every recorded change recomputes and rewrites all six view properties.
         if (dirty and 7L != 0L) {
             mItemQrCodeDetailLiveData = viewModel?.qrCodeDetail
@@ -168,9 +168,9 @@ class AmountBinding private constructor(bindingComponent: DataBindingComponent?,
             mLeadingIcon.setVisibility(mItemQrCodeDetailGetTypeTWQRViewVISIBLEViewGONE)
             TextViewBindingAdapter.setText(mTitleText, titleText)
             mTrailingIcon.setVisibility(mItemQrCodeDetailGetTypePXPlusViewVISIBLEViewGONE)
-            TextViewBindingAdapter.setText(mAmountText, amount)
-            mAmountText.setVisibility(amountVisibility)
-            TextViewBindingAdapter.setText(mSubtitleText, mItemQrCodeDetailGetLabel)
+            TextViewBindingAdapter.setText(this.titleText, amount)
+            this.titleText.setVisibility(amountVisibility)
+            TextViewBindingAdapter.setText(subtitleText, mItemQrCodeDetailGetLabel)
         }
     }
 
@@ -189,7 +189,7 @@ class AmountBinding private constructor(bindingComponent: DataBindingComponent?,
     }
 
     init {
-        mContainer.tag = null
+        rootLayout.tag = null
         // Slots 1, 4 and 5 are not passed to the base class, so they are kept here.
         mLeadingIcon = bindings[1] as AppCompatImageView
         mLeadingIcon.tag = null
@@ -197,8 +197,8 @@ class AmountBinding private constructor(bindingComponent: DataBindingComponent?,
         mTitleText.tag = null
         mTrailingIcon = bindings[5] as AppCompatImageView
         mTrailingIcon.tag = null
-        mAmountText.tag = null
-        mSubtitleText.tag = null
+        titleText.tag = null
+        subtitleText.tag = null
         setRootTag(root)
         // Runs last so that the first pass sees every field assigned.
         invalidateAll()

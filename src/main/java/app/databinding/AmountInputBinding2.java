@@ -142,7 +142,7 @@ public final class AmountInputBinding2 extends AmountInputBindingBase {
       LiveData summaryData;
       if (viewModel != null) {
         // read viewModel.summary
-        summaryData = viewModel.summary;
+        summaryData = viewModel.getSummary();
       } else {
         summaryData = null;
       }
@@ -170,7 +170,7 @@ public final class AmountInputBinding2 extends AmountInputBindingBase {
       if (summary != null) {
         // Formatting needs the root's Context. It is skipped when summary is null, which leaves
         // label1 cleared.
-        formattedAmount = OrderDetailBean.formatAmount(orderAmount, getRoot().getContext());
+        formattedAmount = OrderDetailBean.Companion.formatAmount(orderAmount, getRoot().getContext());
       }
     } else {
       // This null is never written, because the text block below is guarded by the same mask.

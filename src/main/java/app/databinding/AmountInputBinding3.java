@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -31,5 +35,9 @@ public abstract class AmountInputBinding3 extends ViewDataBinding {
         this.amountInput = amountInput;
         this.labelView = labelView;
         this.helperView = helperView;
+    }
+
+    public static AmountInputBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_stroke_edit_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

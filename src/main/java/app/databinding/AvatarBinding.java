@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +56,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
 
+    public static AvatarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_manageable_store, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,7 +36,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rightBox;
 
-  public ButtonLayoutBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
+  public ButtonLayoutBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root,
       PXPMaterialButton button, ConstraintLayout container,
       LinearLayout leftBox, LinearLayout centerBox, LinearLayout rightBox) {
     // The last argument is the number of observed local fields, here one.

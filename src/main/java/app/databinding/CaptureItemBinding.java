@@ -104,9 +104,9 @@ public final class CaptureItemBinding extends AbstractCaptureItemBinding {
     String amountViewItemSettleAmount;
     // A dirty but null item clears all three texts to null.
     if (itemDirty != 0 && item != null) {
-        labelViewItemOrderNo = item.getOrderNo();
-        noteViewItemItemStatus = item.getStatusText(getRoot().getContext());
-        amountViewItemSettleAmount = item.getSettleAmountText(getRoot().getContext());
+        labelViewItemOrderNo = item.getRequestNo();
+        noteViewItemItemStatus = item.getSettleTimeText(getRoot().getContext());
+        amountViewItemSettleAmount = item.formatAmount(getRoot().getContext());
     } else {
         labelViewItemOrderNo = null;
         amountViewItemSettleAmount = null;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +43,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 		this.subtitleView = subtitleView;
     }
 
+    public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_seven_days_tab, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

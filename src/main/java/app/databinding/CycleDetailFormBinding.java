@@ -16,16 +16,16 @@ import androidx.lifecycle.LiveData;
 
 import app.businesshours.ContactType;
 import app.capture.CaptureAppropriationCycleInfo;
-import app.capture.CurrencyType;
+import editemail.EditEmailPageType;
 import app.contact.ContactViewModel;
-import app.account.AccountContactInfo;
+import app.account.AccountContactInfoBean;
 
 import com.obbezo.merchant.core.ui.PXPSpinnerView;
 import com.obbezo.merchant.core.ui.StrokeEditText;
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 
-import email.EditEmailViewModel;
+import editemail.CaptureAppropriationCycleViewModel;
 
 /**
  * Form binding. Bits 0x1–0x20 mirror observed local fields 0–5, bits 0x40–0x800 the six variables,
@@ -78,7 +78,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
   }
 
   @Override
-  public final void setSelectedOption(EditEmailViewModel selectedOption) {
+  public final void setSelectedOption(CaptureAppropriationCycleViewModel selectedOption) {
     this.selectedOption = selectedOption;
     synchronized (this) {
       dirtyFlags |= 0x80L;
@@ -111,7 +111,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
       case 3 :
         return onChangePaymentMethodType((ObservableField<ContactType>) object, fieldId);
       case 4 :
-        return onChangePaymentMethodResult((LiveData<AccountContactInfo>) object, fieldId);
+        return onChangePaymentMethodResult((LiveData<AccountContactInfoBean>) object, fieldId);
       case 5 :
         return onChangeIncludeCurrencyRow((LabeledTextBinding) object, fieldId);
     }
@@ -153,7 +153,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     }
     return false;
   }
-  private boolean onChangePaymentMethodResult(LiveData<AccountContactInfo> PaymentMethodResult, int fieldId) {
+  private boolean onChangePaymentMethodResult(LiveData<AccountContactInfoBean> PaymentMethodResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x10L;
@@ -181,11 +181,11 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
       this.dirtyFlags = 0;
     }
     ContactViewModel paymentMethod = this.paymentMethod;
-    EditEmailViewModel selectedOption = this.selectedOption;
+    CaptureAppropriationCycleViewModel selectedOption = this.selectedOption;
     java.lang.String hint = this.hint;
     java.lang.String label = this.label;
     Context context = this.context;
-    CurrencyType selectedCurrency = this.selectedCurrency;
+    EditEmailPageType selectedCurrency = this.selectedCurrency;
     java.lang.String paymentMethodResultGetPhonePart0 = null;
     ObservableField<ContactType> paymentMethodType = null;
     java.lang.String paymentMethodResultGetPhonePart = null;
@@ -196,13 +196,13 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     java.lang.String selectedOptionCycleInfoGetPayCycleTextContext1 = null;
     java.lang.String paymentMethodResultGetContactName = null;
     ContactType paymentMethodTypeGet = null;
-    LiveData<AccountContactInfo> paymentMethodResult = null;
+    LiveData<AccountContactInfoBean> paymentMethodResult = null;
     java.lang.String selectedOptionCycleInfoGetCaptureStatusTextContext2 = null;
     java.lang.String selectedOptionCycleInfoGetCaptureCycleSummaryContext4 = null;
     int paymentMethodTypeIsCellphoneViewVISIBLEViewGONE = 0;
     java.lang.String selectedOptionCycleInfoGetCaptureCycleTextContext3 = null;
     boolean paymentMethodTypeIsCellphone = false;
-    AccountContactInfo paymentMethodResultGetValue = null;
+    AccountContactInfoBean paymentMethodResultGetValue = null;
     boolean selectedCurrencyEqualsCaptureAppropriationCycle = false;
     boolean selectedCurrencyEqualsAccountContact = false;
     int selectedCurrencyEqualsAccountContactVisibility = 0;
@@ -283,7 +283,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
 
             if (selectedOption != null) {
                 // read selectedOption.cycleInfo
-                selectedOptionCycleInfo = selectedOption.cycleInfo;
+                selectedOptionCycleInfo = selectedOption.getCycleInfo();
             }
             updateRegistration(2, selectedOptionCycleInfo);
 
@@ -310,8 +310,8 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     // and timeLayout are both GONE and the non-cycle strings are shown.
     if ((dirtyFlags & 0x1800L) != 0) {
 
-            // read selectedCurrency == CurrencyType.ACCOUNT_CONTACT
-            selectedCurrencyEqualsAccountContact = (selectedCurrency) == (CurrencyType.ACCOUNT_CONTACT);
+            // read selectedCurrency == EditEmailPageType.ACCOUNT_CONTACT
+            selectedCurrencyEqualsAccountContact = (selectedCurrency) == (EditEmailPageType.ACCOUNT_CONTACT);
         if((dirtyFlags & 0x1800L) != 0) {
             if(selectedCurrencyEqualsAccountContact) {
                     dirtyFlags |= 0x40000L;
@@ -320,8 +320,8 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
                     dirtyFlags |= 0x20000L;
             }
         }
-            // read selectedCurrency == CurrencyType.CAPTURE_APPROPRIATION_CYCLE
-            selectedCurrencyEqualsCaptureAppropriationCycle = (selectedCurrency) == (CurrencyType.CAPTURE_APPROPRIATION_CYCLE);
+            // read selectedCurrency == EditEmailPageType.CAPTURE_APPROPRIATION_CYCLE
+            selectedCurrencyEqualsCaptureAppropriationCycle = (selectedCurrency) == (EditEmailPageType.CAPTURE_APPROPRIATION_CYCLE);
         if((dirtyFlags & 0x1800L) != 0) {
             if(selectedCurrencyEqualsCaptureAppropriationCycle) {
                     dirtyFlags |= 0x114000L;
@@ -411,7 +411,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
   }
 
   @Override
-  public final void setSelectedCurrency(CurrencyType selectedCurrency) {
+  public final void setSelectedCurrency(EditEmailPageType selectedCurrency) {
     this.selectedCurrency = selectedCurrency;
     synchronized (this) {
       dirtyFlags |= 0x800L;
@@ -468,7 +468,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     if (2 == variableId) {
       setPaymentMethod((ContactViewModel) variable);
     } else if (7 == variableId) {
-      setSelectedOption((EditEmailViewModel) variable);
+      setSelectedOption((CaptureAppropriationCycleViewModel) variable);
     } else if (43 == variableId) {
       setLabel((java.lang.String) variable);
     } else if (42 == variableId) {
@@ -476,7 +476,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     } else if (10 == variableId) {
       setContext((Context) variable);
     } else if (48 == variableId) {
-      setSelectedCurrency((CurrencyType) variable);
+      setSelectedCurrency((EditEmailPageType) variable);
     } else {
       variableSet = false;
     }
@@ -514,7 +514,7 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     setContainedBinding(this.secondRow);
     setContainedBinding(this.thirdRow);
     // Clears the layout tags that mapBindings used to locate these views.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     this.amountLayout.setTag(null);
     this.noteLayout.setTag(null);
     this.amountInput.setTag(null);

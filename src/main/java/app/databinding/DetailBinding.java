@@ -113,7 +113,7 @@ public final class DetailBinding extends ActionListBinding2 {
         if((dirtyFlags & 7L) != 0L) {
             LiveData pagesLiveData;
             if(viewModel != null) {
-                pagesLiveData = viewModel.pagesLiveData;
+                pagesLiveData = viewModel.getPagesLiveData();
             } else {
                 pagesLiveData = null;
             }

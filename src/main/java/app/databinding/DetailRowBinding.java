@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -57,4 +61,8 @@ public abstract class DetailRowBinding extends ViewDataBinding {
      * Null data clears all four texts on the next pass.
      */
     public abstract void setData(RecentOrderBean Data);
+
+    public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_order_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

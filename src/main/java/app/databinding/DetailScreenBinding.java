@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -76,4 +80,8 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     public abstract void setActive(@Nullable Boolean Active);
 
     public abstract void setLabel(@Nullable String Label);
+
+    public static DetailScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_pxp_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

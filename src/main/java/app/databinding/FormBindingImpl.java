@@ -74,22 +74,22 @@ public final class FormBindingImpl extends StoreInfoBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null view model or an empty field the bean stays null. Every text view then
             // gets null text, and phoneVisible stays false.
-            filterStateLocal = VM != null ? VM.filterState : null;
+            filterStateLocal = VM != null ? VM.getFilterState() : null;
             // observe the field so that a new value triggers a rebind
             updateRegistration(0, filterStateLocal);
             filterstate = filterStateLocal != null ? (StoreBusinessInfoBean) filterStateLocal.get() : null;
 
             // Without a bean the store name block shows and the phone block is hidden.
             if (filterstate != null) {
-                areaText = filterstate.getArea();
-                phoneVisible = filterstate.isPhoneVisible();
-                areaCodeText = filterstate.getAreaCode();
+                areaText = filterstate.getStoreArea();
+                phoneVisible = filterstate.isTelephone();
+                areaCodeText = filterstate.getStoreCity();
                 // Value 0 goes to the email view and value 1 goes to the store name view.
-                firstValue = filterstate.getValue(0);
-                secondValue = filterstate.getValue(1);
-                phoneText = filterstate.getPhone();
-                addressText = filterstate.getAddress();
-                zipCodeText = filterstate.getZipCode();
+                firstValue = filterstate.getContactPhonePart(0);
+                secondValue = filterstate.getContactPhonePart(1);
+                phoneText = filterstate.getContactPhone();
+                addressText = filterstate.getStoreAddress();
+                zipCodeText = filterstate.getStoreZip();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (phoneVisible) {

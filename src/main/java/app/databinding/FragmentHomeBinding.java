@@ -238,7 +238,7 @@ public final class FragmentHomeBinding extends MainListBinding {
 
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x100 is in the 0x302, 0x308, 0x310 and 0x380 masks, so a new view model re-reads
             // and re-registers all four LiveData fields.
@@ -266,7 +266,7 @@ public final class FragmentHomeBinding extends MainListBinding {
         int viewModelFlagLiveValueViewHeaderMerchantMiddleLayoutGet2 = 0;
         Integer viewModelCountLiveValue = null;
         Boolean viewModelFlagLiveValue2 = null;
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         String viewModelStatusLiveValueStoreName = null;
         Drawable viewIconFirstDrawable = null;
         CurrentStoreRevenueInfoBean viewModelDetailLiveValue = null;
@@ -311,7 +311,7 @@ public final class FragmentHomeBinding extends MainListBinding {
 
                 // the icon drawable depends on whether the count is positive
                 viewModelCountLiveValueInt0 = viewModelCountLiveValueInt0Boolean ? 2131231080 : 2131231079;
-                viewIconFirstDrawable = AppCompatResources.getDrawable(iconFirst.getContext(), viewModelCountLiveValueInt0);
+                viewIconFirstDrawable = AppCompatResources.getDrawable(firstIcon.getContext(), viewModelCountLiveValueInt0);
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 // read viewModel.statusLive
@@ -457,11 +457,11 @@ public final class FragmentHomeBinding extends MainListBinding {
             this.secondSectionBinding.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231000));
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconFirst, viewIconFirstDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.firstIcon, viewIconFirstDrawable);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelStatusLiveValueBrandName);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelStatusLiveValueStoreName);
+            TextViewBindingAdapter.setText(this.primaryText, viewModelStatusLiveValueBrandName);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelStatusLiveValueStoreName);
         }
         // Included bindings run last, so values set on them earlier in this pass are applied in
         // the same frame.

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,4 +39,7 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 	/** Set the detail to be bound. */
 	public abstract void setDetail(AccountBean detail);
 
+    public static ItemDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

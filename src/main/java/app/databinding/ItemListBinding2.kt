@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarViewModel
 import com.obbezo.merchant.core.ui.PXPSpinnerView
-import order.AppropriationListResponse
+import order.AppropriateRecordUiBean
 import order.AppropriationStatus
 
 /**
@@ -57,13 +57,13 @@ class ItemListBinding2(bindingComponent: DataBindingComponent?, root: View, layo
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             ITEM -> {
-                return onItemFilterChange(`object` as ObservableField<AppropriationListResponse?>?, fieldId)
+                return onItemFilterChange(`object` as ObservableField<AppropriateRecordUiBean?>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onItemFilterChange(`object`: ObservableField<AppropriationListResponse?>?, fieldId: Int): Boolean {
+    private fun onItemFilterChange(`object`: ObservableField<AppropriateRecordUiBean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
@@ -79,7 +79,7 @@ class ItemListBinding2(bindingComponent: DataBindingComponent?, root: View, layo
         var mItemFilterGetTimeOfYearRecord = 0
         var mItemFilterGetTimeOfYearRecord1 = 0
         var bottomText: String? = null
-        var itemFilterGet: AppropriationListResponse? = null
+        var itemFilterGet: AppropriateRecordUiBean? = null
         var timeOfMonthMonth: Int
         var timeOfMonthMonth1: Int
         var dirty: Long
@@ -120,8 +120,8 @@ class ItemListBinding2(bindingComponent: DataBindingComponent?, root: View, layo
             }
         }
         if (dirty and 7L != 0L) {
-            mListCalendarHeaderYear.setText(topText)
-            mListCalendarHeaderMonth.setText(bottomText)
+            topSpinner.text = topText.orEmpty()
+            bottomSpinner.text = bottomText.orEmpty()
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,4 +85,8 @@ public abstract class KeypadBinding extends ViewDataBinding {
      * May receive null, for example to detach the keypad from a keyboard.
      */
     public abstract void setKeyboard(@Nullable NumberKeyBoard keyboard);
+
+    public static KeypadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_number_keyboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

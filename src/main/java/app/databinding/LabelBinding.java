@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +42,7 @@ public abstract class LabelBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static LabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_refund_reason, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,5 +28,9 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     // Observes no fields, so data changes never trigger a rebind here.
     super((Object) _bindingComponent, _root, 0);
     this.root = root;
+  }
+
+  public static LayoutBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_order_empty, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

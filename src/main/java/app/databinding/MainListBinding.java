@@ -33,20 +33,20 @@ public abstract class MainListBinding extends ViewDataBinding {
   public final CardView cardView;
 
   /**
-   * cardContent, panel, firstRow and secondRow are bindings of included layouts, not views. Their
+   * headerBinding, filterBinding, firstSectionBinding and secondSectionBinding are bindings of included layouts, not views. Their
    * own pending bindings and invalidation are separate from this binding's.
    */
   @NonNull
-  public final CardContentBinding cardContent;
+  public final CardItemBinding headerBinding;
 
   @NonNull
-  public final PanelBinding panel;
+  public final TitleBinding filterBinding;
 
   @NonNull
-  public final RowItemBinding firstRow;
+  public final CardBinding4 firstSectionBinding;
 
   @NonNull
-  public final RowItemBinding secondRow;
+  public final CardBinding4 secondSectionBinding;
 
   @NonNull
   public final AppCompatImageView firstIcon;
@@ -79,8 +79,8 @@ public abstract class MainListBinding extends ViewDataBinding {
 
   public MainListBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root,
       ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout,
-      CardView cardView, CardContentBinding cardContent, PanelBinding panel,
-      RowItemBinding firstRow, RowItemBinding secondRow, AppCompatImageView firstIcon,
+      CardView cardView, CardItemBinding headerBinding, TitleBinding filterBinding,
+      CardBinding4 firstSectionBinding, CardBinding4 secondSectionBinding, AppCompatImageView firstIcon,
       AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
       AppCompatTextView primaryText, AppCompatTextView secondaryText) {
@@ -89,10 +89,10 @@ public abstract class MainListBinding extends ViewDataBinding {
     this.middleLayout = middleLayout;
     this.bottomLayout = bottomLayout;
     this.cardView = cardView;
-    this.cardContent = cardContent;
-    this.panel = panel;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
+    this.headerBinding = headerBinding;
+    this.filterBinding = filterBinding;
+    this.firstSectionBinding = firstSectionBinding;
+    this.secondSectionBinding = secondSectionBinding;
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -42,4 +46,8 @@ public abstract class MaskDrawableBinding extends ViewDataBinding {
   public abstract void setMaskDrawable(Drawable pMaskDrawable);
 
   public abstract void setBackground(Drawable pValue);
+
+  public static MaskDrawableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_guild_focus_frame, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

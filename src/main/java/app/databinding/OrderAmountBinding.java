@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -44,4 +48,8 @@ public abstract class OrderAmountBinding extends ViewDataBinding {
      * texts.
      */
     public abstract void setItem(AppropriateItemBean Item);
+
+    public static OrderAmountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_appropriation_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

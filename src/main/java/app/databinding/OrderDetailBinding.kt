@@ -38,16 +38,16 @@ class OrderDetailBinding private constructor(
      * every bit set; invalidateAll in init narrows it to 0x8.
      */
     var dirtyFlags: Long = -1L
-    val itemOrderDetailSummary: TitleSubtitleBinding2
-    val itemOrderDetailPayment: TitleSubtitleBinding2
-    val itemOrderDetailTotal: TitleSubtitleBinding2
-    val itemOrderDetailShipping: TitleSubtitleBinding2
+    val itemOrderDetailSummary: TextFieldBinding2
+    val itemOrderDetailPayment: TextFieldBinding2
+    val itemOrderDetailTotal: TextFieldBinding2
+    val itemOrderDetailShipping: TextFieldBinding2
     val itemOrderDetailPointBack: TitleSubtitleBinding
-    val itemOrderDetailDiscount: TitleSubtitleBinding2
-    val itemOrderDetailTax: TitleSubtitleBinding2
-    val itemOrderDetailFee: TitleSubtitleBinding2
+    val itemOrderDetailDiscount: TextFieldBinding2
+    val itemOrderDetailTax: TextFieldBinding2
+    val itemOrderDetailFee: TextFieldBinding2
     val itemOrderDetailTransType: AbstractTextBinding
-    val itemOrderDetailRefund: TitleSubtitleBinding2
+    val itemOrderDetailRefund: TextFieldBinding2
     val itemOrderDetailPointBackNote: AbstractTextBinding
     val textViewTitle: AppCompatTextView
 
@@ -61,31 +61,31 @@ class OrderDetailBinding private constructor(
      * Views located through their tags have those tags cleared once mapped.
      */
     init {
-        buttonKit.tag = null
-        contentBox.tag = null
+        button.tag = null
+        leftBox.tag = null
         centerBox.tag = null
         rightBox.tag = null
         (bindings[0] as FrameLayout).tag = null
         // Each included layout is registered as a contained binding of this one.
-        itemOrderDetailSummary = bindings[6] as TitleSubtitleBinding2
+        itemOrderDetailSummary = bindings[6] as TextFieldBinding2
         setContainedBinding(itemOrderDetailSummary)
-        itemOrderDetailPayment = bindings[7] as TitleSubtitleBinding2
+        itemOrderDetailPayment = bindings[7] as TextFieldBinding2
         setContainedBinding(itemOrderDetailPayment)
-        itemOrderDetailTotal = bindings[16] as TitleSubtitleBinding2
+        itemOrderDetailTotal = bindings[16] as TextFieldBinding2
         setContainedBinding(itemOrderDetailTotal)
-        itemOrderDetailShipping = bindings[8] as TitleSubtitleBinding2
+        itemOrderDetailShipping = bindings[8] as TextFieldBinding2
         setContainedBinding(itemOrderDetailShipping)
         itemOrderDetailPointBack = bindings[9] as TitleSubtitleBinding
         setContainedBinding(itemOrderDetailPointBack)
-        itemOrderDetailDiscount = bindings[10] as TitleSubtitleBinding2
+        itemOrderDetailDiscount = bindings[10] as TextFieldBinding2
         setContainedBinding(itemOrderDetailDiscount)
-        itemOrderDetailTax = bindings[11] as TitleSubtitleBinding2
+        itemOrderDetailTax = bindings[11] as TextFieldBinding2
         setContainedBinding(itemOrderDetailTax)
-        itemOrderDetailFee = bindings[12] as TitleSubtitleBinding2
+        itemOrderDetailFee = bindings[12] as TextFieldBinding2
         setContainedBinding(itemOrderDetailFee)
         itemOrderDetailTransType = bindings[13] as AbstractTextBinding
         setContainedBinding(itemOrderDetailTransType)
-        itemOrderDetailRefund = bindings[14] as TitleSubtitleBinding2
+        itemOrderDetailRefund = bindings[14] as TextFieldBinding2
         setContainedBinding(itemOrderDetailRefund)
         itemOrderDetailPointBackNote = bindings[15] as AbstractTextBinding
         setContainedBinding(itemOrderDetailPointBackNote)
@@ -143,7 +143,7 @@ class OrderDetailBinding private constructor(
     }
 
     override fun setEnabled(Enabled: Boolean?) {
-        enabled = Enabled
+        mEnabled = Enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -152,7 +152,7 @@ class OrderDetailBinding private constructor(
     }
 
     override fun setViewModel(ViewModel: RefundViewModel?) {
-        viewModel = ViewModel
+        mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -168,8 +168,8 @@ class OrderDetailBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val enabledValue = enabled
-        val refundModel = viewModel
+        val enabledValue = mEnabled
+        val refundModel = mViewModel
         // 0xa is enabled or full rebind; a null enabled unboxes to false.
         val buttonKitEnable = if ((dirty and 0xaL) != 0L) ViewDataBinding.safeUnbox(enabledValue) else false
         // 0xd is summary, viewModel or full rebind.
@@ -209,19 +209,19 @@ class OrderDetailBinding private constructor(
             // With no order detail every text stays null and both flags false, so refund views end
             // up GONE and the fee row VISIBLE.
             if (orderDetail != null) {
-                summaryText = orderDetail.summaryText
+                summaryText = orderDetail.phone
                 transAmount = orderDetail.transAmount
                 merchantTradeNo = orderDetail.merchantTradeNo
                 orderNo = orderDetail.orderNo
                 orderAmount = orderDetail.orderAmount
-                payToolPrefix = orderDetail.payToolPrefix
+                payToolPrefix = orderDetail.getPayToolPrefix()
                 operatorText = orderDetail.operator
-                refundFailed = orderDetail.isRefundFailed
-                isRefund = orderDetail.isRefund
+                refundFailed = orderDetail.isRefundFailed()
+                isRefund = orderDetail.isRefund()
                 rewardPoints = orderDetail.rewardPoints
                 discountPoints = orderDetail.discountPoints
                 transTime = orderDetail.transTime
-                hasRefundHistory = orderDetail.hasRefundHistory
+                hasRefundHistory = orderDetail.hasRefundHistory()
                 statusText = orderDetail.getStatusText(root.context)
             }
             if (summaryDirty != 0L) {
@@ -242,15 +242,15 @@ class OrderDetailBinding private constructor(
                 dirty = dirty or (if (hasRefundHistory) 128L else 64L)
             }
             if (orderDetail != null) {
-                transAmountText = OrderDetailBean.formatAmount(transAmount, root.context)
-                orderAmountText = OrderDetailBean.formatAmount(orderAmount, root.context)
+                transAmountText = OrderDetailBean.formatAmount(transAmount!!, root.context)
+                orderAmountText = OrderDetailBean.formatAmount(orderAmount!!, root.context)
                 // These calls need non-null amounts; DecimalFormat rejects null. Example:
                 // 1234567.891 gives "1,234,567.89", 1234.5 gives "1,234.5".
                 orderAmountNumberText = DecimalFormat("#,###.##").format(orderAmount)
                 rewardPointsText = DecimalFormat("#,###.##").format(rewardPoints)
-                discountPointsText = OrderDetailBean.formatAmount(discountPoints, root.context)
+                discountPointsText = OrderDetailBean.formatAmount(discountPoints!!, root.context)
             }
-            buttonText = buttonKit.resources.getString(if (isRefund) 2131951965 else 2131952081)
+            buttonText = button.resources.getString(if (isRefund) 2131951965 else 2131952081)
             refundVisibility = if (isRefund) View.VISIBLE else View.GONE
             pointBackNoteSubtitle = root.resources.getString(if (isRefund) 2131952087 else 2131952067)
             taxSubtitle = root.resources.getString(if (isRefund) 2131952082 else 2131952010)
@@ -262,7 +262,7 @@ class OrderDetailBinding private constructor(
         var refundStatusColor: Int
         if ((dirty and 0x10L) != 0L) {
             // A null order detail counts as not successful.
-            val isSuccessful = orderDetail?.isSuccessful ?: false
+            val isSuccessful = orderDetail?.isSuccessful() ?: false
             if ((dirty and 0x10L) != 0L) {
                 dirty = dirty or (if (isSuccessful) 512L else 256L)
             }
@@ -283,12 +283,12 @@ class OrderDetailBinding private constructor(
             refundStatusColor = 0
         }
         if ((dirty and 0xaL) != 0L) {
-            buttonKit.isEnabled = buttonKitEnable
+            button.isEnabled = buttonKitEnable
         }
         // Every value derived from the summary is written in one block, so views never mix data
         // from two passes.
         if ((dirty and 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(buttonKit, buttonText)
+            TextViewBindingAdapter.setText(button, buttonText)
             centerBox.visibility = historyVisibility
             rightBox.visibility = refundVisibility
             itemOrderDetailSummary.title = summaryText
@@ -296,19 +296,19 @@ class OrderDetailBinding private constructor(
             itemOrderDetailTotal.root.visibility = refundVisibility
             itemOrderDetailTotal.title = operatorText
             itemOrderDetailShipping.title = transTime
-            itemOrderDetailPointBack.subtitle = statusText
-            itemOrderDetailPointBack.titleColor = refundStatusColor
+            itemOrderDetailPointBack.setSubtitle(statusText)
+            itemOrderDetailPointBack.setTitleColor(refundStatusColor)
             itemOrderDetailDiscount.title = payToolPrefix
             itemOrderDetailTax.title = discountPointsText
             itemOrderDetailTax.subtitle = taxSubtitle
             itemOrderDetailFee.root.visibility = feeVisibility
             itemOrderDetailFee.title = orderAmountText
             itemOrderDetailTransType.root.visibility = refundVisibility
-            itemOrderDetailTransType.title = orderAmountNumberText
+            itemOrderDetailTransType.setTitle(orderAmountNumberText)
             itemOrderDetailRefund.title = transAmountText
-            itemOrderDetailPointBackNote.selected = pointBackNoteSelected
-            itemOrderDetailPointBackNote.title = rewardPointsText
-            itemOrderDetailPointBackNote.subtitle = pointBackNoteSubtitle
+            itemOrderDetailPointBackNote.setSelected(pointBackNoteSelected)
+            itemOrderDetailPointBackNote.setTitle(rewardPointsText)
+            itemOrderDetailPointBackNote.setSubtitle(pointBackNoteSubtitle)
             TextViewBindingAdapter.setText(textViewTitle
                 , merchantTradeNo)
         }
@@ -324,14 +324,14 @@ class OrderDetailBinding private constructor(
                 root.resources.getString(2131952086)
             itemOrderDetailShipping.subtitle =
                 root.resources.getString(2131952080)
-            itemOrderDetailPointBack.title =
-                root.resources.getString(2131952166)
+            itemOrderDetailPointBack.setTitle(
+                root.resources.getString(2131952166))
             itemOrderDetailDiscount.subtitle =
                 root.resources.getString(2131952030)
             itemOrderDetailFee.subtitle =
                 root.resources.getString(2131952066)
-            itemOrderDetailTransType.subtitle =
-                root.resources.getString(2131952085)
+            itemOrderDetailTransType.setSubtitle(
+                root.resources.getString(2131952085))
             itemOrderDetailRefund.subtitle =
                 root.resources.getString(2131952028)
         }
@@ -392,7 +392,7 @@ class OrderDetailBinding private constructor(
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {

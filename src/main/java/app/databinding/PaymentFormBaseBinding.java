@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.capture.CurrencyType;
+import editemail.EditEmailPageType;
 import app.contact.ContactViewModel;
 import com.obbezo.merchant.core.ui.PXPSpinnerView;
 import com.obbezo.merchant.core.ui.StrokeEditText;
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
-import email.EditEmailViewModel;
+import editemail.CaptureAppropriationCycleViewModel;
 
 /**
  * Base binding of a form with input fields, a spinner and a submit button.
@@ -42,9 +42,9 @@ public abstract class PaymentFormBaseBinding extends ViewDataBinding {
 	 * Six bound variables, each with an abstract setter below that a subclass implements.
 	 */
 	public String label;
-	public CurrencyType selectedCurrency;
+	public EditEmailPageType selectedCurrency;
 	public String hint;
-	public EditEmailViewModel selectedOption;
+	public CaptureAppropriationCycleViewModel selectedOption;
 	public Context context;
 	public ContactViewModel paymentMethod;
 
@@ -85,13 +85,13 @@ public abstract class PaymentFormBaseBinding extends ViewDataBinding {
 	public abstract void setLabel(String label);
 
 	/** Update the currency selection to be bound. */
-	public abstract void setSelectedCurrency(CurrencyType selectedCurrency);
+	public abstract void setSelectedCurrency(EditEmailPageType selectedCurrency);
 
 	/** Update the hint to be bound. */
 	public abstract void setHint(String hint);
 
 	/** Update the option selection to be bound. */
-	public abstract void setSelectedOption(EditEmailViewModel selectedOption);
+	public abstract void setSelectedOption(CaptureAppropriationCycleViewModel selectedOption);
 
 	/** Update the context to be bound. */
 	public abstract void setContext(Context context);

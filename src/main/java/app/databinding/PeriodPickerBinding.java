@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,5 +41,9 @@ public abstract class PeriodPickerBinding extends ViewDataBinding {
     this.amountIcon = amountIcon;
     this.periodPicker = periodPicker;
     this.periodLabel = periodLabel;
+  }
+
+  public static PeriodPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_temporary_leave_editor, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -37,4 +41,7 @@ public abstract class PlainRowBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    public static PlainRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_period_picker, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -115,7 +115,7 @@ public final class RecyclerItemBinding extends ListPanelBinding  {
     // the result.
     if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {
-                    itemResult = item.result;
+                    itemResult = item.getResult();
                 }
                 // Called even when itemResult is null, so moving to an item without a result drops
                 // the old LiveData observation. A non-null one is observed in slot 0 and its

@@ -15,13 +15,13 @@ public abstract class RevenueBaseBinding extends ViewDataBinding {
 	 * The four included revenue rows. Each one is also an observed local field slot reserved by
 	 * the base constructor.
 	 */
-	public final RevenueInfoBinding revenueTotal, revenueCash, revenueCard, revenueRefund;
+	public final DetailTextBinding revenueTotal, revenueCash, revenueCard, revenueRefund;
 	public StoreRevenueInfoBean viewModel;
 
 	/** Create the binding for the given root view. */
-	public RevenueBaseBinding(DataBindingComponent bindingComponent, View root, RevenueInfoBinding revenueTotal,
-							  RevenueInfoBinding revenueCash, RevenueInfoBinding revenueCard,
-							  RevenueInfoBinding revenueRefund) {
+	public RevenueBaseBinding(DataBindingComponent bindingComponent, View root, DetailTextBinding revenueTotal,
+							  DetailTextBinding revenueCash, DetailTextBinding revenueCard,
+							  DetailTextBinding revenueRefund) {
 		// Reserves four observed local fields, one per row. Subclass onFieldChange indexes 0 to 3
 		// match them.
 		super((Object) bindingComponent, root, 4);

@@ -62,22 +62,22 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 		}
 		if ((flags0 & 0x400L) != 0) {
 			if (bean != null) {
-				cardText = bean.getCardRevenueText(getRoot().getContext());
+				cardText = bean.formatCurrentMonthRevenue(getRoot().getContext());
 			}
 		}
 		if ((flags0 & 0x100L) != 0) {
 			if (bean != null) {
-				refundText = bean.getRefundRevenueText(getRoot().getContext());
+				refundText = bean.formatPreviousMonthRevenue(getRoot().getContext());
 			}
 		}
 		if ((flags0 & 0x40L) != 0) {
 			if (bean != null) {
-				totalText = bean.getTotalRevenueText(getRoot().getContext());
+				totalText = bean.formatDayRevenue(getRoot().getContext());
 			}
 		}
 		if ((flags0 & 0x1000L) != 0) {
 			if (bean != null) {
-				cashText = bean.getCashRevenueText(getRoot().getContext());
+				cashText = bean.formatYesterdayRevenue(getRoot().getContext());
 			}
 		}
 		// Without a view model every row shows the same fallback text
@@ -165,7 +165,7 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 		// without reading them.
 		switch (index) {
 			case 0: {
-				RevenueInfoBinding value0 = (RevenueInfoBinding) value;
+				DetailTextBinding value0 = (DetailTextBinding) value;
 				if (bindingIndex == 0) {
 					synchronized (this) {
 						dirtyFlags |= 1;
@@ -175,7 +175,7 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 				return false;
 			}
 			case 1: {
-				RevenueInfoBinding value1 = (RevenueInfoBinding) value;
+				DetailTextBinding value1 = (DetailTextBinding) value;
 				if (bindingIndex == 0) {
 					synchronized (this) {
 						dirtyFlags |= 2;
@@ -185,7 +185,7 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 				return false;
 			}
 			case 2: {
-				RevenueInfoBinding value2 = (RevenueInfoBinding) value;
+				DetailTextBinding value2 = (DetailTextBinding) value;
 				if (bindingIndex == 0) {
 					synchronized (this) {
 						dirtyFlags |= 4;
@@ -195,7 +195,7 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 				return false;
 			}
 			case 3: {
-				RevenueInfoBinding value3 = (RevenueInfoBinding) value;
+				DetailTextBinding value3 = (DetailTextBinding) value;
 				if (bindingIndex == 0) {
 					synchronized (this) {
 						dirtyFlags |= 8;
@@ -238,9 +238,9 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 	}
 
 	/** Create the binding for the given root view. */
-	public RevenueSummaryBinding(DataBindingComponent bindingComponent, View root, RevenueInfoBinding revenueTotal,
-								 RevenueInfoBinding revenueCash, RevenueInfoBinding revenueCard,
-								 RevenueInfoBinding revenueRefund) {
+	public RevenueSummaryBinding(DataBindingComponent bindingComponent, View root, DetailTextBinding revenueTotal,
+								 DetailTextBinding revenueCash, DetailTextBinding revenueCard,
+								 DetailTextBinding revenueRefund) {
 		super(bindingComponent, root, revenueTotal, revenueCash, revenueCard, revenueRefund);
 	}
 }

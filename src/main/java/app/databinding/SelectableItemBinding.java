@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -54,4 +58,8 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     public abstract void setSelectionState(SelectionMode selectionState);
 
     public abstract void setChecked(Boolean checked);
+
+    public static SelectableItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_store, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -71,7 +71,7 @@ public final class SelectableItemFullBinding extends SelectableItemBinding {
             // the detail view is shown.
             if (item != null) {
                 // read StoreInfoBean.enable
-                itemEnable = item.isEnable();
+                itemEnable = item.isEnableStore();
                 // read StoreInfoBean.storeName
                 storeName = item.getStoreName();
             }

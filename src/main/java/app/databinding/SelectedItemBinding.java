@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -43,4 +47,8 @@ public abstract class SelectedItemBinding extends ViewDataBinding {
     public abstract void setSelected(java.lang.Boolean Selected);
 
     public abstract void setItem(MerchantStoreInfo Item);
+
+    public static SelectedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_merchant, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

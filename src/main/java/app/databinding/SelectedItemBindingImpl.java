@@ -65,7 +65,7 @@ public final class SelectedItemBindingImpl extends SelectedItemBinding {
 
             // A null item leaves the title null, which clears the text.
             if (item != null) {
-                itemBrandName = item.brandName;
+                itemBrandName = item.getBrandName();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

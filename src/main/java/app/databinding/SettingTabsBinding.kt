@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
 import com.obbezo.merchant.home.view.FloatingAdsImageView
 import app.home.viewmodel.HomeViewModel
@@ -90,8 +92,8 @@ class SettingTabsBinding private constructor(
         // These views are now held as fields, so the tags that located them during mapBindings are
         // cleared.
         rootLayout.setTag(null)
-        cardMenuItem7.setTag(null)
-        cardMenuItem4.setTag(null)
+        topCard.setTag(null)
+        bottomCard.setTag(null)
         // Registering the included bindings as children makes them follow this binding's rebind
         // cycle.
         setContainedBinding(menuItem1)
@@ -429,36 +431,36 @@ class SettingTabsBinding private constructor(
         if (longFlag and 0x4000L != 0L) {
             // This runs only when 0x4000 is set, which only invalidateAll does. The backgrounds,
             // titles and dividers are fixed resources that need no per-change update.
-            menuItem1.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231013))
-            menuItem1.setTitle(root.resources.getString(2131951833))
+            menuItem1.setIcon(AppCompatResources.getDrawable(root.context, 2131231013))
+            menuItem1.setLabel(root.resources.getString(2131951833))
             val flag3 = true
-            menuItem1.setShowDivider(flag3)
-            menuItem2.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231010))
-            menuItem2.setTitle(root.resources.getString(2131951831))
-            menuItem3.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem3.setTitle(root.resources.getString(2131951880))
-            menuItem3.setShowDivider(flag3)
-            menuItem4.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231012))
-            menuItem4.setTitle(root.resources.getString(2131951907))
-            menuItem5.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem5.setTitle(root.resources.getString(2131951922))
-            menuItem5.setShowDivider(flag3)
-            header.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231013))
+            menuItem1.setHighlighted(flag3)
+            menuItem2.setIcon(AppCompatResources.getDrawable(root.context, 2131231010))
+            menuItem2.setLabel(root.resources.getString(2131951831))
+            menuItem3.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
+            menuItem3.setLabel(root.resources.getString(2131951880))
+            menuItem3.setHighlighted(flag3)
+            menuItem4.setIcon(AppCompatResources.getDrawable(root.context, 2131231012))
+            menuItem4.setLabel(root.resources.getString(2131951907))
+            menuItem5.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
+            menuItem5.setLabel(root.resources.getString(2131951922))
+            menuItem5.setHighlighted(flag3)
+            header.setIcon(AppCompatResources.getDrawable(root.context, 2131231013))
             header.setTitle(root.resources.getString(2131951840))
-            header.setShowDivider(flag3)
-            menuItem6.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem6.setTitle(root.resources.getString(2131951858))
-            menuItem6.setShowDivider(flag3)
-            menuItem7.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231012))
+            header.setEnabled(flag3)
+            menuItem6.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
+            menuItem6.setLabel(root.resources.getString(2131951858))
+            menuItem6.setHighlighted(flag3)
+            menuItem7.setIcon(AppCompatResources.getDrawable(root.context, 2131231012))
             // menuItem7 is the only tab marked selected and highlighted.
-            menuItem7.setSelectedTab(flag3)
-            menuItem7.setTitle(root.resources.getString(2131951984))
-            menuItem7.setHighlighted(flag3)
-            menuItem8.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231010))
-            menuItem8.setTitle(root.resources.getString(2131952069))
-            menuItem9.setItemBackground(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem9.setTitle(root.resources.getString(2131952136))
-            menuItem9.setShowDivider(flag3)
+            menuItem7.setVisible(flag3)
+            menuItem7.setLabel(root.resources.getString(2131951984))
+            menuItem7.setEnabled(flag3)
+            menuItem8.setIcon(AppCompatResources.getDrawable(root.context, 2131231010))
+            menuItem8.setLabel(root.resources.getString(2131952069))
+            menuItem9.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
+            menuItem9.setLabel(root.resources.getString(2131952136))
+            menuItem9.setHighlighted(flag3)
         }
         if (longFlag and 0x6004L != 0L) {
             header.setChecked(switchChecked)
@@ -469,10 +471,9 @@ class SettingTabsBinding private constructor(
             val adsImage = this.adsImage
             val requestManager = Glide.with(adsImage.context)
             val requestBuilder = requestManager.asDrawable().load(adsImageUrl)
-            val transitionOptions = j0.b()
-            transitionOptions.l = n0.m_2(15)
+            val transitionOptions = DrawableTransitionOptions.withCrossFade(15)
             requestBuilder.transition(transitionOptions)
-            requestBuilder.diskCacheStrategy(a0.r_2.d)
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             requestBuilder.into(adsImage)
         }
         if (longFlag and 0x6010L != 0L) {
@@ -493,8 +494,7 @@ class SettingTabsBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: androidx.databinding.ViewDataBinding.IncludedLayouts
+        private val includedLayouts: androidx.databinding.ViewDataBinding.IncludedLayouts
 
         @JvmField
         val viewsWithIds: android.util.SparseIntArray

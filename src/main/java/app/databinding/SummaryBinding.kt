@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.RefundViewModel
 import com.google.android.material.tabs.TabLayout
 import com.obbezo.merchant.core.ui.PXPSpinnerView
-import order.SummaryScreenState
+import order.TotalAmountUiBean
 import java.text.DecimalFormat
 
 /**
@@ -83,7 +83,7 @@ class SummaryBinding private constructor(bindingComponent: DataBindingComponent?
             QUERY_RESULT -> onQueryResultLiveData(`object` as LiveData<Boolean>?, fieldId)
             STATUS_TEXT -> onStatusTextChange(`object` as ObservableField<String>?, fieldId)
             RANGE_TEXT -> onRangeTextChange(`object` as ObservableField<String>?, fieldId)
-            UI_STATE -> onUiStateChange(`object` as ObservableField<SummaryScreenState>?, fieldId)
+            UI_STATE -> onUiStateChange(`object` as ObservableField<TotalAmountUiBean>?, fieldId)
             PAY_RESULT -> onPayResultLiveData(`object` as LiveData<Boolean>?, fieldId)
             else -> false
         }
@@ -133,7 +133,7 @@ class SummaryBinding private constructor(bindingComponent: DataBindingComponent?
         return false
     }
 
-    private fun onUiStateChange(`object`: ObservableField<SummaryScreenState>?, fieldId: Int): Boolean {
+    private fun onUiStateChange(`object`: ObservableField<TotalAmountUiBean>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
@@ -164,7 +164,7 @@ class SummaryBinding private constructor(bindingComponent: DataBindingComponent?
         var rangeTextEmpty = false
         var mViewModelUiStateGetShowUpgradeBtn = false
         var mRootLayoutAndroidxDatabindingViewDataBindingSafeUnboxMPayResultGetViewGONE = 0
-        val mViewModelUiStateGet: SummaryScreenState?
+        val mViewModelUiStateGet: TotalAmountUiBean?
         var mViewModelUiStateGetShowFooter = false
         var mRootLayoutAndroidxDatabindingViewDataBindingSafeUnboxMQueryResultGetViewGONE = 0
         var mViewModelUiStateGetShowUpgradeBtnViewVISIBLEViewGONE = 0
@@ -185,7 +185,7 @@ class SummaryBinding private constructor(bindingComponent: DataBindingComponent?
         val resultLiveData: LiveData<String>?
         val statusText: ObservableField<String>?
         val rangeText: ObservableField<String>?
-        val uiState: ObservableField<SummaryScreenState>?
+        val uiState: ObservableField<TotalAmountUiBean>?
         val queryResult: LiveData<Boolean>?
         val payResult: LiveData<Boolean>?
 
@@ -329,7 +329,7 @@ class SummaryBinding private constructor(bindingComponent: DataBindingComponent?
         if (mDirtyFlags and 196L != 0L) {
             // The spinner keeps its text when there is none
             if (statusTextGet != null) {
-                progressView.setText(statusTextGet)
+                progressView.text = statusTextGet
             }
         }
         if (mDirtyFlags and 193L != 0L) {
@@ -370,7 +370,7 @@ class SummaryBinding private constructor(bindingComponent: DataBindingComponent?
     init {
         // Clears the tags that mapBindings used to locate the bound views.
         rootLayout.tag = null
-        screenLayout.tag = null
+        secondaryLayout.tag = null
         listFrame.tag = null
         emptyGroup.tag = null
         contentGroup.tag = null

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,4 +60,8 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean Enabled);
 
   public abstract void setViewModel(@Nullable OrderBean ViewModel);
+
+  public static SummaryTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

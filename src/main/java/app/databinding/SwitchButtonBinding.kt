@@ -1,5 +1,6 @@
 package app.databinding
 
+import com.bumptech.glide.setTopMargin
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -93,13 +94,13 @@ class SwitchButtonBinding(
         // toward zero, so 2.9f passes 2.
         if (longFlag and 0x5L != 0L) {
             if (amount != null) {
-                com.bumptech.glide.e.k(itemSwitch, amount.toInt())
+                itemSwitch.setTopMargin(amount.toInt())
             }
         }
         // 0x6 is label or full rebind. A null label keeps the previous title.
         if (longFlag3 != 0L) {
             if (label != null) {
-                itemSwitch.setTitleText(label)
+                itemSwitch.titleText = label
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,5 +31,9 @@ public abstract class SwitchRowBinding2 extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.switchView = switchView;
         this.label = label;
+    }
+
+    public static SwitchRowBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_switch, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

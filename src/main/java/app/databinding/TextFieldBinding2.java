@@ -35,4 +35,18 @@ public abstract class TextFieldBinding2 extends ViewDataBinding {
     public abstract void setTitle(@androidx.annotation.Nullable java.lang.String Title);
     public abstract void setSubtitle(@androidx.annotation.Nullable java.lang.String Subtitle);
 
+    @androidx.annotation.Nullable
+    public java.lang.Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    @androidx.annotation.Nullable
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
+
+    @androidx.annotation.Nullable
+    public java.lang.String getSubtitle() {
+        return mSubtitle;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -49,4 +52,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   public abstract void setEnabled(Boolean pEnabled);
 
   public abstract void setMode(RefundHistory pMode);
+
+  public static ThreeTextBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_refund_history, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -45,4 +49,7 @@ public abstract class TimePickerBinding extends ViewDataBinding {
         this.textFourth = textFourth;
     }
 
+    public static TimePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pxp_layout_date_picker, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

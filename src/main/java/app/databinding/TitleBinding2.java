@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -40,4 +44,8 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     this.titleView = titleView;
   }
   public abstract void setTitle(String title);
+
+  public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_guide_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -109,7 +109,7 @@ public final class ToggleFormBinding extends LoginFormBinding2 {
         // Mask 7 covers busy changed (1), view model replaced (2) and full rebind (4).
         if((dirtyFlags & 7L) != 0L) {
             if(viewModel != null) {
-                vMLoading = viewModel.busy;
+                vMLoading = (ObservableField) viewModel.getBusy();
             } else {
                 vMLoading = null;
             }

@@ -97,7 +97,7 @@ public final class TransactionDetailBindingImpl extends LabeledTextBinding  {
 
     @Override
         public final void setLabel(@Nullable String Label) {
-            this.label = Label;
+            this.mLabel = Label;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -106,7 +106,7 @@ public final class TransactionDetailBindingImpl extends LabeledTextBinding  {
         }
     @Override
         public final void setSubtitle(@Nullable String Subtitle) {
-            this.subtitle = Subtitle;
+            this.mSubtitle = Subtitle;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public final class TransactionDetailBindingImpl extends LabeledTextBinding  {
         }
     @Override
         public final void setVisible(@Nullable Boolean Visible) {
-            this.visible = Visible;
+            this.mVisible = Visible;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -124,7 +124,7 @@ public final class TransactionDetailBindingImpl extends LabeledTextBinding  {
         }
     @Override
         public final void setHint(@Nullable String Hint) {
-            this.hint = Hint;
+            this.mHint = Hint;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -141,10 +141,10 @@ public final class TransactionDetailBindingImpl extends LabeledTextBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String subtitle = this.subtitle;
-        String label = this.label;
-        String hint = this.hint;
-        Boolean visible = this.visible;
+        String subtitle = this.mSubtitle;
+        String label = this.mLabel;
+        String hint = this.mHint;
+        Boolean visible = this.mVisible;
 
         int subtitleViewVisibility = 0;
         boolean isVisible = false;

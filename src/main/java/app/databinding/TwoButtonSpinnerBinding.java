@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,5 +41,9 @@ public abstract class TwoButtonSpinnerBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.primarySpinner = primarySpinner;
         this.secondarySpinner = secondarySpinner;
+    }
+
+    public static TwoButtonSpinnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_period_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

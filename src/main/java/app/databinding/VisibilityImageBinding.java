@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.obbezo.merchant.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,4 +36,8 @@ public abstract class VisibilityImageBinding extends ViewDataBinding {
     }
 
     public abstract void setVisible(Boolean visible);
+
+    public static VisibilityImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_image_uploader, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,6 +2,7 @@ package app.datepicker
 
 import androidx.databinding.DataBindingUtil
 import com.obbezo.merchant.R
+import com.obbezo.merchant.core.ui.PXPSpinnerView
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
@@ -71,14 +72,14 @@ class DateRangeDialog(
 
         binding.secondarySpinner.apply {
             text = this@DateRangeDialog.startDate
-            setPaddingTopBottom(context.dpToPx(14).toInt(), context.dpToPx(14).toInt())
+            PXPSpinnerView.setPaddingTopBottom(this, context.dpToPx(14).toInt(), context.dpToPx(14).toInt())
             // Kind 0 edits the start date shown in secondarySpinner.
             clickAction = DatePickerAction(this@DateRangeDialog, 0)
         }
 
         binding.primarySpinner.apply {
             text = this@DateRangeDialog.endDate
-            setPaddingTopBottom(context.dpToPx(14).toInt(), context.dpToPx(14).toInt())
+            PXPSpinnerView.setPaddingTopBottom(this, context.dpToPx(14).toInt(), context.dpToPx(14).toInt())
             // Kind 1 edits the end date shown in primarySpinner.
             clickAction = DatePickerAction(this@DateRangeDialog, 1)
         }

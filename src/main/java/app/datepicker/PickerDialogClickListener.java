@@ -25,11 +25,11 @@ public final class PickerDialogClickListener implements View.OnClickListener {
     switch (which) {
       case 0:
         PXPPickerDialog pXPPickerDialog = dialog;
-        Function2 biConsumerAction = pXPPickerDialog.listener;
+        Function2 biConsumerAction = pXPPickerDialog.getListener();
         if (biConsumerAction != null) {
           // The picker's current value is used as an index into values, so it must stay within
           // that array's bounds.
-          biConsumerAction.invoke(pXPPickerDialog.values[pXPPickerDialog.getPicker().getValue()], Integer.valueOf(pXPPickerDialog.getPicker().getValue()));
+          biConsumerAction.invoke(pXPPickerDialog.getValues()[pXPPickerDialog.getPicker().getValue()], Integer.valueOf(pXPPickerDialog.getPicker().getValue()));
         }
         Dialog dialog = pXPPickerDialog.getDialog();
         if (dialog != null) {
@@ -39,7 +39,7 @@ public final class PickerDialogClickListener implements View.OnClickListener {
         return;
       default:
         PXPPickerDialog pXPPickerDialog2 = this.dialog;
-        OrderRecordListAction orderRecordListAction = pXPPickerDialog2.callback;
+        OrderRecordListAction orderRecordListAction = pXPPickerDialog2.getCallback();
         if (orderRecordListAction != null) {
           orderRecordListAction.invoke();
         }

@@ -7,6 +7,8 @@ import android.util.Size
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.bootstrap.NotificationRouter
 import app.bootstrap.OneShotLiveData
 import com.bumptech.glide.getLocationOnScreenPoint
@@ -26,6 +28,11 @@ abstract class ImageSizeViewModel(application: Application) : BaseViewModel(appl
 
     abstract suspend fun loadData(): Any?
     abstract suspend fun finishLoading(): Any?
+
+    /** Loads the guide state into imageSize (FetchDataJob). */
+    fun fetchData() {
+        viewModelScope.launch(coroutineHelper) { FetchDataJob(this@ImageSizeViewModel).fetch() }
+    }
 
     fun updateSizeAndPosition(targetView: View) {
         // Returns null when there is no drawable, a size is zero, or the scale type is not

@@ -42,6 +42,11 @@ class LaunchViewModel(application: Application) : BaseViewModel(application) {
         return isStop
     }
 
+    /** The screens holding this view model ask through it; same answer as the companion's. */
+    fun canOpenPage(pageType: AppPageEvent) = Companion.canOpenPage(pageType)
+
+    fun isFunctionEnabled(pageType: AppPageEvent) = Companion.canOpenPage(pageType)
+
     companion object {
         /**
          * Reads the same settings object that FetchConfigJob saves config into.

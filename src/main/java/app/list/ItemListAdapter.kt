@@ -34,7 +34,7 @@ class ItemListAdapter(diffCallback: DiffUtil.ItemCallback<RecentOrderBean>) :
             val top = position == itemCount - 1
             detailBinding.data = item
             detailBinding.clRoot.setOnSingleClickListener {
-                state.guideToDetail(item)
+                state.invoke(item.orderNo)
             }
             detailBinding.hidden = top
             // Applies data and hidden immediately, so a recycled row shows this item before the

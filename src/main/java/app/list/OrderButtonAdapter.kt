@@ -30,6 +30,6 @@ class OrderButtonAdapter : RecyclerView.Adapter<ViewHolder>() {
         val owner = holder.owner
         // The handler on owner is looked up when the tap fires, so assigning it after binding
         // still works. When it is null, the tap does nothing.
-        bt.setOnSingleClickListener { owner.handler?.goToDevice() }
+        bt.setOnSingleClickListener { owner.handler?.invoke() }
     }
 }

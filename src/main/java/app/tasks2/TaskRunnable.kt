@@ -174,15 +174,15 @@ class TaskRunnable(
             28 -> {
                 val homeFragment = arg as HomeFragment
                 val binding = target as MainListBinding
-                (homeFragment.orderViewModel.value as HomeViewModelHost).updateSizeAndPosition(
+                (homeFragment.orderViewModel).updateSizeAndPosition(
                     binding.ivStoreManagement
                 )
 
-                (homeFragment.orderViewModel.value as HomeViewModelHost).updateSizeAndPosition(
+                (homeFragment.orderViewModel).updateSizeAndPosition(
                     binding.headerBinding.cvRoot
                 )
 
-                val viewModel = homeFragment.orderViewModel.value as HomeViewModelHost
+                val viewModel = homeFragment.orderViewModel
                 // Launching in viewModelScope cancels the refresh when this view model is cleared.
                 viewModel.viewModelScope.launch(block = RefreshAction(viewModel, null))
             }

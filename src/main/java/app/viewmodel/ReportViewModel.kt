@@ -3,6 +3,8 @@ package app.viewmodel
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import api.ReceiveApiHolder
 import api.StoreApiHolder
 import app.bootstrap.NotificationRouter
@@ -37,6 +39,17 @@ class ReportViewModel(
     val debouncer = OneShotLiveData<Any>()
 
     val inputText = ObservableField<MerchantBean>()
+
+    /** The selected merchant (inputText), as the settings tab reads it. */
+    val manageStore get() = inputText
+
+    /**
+     * Selects the stored merchant, or the first one; [onChanged] gets a newly stored code and
+     * [onFolded] runs after it.
+     */
+    fun load(onChanged: (String) -> Any?, onFolded: () -> Unit) {
+        viewModelScope.launch(coroutineHelper) { selectItemCoroutine({ onChanged(it) }, onFolded) }
+    }
     val filterState = ObservableField<StoreBusinessInfoBean>()
     val pageFilter = ObservableField<String>()
     val fallbackText = ObservableField<String>()

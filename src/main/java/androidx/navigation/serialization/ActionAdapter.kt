@@ -88,7 +88,7 @@ class ActionAdapter(
       5 -> {
         val startTime = p1 as String
         val endTime = p2 as String
-        (owner as OrderRecordListFragment).getOrderListViewModel().loadRecords(startTime, endTime, true)
+        (owner as OrderRecordListFragment).getOrderListViewModel().setDateRange(startTime, endTime, true)
         return Unit
       }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.launch
 import app.payment.scan.OrderStatusLoader
 import melnelia.lifecycle.PaymentScannerActionHandler
-import scanner.CodeAnalyzer
+import scanner.analysis.ScanController
 
 class SerializerAdapter(
   val numberCase: Int, val first: Any?, val second: Any?
@@ -19,10 +19,10 @@ class SerializerAdapter(
       else -> {
         // Only p3 is read; p1 and p2 are ignored.
         val code = p3 as String
-        (first as CodeAnalyzer).hasResult = true
+        (first as ScanController).hasResult = true
         val fragment = second as PaymentScannerFragment
         fragment.stopScanning()
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.scanViewModel
         val callback = PaymentScannerActionHandler(fragment, 5)
         // This runs on the view model's own dispatcher and is cancelled when viewModelScope is
         // cleared.

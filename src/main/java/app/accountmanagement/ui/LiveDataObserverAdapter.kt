@@ -2,12 +2,8 @@ package app.accountmanagement.ui
 
 import androidx.lifecycle.Observer
 import app.common.DispatchLambda
-import app.core.FilterClickHandler
-import app.changepassword.ConfirmPasswordClickHandler
-import app.changepassword.MainPasswordHandler
 import app.home2.HomeObserver
 import app.login.LoginClickHandler
-import app.order.ui.ActivityLauncherBinding
 import app.order.ui.RefundSubmitHandler
 import app.calnefen.CalneFenCallback
 import kotlin.jvm.internal.FunctionAdapter
@@ -17,18 +13,14 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Funct
     Observer<Any?>, FunctionAdapter {
     /**
      * kind must match the delegate's runtime type, or the cast throws on the first emission. Kinds
-     * 10 and 11 both go to DispatchLambda, and any kind above 11 is treated as LoginClickHandler.
+     * 10 and 11 both go to DispatchLambda, and any other kind is treated as LoginClickHandler.
      */
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (delegate as ChooseRoleClickHandler).invoke(value)
             1 -> (delegate as ChooseStoreClickHandler).invoke(value)
-            2 -> (delegate as app.core.FilterClickHandler).invoke(value)
             3 -> (delegate as app.home2.HomeObserver).invoke(value)
-            4 -> (delegate as app.order.ui.ActivityLauncherBinding).invoke(value)
             5 -> (delegate as app.order.ui.RefundSubmitHandler).invoke(value)
-            6 -> (delegate as app.changepassword.ConfirmPasswordClickHandler).invoke(value)
-            7 -> (delegate as app.changepassword.MainPasswordHandler).invoke(value)
             8 -> (delegate as CalneFenCallback).invoke(value)
             9 -> (delegate as androidx.navigation.b).invoke(value)
             10 -> (delegate as DispatchLambda).invoke(value)
@@ -46,12 +38,8 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Funct
         return when (kind) {
             0 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
             1 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
-            2 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
             3 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
-            4 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
             5 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
-            6 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
-            7 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
             8 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
             9 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
             10 -> other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
@@ -68,12 +56,8 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Funct
         when (kind) {
             0 -> delegate as ChooseRoleClickHandler
             1 -> delegate as ChooseStoreClickHandler
-            2 -> delegate as FilterClickHandler
             3 -> delegate as HomeObserver
-            4 -> delegate as ActivityLauncherBinding
             5 -> delegate as RefundSubmitHandler
-            6 -> delegate as ConfirmPasswordClickHandler
-            7 -> delegate as MainPasswordHandler
             8 -> delegate as CalneFenCallback
             9 -> delegate as androidx.navigation.b
             10 -> delegate as DispatchLambda
@@ -88,12 +72,8 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Funct
         return when (kind) {
             0 -> getFunctionDelegate().hashCode()
             1 -> getFunctionDelegate().hashCode()
-            2 -> getFunctionDelegate().hashCode()
             3 -> getFunctionDelegate().hashCode()
-            4 -> getFunctionDelegate().hashCode()
             5 -> getFunctionDelegate().hashCode()
-            6 -> getFunctionDelegate().hashCode()
-            7 -> getFunctionDelegate().hashCode()
             8 -> getFunctionDelegate().hashCode()
             9 -> getFunctionDelegate().hashCode()
             10 -> getFunctionDelegate().hashCode()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.bootstrap.NotificationRouter
 import app.changepassword2.ChangePasswordViewModel
 import app.common.ActivityStack
+import com.bumptech.glide.openUrl
 import app.common.AnalyticsArea
 import app.databinding.MainListBinding
 import app.home.notify.AppPageEvent
@@ -27,18 +28,18 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
             // priority over the agreement check.
             0 -> {
                 fragment.resetActivity()
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = false
                 // Both consume calls always run before the check, so a pending notification is
                 // consumed even when a deep link was handled.
                 val deepLinkHandled = NotificationRouter.consumeDeepLink()
-                val notificationHandled = NotificationRouter.consumeNotification(fragment.getAppContext())
+                val notificationHandled = NotificationRouter.consumeNotification(fragment.appContext)
                 // Only when no pending deep link or notification was opened
                 if (!deepLinkHandled && !notificationHandled) {
                     fragment.mainViewModel.checkAgreementStatus()
                 }
                 // A null login state counts as logged out, so no data is fetched.
                 if (fragment.mainViewModel.isLoggedIn.value == true) {
-                    fragment.launchViewModel.value.fetchData()
+                    fragment.orderViewModel.fetchData()
                 }
             }
             1 -> {
@@ -47,8 +48,8 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
                 if (fragment.storeViewModel.canOpenPage(AppPageEvent.ORDER_LIST)) {
                     fragment.trackClick(AnalyticsArea.AREA_MAIN_FUNCTION, "訂單管理")
                     // Uses an empty title when store info is absent.
-                    val title = fragment.mainViewModel.storeInfo.value?.getDisplayTitle(fragment.getAppContext()) ?: ""
-                    OrderActivity.Companion.startActivity(fragment.getAppContext(), title)
+                    val title = fragment.mainViewModel.statusLive.value?.getDisplayName(fragment.appContext) ?: ""
+                    OrderActivity.Companion.startActivity(fragment.appContext, title)
                 } else {
                     fragment.showDialogWithDefaults(
                         message = fragment.getString(2131952039),
@@ -62,29 +63,29 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
             // Clears the activity stack before restarting the app at login.
             3 -> {
                 fragment.resetActivity()
-                ActivityStack.Companion.getMonitor()?.clear()
-                LoginActivity.Companion.restartApp(fragment.getAppContext())
+                ActivityStack.monitor.getListStore()?.finishAll()
+                LoginActivity.Companion.restartApp(fragment.appContext)
             }
             4 -> {
                 fragment.resetActivity()
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = false
             }
             5 -> {
                 fragment.resetActivity()
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = false
             }
             6 -> {
-                com.bumptech.glide.e.i(Intent(), fragment.getAppContext(), "https://support.example/line")
+                Intent().openUrl(fragment.appContext, "https://support.example/line")
             }
             7 -> {
                 fragment.runOnActivityUi()
-                val viewModel = fragment.badgeViewModel.value as ChangePasswordViewModel
+                val viewModel = fragment.badgeViewModel
                 viewModel.handleCustomerService(HomeFragmentCallback(fragment, 8))
             }
             8 -> {
                 fragment.resetActivity()
                 fragment.setBannerVisible(false)
-                fragment.mainViewModel.launchSync(
+                fragment.mainViewModel.loadItems(
                     fragment.successCallback,
                     fragment.errorCallback,
                     HomeFragmentCallback(fragment, 9),
@@ -92,12 +93,12 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
             }
             9 -> {
                 fragment.resetActivity()
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = false
             }
             // Kinds 10 to 12 return adapters instead of Unit, so callers must cast the result.
             10 -> {
                 val adapter = ItemListAdapter(ItemDiffCallback)
-                adapter.handler = HomeFragmentItemCallback(fragment, 8)
+                adapter.state = HomeFragmentHandler(fragment, 8)
                 return adapter
             }
             11 -> {
@@ -106,13 +107,13 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
                 return adapter
             }
             12 -> {
-                val headerAdapter = fragment.headerAdapter.value
-                val menuAdapter = fragment.menuAdapter.value
+                val headerAdapter = fragment.headerAdapter
+                val menuAdapter = fragment.menuAdapter
                 // The argument order sets the row order: first, then header, then menu.
-                return ConcatAdapter(fragment.firstAdapter.value, headerAdapter, menuAdapter)
+                return ConcatAdapter(fragment.firstAdapter, headerAdapter, menuAdapter)
             }
             else -> {
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = false
                 fragment.resetActivity()
                 // Confirming this dialog runs kind 2, which clears data and then restarts at
                 // login.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.common.AnalyticsArea
 import app.databinding.MainListBinding
-import app.databinding2.AppHolder
 import app.home.notify.AppPageEvent
 import app.home.notify.HomePageBannerResponseBean
 import app.home.notify.StoreInfoBean
@@ -21,8 +20,10 @@ import com.obbezo.merchant.message.MessageActivity
 import com.obbezo.merchant.alrario.AlraRioActivity
 import com.obbezo.merchant.melnelia.MelneLiaActivity
 import deeplink.callbacks.DeepLinkRouterType
-import errors.Forbidden
-import errors.Unauthorized
+import app.errors.PermissionDeniedException as Forbidden
+import app.errors.InvalidAuthException as Unauthorized
+import app.home.notify.RecentOrderBean
+import com.bumptech.glide.setOnSingleClickListener
 
 /**
  * Shared callback for many fragment hooks. caseIndex picks the branch, so each index must stay
@@ -38,8 +39,8 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 // Hides the banner and shows the refresh spinner before the sync starts. On error,
                 // case 9 turns the spinner off again.
                 fragment.setBannerVisible(false)
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = true
-                fragment.homeViewModel.launchSync(fragment.successCallback, fragment.errorCallback, HomeFragmentAction(fragment, 5))
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = true
+                fragment.homeViewModel.loadItems(fragment.successCallback, fragment.errorCallback, HomeFragmentCallback(fragment, 5))
             }
 
             1 -> {
@@ -116,7 +117,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                     title = fragment.getString(R.string.dialog_service_tel_title),
                     message = fragment.getString(R.string.dialog_tel_content_message),
                     confirmText = fragment.getString(R.string.dialog_service_tel_confirm),
-                    onConfirm = HomeFragmentAction(fragment, 6)
+                    onConfirm = HomeFragmentCallback(fragment, 6)
                 )
             }
 
@@ -127,10 +128,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 if (fragment.storeViewModel.canOpenPage(AppPageEvent.ORDER_DETAIL)) {
                     val params = LinkedHashMap<String, String>()
                     params["orderNo"] = itv
-                    val flow = AppHolder.instance
-                    // This uses AppHolder's context, not the fragment's, and throws if that
-                    // context is unset.
-                    val context = flow.context ?: throw RuntimeException("PXPSDKFlow context may not be null.")
+                    val context = fragment.requireContext()
                     val intent = Intent()
                     intent.setClass(context, DeepLinkFlowCommonActivity::class.java)
                     intent.putExtra("DEEP_LINK_ROUTER_TYPE", DeepLinkRouterType.ORDER_DETAIL_PAGE)
@@ -149,7 +147,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 // Throwable goes to showError.
                 val itv = it as Throwable
                 fragment.resetActivity()
-                (fragment.binding as MainListBinding).refreshLayout.isRefreshing = false
+                (fragment.binding as MainListBinding).swipeRefresh.isRefreshing = false
                 when (itv) {
                     is Unauthorized -> {
                         fragment.showConfirmDialog(false)
@@ -177,7 +175,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
             }
 
             12 -> {
-                val itv = it as List<*>
+                val itv = it as List<RecentOrderBean>
                 fragment.setBannerVisible(false)
                 // An empty list swaps the menu adapter for the header at position 1, and a
                 // non-empty list does the reverse. The contains checks keep the same adapter from
@@ -186,7 +184,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                     val hasAdapter = fragment.concatAdapter.adapters.contains(fragment.headerAdapter)
                     if (!hasAdapter) {
                         fragment.concatAdapter.addAdapter(1, fragment.headerAdapter)
-                        (fragment.binding as MainListBinding).itemList.post(HomeFragmentRunnable(fragment, 1))
+                        (fragment.binding as MainListBinding).rvHome.post(HomeFragmentRunnable(fragment, 1))
                     }
                     fragment.concatAdapter.removeAdapter(fragment.menuAdapter)
                 } else {
@@ -218,9 +216,9 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                         CalneFenNotice.STORE_LAYOUT_IMAGE_NOTICE -> {
                             (fragment.binding as MainListBinding).filterBinding.noticeLayout.let { layout ->
                                 layout.visibility = View.VISIBLE
-                                com.bumptech.glide.e.j(layout, androidx.navigation.b(17, fragment, it))
+                                layout.setOnSingleClickListener(androidx.navigation.b(17, fragment, it))
                             }
-                            (fragment.binding as MainListBinding).filterBinding.noticeText.text = it.bannerDetail.text
+                            (fragment.binding as MainListBinding).filterBinding.noticeText.text = it.bannerBean.message
                         }
                     }
                 }

@@ -5,8 +5,9 @@ import androidx.core.content.ContextCompat
 import app.common.AnalyticsArea
 import app.functions.ConfirmAction
 import app.home.notify.FloatingAdsInfoBean
-import app.home.notify.FunctionControl
+import app.home.notify.AppPageEvent as FunctionControl
 import com.obbezo.merchant.R
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.accountcontact.AccountContactWindowActivity
 import com.obbezo.merchant.accountmanagement.AccountManagementActivity
 import com.obbezo.merchant.captureappropriationcycle.CaptureAppropriationCycleActivity
@@ -85,7 +86,7 @@ class SettingActionHandler(
                 // a non-null bean.
                 val bean = arg as FloatingAdsInfoBean?
                 val floatingAds = fragment.binding.ivFloatingAds
-                com.bumptech.glide.e.j(floatingAds, androidx.navigation.b(18, fragment, bean))
+                floatingAds.setOnSingleClickListener(androidx.navigation.b(18, fragment, bean))
                 if (bean != null) {
                     val view = fragment.binding.ivFloatingAds
                     // Posted to the view's queue, so DeferredTask kind 0 runs later on the main

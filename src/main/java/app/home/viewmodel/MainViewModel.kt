@@ -7,11 +7,21 @@ import androidx.lifecycle.viewModelScope
 import api.ReceiveApiHolder
 import api2.ServiceHolder
 import app.bootstrap.NotificationRouter
+import app.errors.InvalidAuthException
+import app.prefs.ActionType
+import com.obbezo.merchant.home.data.AgreementUpdateBean
+import app.errors.PermissionDeniedException
+import app.home.notify.CalneFenNotice
 import app.home.notify.CurrentStoreRevenueInfoBean
+import app.home.notify.HomePageBannerRequestBean
+import app.home.notify.HomePageBannerResponseBean
+import app.home.notify.RecentOrderBean
 import app.home.notify.StoreInfoBean
 import app.home.notify.StoreRevenueInfoBean
 import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,6 +53,76 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** Set to true by HomeActivity when a payment notification arrives. */
     val navigationEvent = MutableLiveData<Boolean>()
+
+    /** The home tab's banner notices; null when there is none (fragment_home hides the notice). */
+    val messageEvent = MutableLiveData<List<HomePageBannerResponseBean>?>()
+
+    /** The current store's latest receive records (the home tab's order list). */
+    val listEvent = MutableLiveData<List<RecentOrderBean>>()
+
+    /** False when the session is no longer authorised, true when the store's access is denied. */
+    val accessLive = MutableLiveData<Boolean>()
+
+    /** A terms update the user still has to agree to (opens AgreementActivity). */
+    val userLive = MutableLiveData<AgreementUpdateBean>()
+
+    /** Asks for the current terms version; posts it to userLive when an action is required. */
+    fun checkAgreementStatus() {
+        viewModelScope.launch(coroutineHelper) {
+            val bean = merchantRepository.api.getAgreementVersion().data
+            if (bean != null && bean.actionType != null && bean.actionType != ActionType.NO_ACTION) {
+                userLive.value = bean
+            }
+        }
+    }
+
+    /** Whether the last load was authorised; null before the first load. */
+    val isLoggedIn = MutableLiveData<Boolean>()
+
+    /** Drops the stored session tokens, then runs [onDone]. */
+    fun clearData(onDone: () -> Any) {
+        viewModelScope.launch(coroutineHelper) {
+            NotificationRouter.session.userDataRepository.saveAccessToken("")
+            NotificationRouter.session.userDataRepository.saveRefreshToken("")
+            onDone()
+        }
+    }
+
+    /** The running loadItems job, cancelled by the home tab when it is left. */
+    var refreshJob: Job? = null
+
+    /**
+     * Reloads the home tab: revenue, latest orders, unread count and banners of the session's
+     * current store. [onSuccess] or [onError] runs, then [onDone] in every case.
+     */
+    fun loadItems(onSuccess: () -> Unit, onError: (Exception) -> Unit, onDone: () -> Any?) {
+        refreshJob?.cancel(null)
+        refreshJob = viewModelScope.launch {
+            try {
+                refreshRevenue()
+                val store = NotificationRouter.session.dataSource
+                if (store != null) {
+                    listEvent.value = receiveRepository.api.getLatestReceiveRecords(store.storeCode).data ?: emptyList()
+                    val types = listOf(CalneFenNotice.STORE_LAYOUT_IMAGE_NOTICE.value)
+                    messageEvent.value = receiveRepository.api.getBanners(HomePageBannerRequestBean(types, store.storeCode)).data?.takeIf { it.isNotEmpty() }
+                }
+                countLive.value = receiveRepository.api.getUnread().data?.count ?: 0
+                isLoggedIn.value = true
+                onSuccess()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: InvalidAuthException) {
+                isLoggedIn.value = false
+                accessLive.value = false
+            } catch (e: PermissionDeniedException) {
+                accessLive.value = true
+            } catch (e: Exception) {
+                onError(e)
+            } finally {
+                onDone()
+            }
+        }
+    }
 
     /** Reloads today's revenue of the session's current store; without a store nothing is asked. */
     suspend fun refreshRevenue() {

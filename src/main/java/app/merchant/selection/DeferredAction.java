@@ -86,7 +86,7 @@ public final class DeferredAction implements Function0<Unit> {
                 // that activity's lifecycle.
                 BaseActivity activity = (BaseActivity) obj2;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new PlatformMessageJob(activity, (String) obj, (Intent) obj3, null));
+                        (scope, continuation) -> new PlatformMessageJob(activity, (String) obj, (Intent) obj3).run(continuation));
                 return unit;
             }
             default: {

@@ -27,9 +27,9 @@ import kotlin.reflect.KClass
  * @param onClick Callback invoked for the allowed click.
  */
 fun View.setOnSingleClickListener(
-    onClick: (View) -> Unit
+    onClick: (View) -> Any?
 ) {
-    val debouncedListener = DebouncedClickListener(ForwardingLambda(0, onClick as (Any?) -> Unit))
+    val debouncedListener = DebouncedClickListener(ForwardingLambda(0, onClick as (Any?) -> Any?))
     // This replaces any click listener set earlier on the view.
     setOnClickListener(debouncedListener)
 }

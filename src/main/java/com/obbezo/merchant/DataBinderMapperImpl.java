@@ -121,7 +121,6 @@ import app.databinding.TransactionDetailBindingImpl;
 import app.databinding.AvatarBindingImpl;
 import app.databinding.SelectedItemBindingImpl;
 import app.databinding.ItemMerchantSelectBinding;
-import app.databinding.CaptureItemBinding;
 import app.databinding.ImageTextBinding;
 import app.databinding.TitleSubtitleFullBinding;
 import app.databinding.DetailBindingImpl;
@@ -1691,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMORDERDETAIL: {
           if ("layout/item_order_detail_0".equals(tag)) {
-            return new CaptureItemBinding(view, component);
+            return new CaptionBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_order_detail is invalid. Received: " + tag);
         }

@@ -1,5 +1,7 @@
 package com.obbezo.merchant.accountcontact
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -17,6 +19,16 @@ class AccountContactWindowActivity :
     companion object {
 
         const val INITIAL_INDEX = 0
+
+        /** Opens the contact window with the merchant extras that IntentExtraSupplier reads. */
+        fun navigate(context: Context, merchantName: String?, merchantCode: String?) {
+            context.startActivity(
+                Intent(context, AccountContactWindowActivity::class.java)
+                    .putExtra("PARAM_CURRENT_MERCHANT_NAME", merchantName)
+                    .putExtra("PARAM_CURRENT_MERCHANT_CODE", merchantCode)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
     /**

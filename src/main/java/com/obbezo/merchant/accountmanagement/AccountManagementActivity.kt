@@ -1,5 +1,7 @@
 package com.obbezo.merchant.accountmanagement
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,12 @@ class AccountManagementActivity : BaseActivity<SingleIncludeAltBinding>() {
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        fun navigate(context: Context) {
+            context.startActivity(
+                Intent(context, AccountManagementActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
     override fun getResultCode(): Int {

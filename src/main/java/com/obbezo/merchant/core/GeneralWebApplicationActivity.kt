@@ -49,6 +49,10 @@ class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
     companion object {
         const val DEFAULT_FLAGS: Int = 0
 
+        /** Opens [url] in a new web page without toolbar actions; the page supplies its own [title]. */
+        @JvmStatic
+        fun navigate(context: Context, title: String, url: String?) = start(context, url, null)
+
         /** Opens [url] in a new web page; [actions] are its toolbar actions (none: no toolbar). */
         @JvmStatic
         fun start(context: Context, url: String?, actions: ArrayList<*>?) {

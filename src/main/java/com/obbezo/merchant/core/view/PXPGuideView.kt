@@ -19,7 +19,9 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT
 import app.databinding.MaskDrawableBinding
 import app.databinding.TitleBinding2
+import app.common.DispatchLambda
 import com.bumptech.glide.getLocationOnScreenPoint
+import com.bumptech.glide.setOnSingleClickListener
 import com.bumptech.glide.setTopMargin
 import com.obbezo.merchant.R
 
@@ -27,7 +29,10 @@ class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     constructor(context: Context) : this(context, null)
 
     private val binding by lazy {
-        DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(context), R.layout.layout_guide_view, this, true)
+        DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(context), R.layout.layout_guide_view, this, true).apply {
+            // The next-step text is the button that moves the guide on.
+            titleView.setOnSingleClickListener(DispatchLambda(this@PXPGuideView, 7))
+        }
     }
     private val stepViews = ArrayList<MaskDrawableBinding>()
     private val frameMargin = context.resources.getDimension(R.dimen.spacing_xxx_medium).toInt()

@@ -1,9 +1,9 @@
 package com.obbezo.merchant.home.navigation
 
-import adapters.HeaderAdapter
-import adapters.MessageAdapter
-import adapters.OrderMenuAdapter
-import adapters.ServiceAdapter
+import app.list.HeightAdapter as HeaderAdapter
+import app.list.EmptyAdapter as MessageAdapter
+import app.list.ItemListAdapter as OrderMenuAdapter
+import app.list.OrderButtonAdapter as ServiceAdapter
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -14,50 +14,55 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import badge.BadgeViewModel
+import app.changepassword2.ChangePasswordViewModel as BadgeViewModel
 import com.obbezo.merchant.core.BaseHomeFragment
 import com.obbezo.merchant.management.SwitchStoreActivity
-import databinding.FragmentHomeBinding
-import model.Feature
-import store.StoreViewModel
-import util.ClickArea
-import util.logMessage
-import util.logValue
-import viewmodel.HomeViewModel
-import viewmodel.OrderViewModel
+import app.bindings2.FunctionObserver
+import app.fragment.callbacks.HomeFragmentCallback
+import app.fragment.callbacks.HomeFragmentHandler
+import app.list.ItemDiffCallback
+import com.bumptech.glide.dpToPx
+import com.bumptech.glide.setOnSingleClickListener
+import app.databinding.FragmentHomeBinding
+import app.home.notify.AppPageEvent as Feature
+import app.home.LaunchViewModel as StoreViewModel
+import app.common.AnalyticsArea as ClickArea
+import app.common.CrashLogger.log as logMessage
+import app.common.CrashLogger.logValue
+import app.home.viewmodel.MainViewModel as HomeViewModel
+import app.home.viewmodel.HomeViewModelHost as OrderViewModel
 
 class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
 
-    private val storeViewModel by activityViewModels<StoreViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
-    private val badgeViewModel by activityViewModels<BadgeViewModel>()
-    private val orderViewModel by activityViewModels<OrderViewModel>()
+    val storeViewModel by activityViewModels<StoreViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
+    val badgeViewModel by activityViewModels<BadgeViewModel>()
+    val orderViewModel by activityViewModels<OrderViewModel>()
 
     private val marginDp = 20
 
-    private val firstAdapter by lazy {
+    val firstAdapter by lazy {
         MessageAdapter()
     }
-    private val headerAdapter by lazy {
+    val headerAdapter by lazy {
         HeaderAdapter()
     }
     /**
-     * This is lazy, so it reads successCallback and errorCallback only after they are initialized,
-     * even though they are declared below it.
+     * A tapped order row goes to HomeFragmentHandler kind 8, which opens that order's detail.
      */
-    private val menuAdapter by lazy {
+    val menuAdapter by lazy {
         OrderMenuAdapter(
-            successCallback, errorCallback
-        )
+            ItemDiffCallback
+        ).also { it.state = HomeFragmentHandler(this, 8) }
     }
-    private val serviceAdapter by lazy {
-        ServiceAdapter(this)
+    val serviceAdapter by lazy {
+        HomeFragmentCallback(this, 11).invoke() as ServiceAdapter
     }
     /**
      * This fixes the section order: messages, header, menu, services. Position 0 of the whole list
      * is the first message item when there is one, not the header.
      */
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         ConcatAdapter(firstAdapter, headerAdapter, menuAdapter, serviceAdapter)
     }
 
@@ -65,29 +70,31 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
      * This callback is shared by the menu adapter and loadItems, and it ends the pull-to-refresh
      * spinner.
      */
-    private val successCallback: () -> Unit = {
+    val successCallback: () -> Unit = {
         binding.swipeRefresh.isRefreshing = false
     }
-    private val errorCallback: (Exception) -> Unit = {
+    val errorCallback: (Exception) -> Unit = {
         showError(it)
     }
 
-    override fun observeData() {
-        homeViewModel.badgeLive.observe(viewLifecycleOwner, ::onBadgeStatus)
-        badgeViewModel.badgeLive.observe(viewLifecycleOwner, ::onBadgeLoaded)
-        homeViewModel.statusLive.observe(viewLifecycleOwner, ::onStatusChanged)
+    override fun dismiss() {
+        homeViewModel.errorEvent.observe(viewLifecycleOwner, ::onBadgeStatus)
+        badgeViewModel.errorEvent.observe(viewLifecycleOwner, ::onBadgeLoaded)
+        homeViewModel.accessLive.observe(viewLifecycleOwner, ::onStatusChanged)
         homeViewModel.userLive.observe(viewLifecycleOwner, ::onUserChanged)
         homeViewModel.messageEvent.observe(viewLifecycleOwner, ::onMessageEventLoaded)
+        homeViewModel.messageEvent.observe(viewLifecycleOwner) { it?.let(HomeFragmentHandler(this, 14)) }
         homeViewModel.listEvent.observe(viewLifecycleOwner, ::onListEventLoaded)
-        orderViewModel.orderEvent.observe(viewLifecycleOwner, ::onOrderEventLoaded)
-        homeViewModel.navigationEvent.observe(viewLifecycleOwner, ::onNavigationEvent)
+        homeViewModel.navigationEvent.observe(viewLifecycleOwner, ::onOrderEventLoaded)
+        homeViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 12)))
+        homeViewModel.userLive.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 13)))
     }
 
     override fun isAccountManagement(): Boolean {
         return true
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getResultCode(): Int {
         return 2131492946
     }
 
@@ -135,32 +142,55 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         }, 3000)
     }
 
-    override fun bindViews(view: View) {
+    override fun onViewReady(view: View) {
         binding.run {
             setViewModel(homeViewModel)
 
             swipeRefresh.setOnRefreshListener(::loadData)
-            com.bumptech.glide.e.j(cvLabelNewOrder) {
+            cvLabelNewOrder.setOnSingleClickListener {
                 binding.rvHome.smoothScrollToPosition(0)
-                setBannerAnimated(false)
+                setBannerVisible(false)
             }
-            com.bumptech.glide.e.j(ivIconNotify) {
-                findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToDeviceErrorFragment())
+            ivIconNotify.setOnSingleClickListener {
+                HomeFragmentHandler(this@HomeFragment, 1).invoke(it)
             }
-            com.bumptech.glide.e.j(layoutSummaryFirst.cvRoot) { openQueryOrderFilter(false) }
-            com.bumptech.glide.e.j(layoutSummarySecond.cvRoot) { openQueryOrderFilter(true) }
-            com.bumptech.glide.e.j(layoutHeader.ivIcon) { showMerchantInfo() }
-            com.bumptech.glide.e.j(ivStoreManagementWhite) {
+            firstSectionBinding.root.setOnSingleClickListener { openQueryOrderFilter(false) }
+            secondSectionBinding.root.setOnSingleClickListener { openQueryOrderFilter(true) }
+            headerBinding.icon.setOnSingleClickListener { showMerchantInfo() }
+            ivStoreManagementWhite.setOnSingleClickListener {
                 openSwitchStore()
             }
-            com.bumptech.glide.e.j(ivStoreManagement) {
+            ivStoreManagement.setOnSingleClickListener {
                 openSwitchStore()
             }
-            com.bumptech.glide.e.j(ivService) {
-                findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToHelpCenterFragment())
+            ivService.setOnSingleClickListener {
+                HomeFragmentHandler(this@HomeFragment, 7).invoke(it)
             }
         }
     }
+
+    /** Errors of the home tab's loads are shown without a follow-up action. */
+    private fun showError(e: Throwable) = showError(e, null)
+
+    private fun showLoading() = runOnActivityUi()
+
+    private fun dismissDialog() = resetActivity()
+
+    private fun currentContext() = requireContext()
+
+    private fun showAlertDialog(message: String) = showDialog(message = message)
+
+    fun showDialogWithDefaults(message: String?, onConfirm: (() -> Any)? = null) =
+        showDialog(message = message, positiveAction = onConfirm?.let { { it() } })
+
+    fun showDialog(title: String?, message: String?, confirmText: String?, onConfirm: () -> Any) =
+        showDialog(title, message, confirmText, null, { onConfirm() })
+
+    /** A merchant code handed over by the home callbacks becomes the reports' user id. */
+    fun selectUser(merchantCode: String) = updateUserId(merchantCode)
+
+    /** The name the home callbacks use for the home tab's view model. */
+    val mainViewModel get() = homeViewModel
 
     override fun onPageReady() {
         binding.swipeRefresh.isRefreshing = false
@@ -185,7 +215,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     }
 
     private fun onStatusChanged(enabled: Boolean) {
-        setBannerVisible(enabled)
+        showConfirmDialog(enabled)
     }
 
     private fun onUserChanged(any: Any?) {
@@ -196,7 +226,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
 
     private fun onMessageEventLoaded(any: Any?) {
         // Any non-null message shows the notice, and null hides it.
-        binding.layoutNotice.clRoot.visibility = if (any != null) View.VISIBLE else View.GONE
+        binding.filterBinding.noticeLayout.visibility = if (any != null) View.VISIBLE else View.GONE
     }
 
     private fun onListEventLoaded(event: Any?) {
@@ -207,7 +237,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     }
 
     // Gives the header the space that is left below the first item.
-    private fun updateHeaderHeight() {
+    fun updateHeaderHeight() {
         binding.rvHome.run {
             var headerHeight = layoutManager?.let {
                 // Only a LinearLayoutManager is measured. Any other manager, or a first item not
@@ -221,15 +251,15 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
             // For example, a list height of 1800, a first item of 600 and a margin term of 60 give
             // 1140. Negative results are clamped to 0 below.
             headerHeight =
-                height - headerHeight - com.bumptech.glide.e.b(currentContext(), marginDp).toInt()
+                height - headerHeight - requireContext().dpToPx(marginDp).toInt()
             if (headerHeight < 0) {
                 headerHeight = 0
             }
             // Returning on an unchanged height avoids rebinding the header on every list event.
-            if (headerAdapter.marginHeight == headerHeight) {
+            if (headerAdapter.height == headerHeight) {
                 return
             }
-            headerAdapter.marginHeight = headerHeight
+            headerAdapter.height = headerHeight
             // Position 0 is local to headerAdapter, and ConcatAdapter maps it to the header's
             // place in the list.
             headerAdapter.notifyItemChanged(0)
@@ -255,7 +285,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     private fun resetState() {
         dismissDialog()
         binding.swipeRefresh.isRefreshing = false
-        binding.layoutNotice.clRoot.visibility = View.GONE
+        binding.filterBinding.noticeLayout.visibility = View.GONE
         // homeViewModel is activity-scoped, so cancelling here stops the job for every fragment
         // that shares it.
         homeViewModel.run {
@@ -265,17 +295,17 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     }
 
     private fun onOrderEventLoaded(hasNewOrder: Boolean) {
-        setBannerAnimated(hasNewOrder)
+        setBannerVisible(hasNewOrder)
     }
 
-    private fun setBannerVisible(remoteVisible: Boolean) {
+    fun showConfirmDialog(remoteVisible: Boolean) {
         activity?.run {
             // The first action finishes the activity. Only when remoteVisible is false does the
             // dialog get a second button that retries through loadData.
             val msgRes = if (remoteVisible) 2131951953 else 2131951908
             val btnMsg: String? = if (remoteVisible) null else getString(2131952178)
             val negativeAction: () -> Unit = { loadData() }
-            showConfirmDialog(
+            showDialog(
                 getString(2131951909),
                 getString(msgRes),
                 getString(2131951906),
@@ -286,21 +316,21 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun setBannerAnimated(isVisible: Boolean) {
+    fun setBannerVisible(isVisible: Boolean) {
         binding.cvLabelNewOrder.also {
             // The parameter shadows the fragment's isVisible, so this.isVisible is the fragment's
             // own state. The label starts 20 above and fades in over 200 ms.
             if (isVisible && this.isVisible) {
                 it.alpha = 0f
                 it.visibility = View.VISIBLE
-                it.translationY = -com.bumptech.glide.e.b(currentContext(), 20)
+                it.translationY = -requireContext().dpToPx(20)
                 it.animate().alpha(1f).translationY(0f).setDuration(200)
             } else {
                 // Visibility becomes GONE only when the fade-out ends, so the label keeps its
                 // space until then.
                 it.animate()
                     .alpha(0f)
-                    .translationY(-com.bumptech.glide.e.b(currentContext(), 20))
+                    .translationY(-requireContext().dpToPx(20))
                     .setDuration(200)
                     .withEndAction { it.visibility = View.GONE }
             }
@@ -308,18 +338,14 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     }
 
     private fun openQueryOrderFilter(warn: Boolean) {
-        findNavController().navigate(
-            HomeFragmentDirections.actionHomeFragmentToQueryOrderFragment(warn)
-        )
+        HomeFragmentHandler(this, if (warn) 3 else 2).invoke(binding.root)
     }
 
     private fun showMerchantInfo() {
-        findNavController().navigate(
-            HomeFragmentDirections.actionGlobalMerchantInfoFragment()
-        )
+        HomeFragmentHandler(this, 4).invoke(binding.root)
     }
 
-    private fun openSwitchStore() {
+    fun openSwitchStore() {
         // Without STORE_MANAGEMENT access, only an alert is shown and no activity is started.
         if (storeViewModel.canOpenPage(Feature.STORE_MANAGEMENT)) {
             trackClick(ClickArea.AREA_MAIN_FUNCTION, "\u5207\u63db\u5546\u5e97")

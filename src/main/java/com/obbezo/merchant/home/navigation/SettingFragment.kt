@@ -7,17 +7,18 @@ import androidx.lifecycle.k_2
 import callbacks.FloatingAdsTouchListener
 import callbacks.MerchantInfoCallback
 import app.fragment.callbacks.SettingActionHandler
-import com.bumptech.glide.e
+import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseHomeFragment
 import app.databinding.MainScreenBinding2
 import app.home.LaunchViewModel
-import model.FeatureFunction
+import app.home.notify.AppPageEvent as FeatureFunction
 import app.bindings2.FunctionObserver
 import app.viewmodel.ReportViewModel
 import app.tasks2.TaskRunnable
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.MainViewModel
+import api.AdvertisementApi
 
 class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
 
@@ -35,7 +36,7 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
         return R.layout.fragment_setting
     }
 
-    override fun getScrollTarget(): View? {
+    override fun getRootView(): View? {
         return null
     }
 
@@ -50,12 +51,12 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
 
         storeRevenueViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 6)))
 
-        accountViewModel.userLive.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 7)))
+        accountViewModel.floatingAds.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 7)))
 
-        storeRevenueViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 8)))
+        accountViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 8)))
     }
 
-    val floatingAdsViewModelLazy = lazy(k_2(25))
+    val floatingAdsViewModelLazy = lazy(k_2<AdvertisementApi>(25))
 
     val settingOnSelected = SettingActionHandler(this, 9)
 
@@ -83,18 +84,18 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
         accountViewModel.loadCount(appContext)
         accountViewModel.load()
 
-        e.j(binding.firstItem.clRoot, SettingActionHandler(this, 10))
-        e.j(binding.ninthItem.clRoot, SettingActionHandler(this, 11))
-        e.j(binding.sixthItem.clRoot, SettingActionHandler(this, 12))
-        e.j(binding.thirdItem.clRoot, SettingActionHandler(this, 13))
-        e.j(binding.secondItem.clRoot, SettingActionHandler(this, 14))
+        binding.firstItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 10))
+        binding.ninthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 11))
+        binding.sixthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 12))
+        binding.thirdItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 13))
+        binding.secondItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 14))
 
-        e.j(binding.fourthItem.clRoot, SettingActionHandler(this, 15))
-        e.j(binding.selectionItem.vSelectionMask, SettingActionHandler(this, 16))
+        binding.fourthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 15))
+        binding.selectionItem.vSelectionMask.setOnSingleClickListener(SettingActionHandler(this, 16))
 
-        e.j(binding.fifthItem.clRoot, SettingActionHandler(this, 0))
-        e.j(binding.eighthItem.clRoot, SettingActionHandler(this, 1))
-        e.j(binding.seventhItem.clRoot, SettingActionHandler(this, 2))
+        binding.fifthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 0))
+        binding.eighthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 1))
+        binding.seventhItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 2))
 
         binding.touchArea.setOnTouchListener(FloatingAdsTouchListener(this))
     }
@@ -112,7 +113,7 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
             binding.ivFloatingAds.post(TaskRunnable(29, binding.ivFloatingAds, this))
 
             // 会员升级服务开放时才载入
-            if (settingViewModel.checkFlag(FeatureFunction.APPLY_MEMBER_UPGRADE_SERVICE)) {
+            if (settingViewModel.canOpenPage(FeatureFunction.APPLY_MEMBER_UPGRADE_SERVICE)) {
                 accountViewModel.loadMemberUpgrade()
             }
 
@@ -128,6 +129,19 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
         binding.ivFloatingAds.hide()
         binding.ivFloatingAds.visibility = View.GONE
     }
+
+    /** The terms and privacy page, from the current terms version. */
+    val termsPages: String? get() = accountViewModel.termUrl
+
+    fun hideLoading() = resetActivity()
+
+    fun handleError(throwable: Throwable, action: (() -> Unit)?) = showError(throwable, action)
+
+    fun showAlertDialog(title: String? = null, message: String?, confirmText: String? = null, onConfirm: (() -> Unit)? = null) =
+        showDialog(title, message, confirmText, null, onConfirm)
+
+    /** A newly selected merchant becomes the user id of the crash and analytics reports. */
+    fun selectUser(merchantCode: String) = updateUserId(merchantCode)
 
     override fun onFragmentHidden() {
         hideFloatingAds()

@@ -201,6 +201,11 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
         )
     }
 
+    /** Stops handing frames to the analyzer once a code was read; startCamera sets it again. */
+    fun stopScanning() {
+        imageAnalysis?.clearAnalyzer()
+    }
+
     fun requestCameraPermission() {
         if (permissionHelper.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
             startCamera()

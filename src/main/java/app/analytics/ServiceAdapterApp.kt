@@ -1,0 +1,7 @@
+package app.analytics
+
+/**
+ * Repository holding the one service its view model calls (e.g. MerchantService for login and
+ * password requests).
+ */
+class ServiceAdapter<T>(val service: T)
