@@ -1,28 +1,34 @@
 package messages
 
 import android.content.Intent
-import app.bootstrap.NotificationRouter
-import com.bumptech.glide.openUrl
+import android.net.Uri
+import app.bootstrap.AppSession
 import com.obbezo.merchant.core.BaseActivity
 import com.obbezo.merchant.login.LoginActivity
 
-/** What happens once the user confirms a session-error dialog (BaseActivity.presentError). */
-class PlatformMessageJob(private val activity: BaseActivity<*>, private val type: String, private val intent: Intent?) {
+/**
+ * What follows a session-error dialog once the user confirms it (DeferredAction case 3): a kicked-out
+ * or invalid session forgets its tokens and goes back to login; a forced upgrade opens the download
+ * page and closes the app; the other dialogs only close.
+ */
+class PlatformMessageJob(
+    private val activity: BaseActivity<*>,
+    private val type: String,
+    private val intent: Intent?
+) {
     suspend fun run() {
         when (type) {
-            // The server no longer accepts this login: drop the stored tokens and restart at login.
             "ACTION_KICK_OUT", "ACTION_INVALID_AUTH" -> {
-                val repository = NotificationRouter.session.userDataRepository
+                val repository = AppSession.lazyInstance.value.userDataRepository
                 repository.saveAccessToken("")
                 repository.saveRefreshToken("")
                 LoginActivity.restartApp(activity)
             }
-            // A forced upgrade opens the store page the server named.
             "ACTION_HARD_UPGRADE" -> {
                 val url = intent?.getStringExtra("PARAM_UPGRADE_REDIRECT_URL")
-                if (!url.isNullOrEmpty()) Intent().openUrl(activity, url)
+                if (!url.isNullOrEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                activity.finishAffinity()
             }
-            // Timeouts, no network and permission denials only close the dialog.
         }
     }
 }

@@ -184,14 +184,15 @@ class FragmentActionCallback(
             }
 
             9 -> {
-                val fragment = target as OrderRecordListFragment
+                // The members used here are the store-info screen's (ReportViewModel).
+                val fragment = target as StoreInfoSettingFragment
                 val id = first as String
                 val index = second as Int
                 // The id is stored before the click is tracked and the query is checked. The
                 // result of isQueryUnchanged is discarded.
-                fragment.getViewModel().pendingResult.set(id)
+                fragment.reportViewModel.pendingResult.value = id
                 fragment.trackClick(AnalyticsArea.AREA_ALERT, "確定")
-                fragment.getViewModel().isQueryUnchanged()
+                fragment.reportViewModel.isQueryUnchanged()
                 Unit
             }
 

@@ -134,14 +134,14 @@ class DispatchLambda(val target: Any, val kind: Int) :
                 // Because it is posted, DeferredTask 3 runs after this call returns.
                 target.binding.overlayView.post(DeferredTask(3, target, selectedItemView))
                 // The listener is told last, after selection and indicator state are set.
-                target.itemSelectedListener?.a(menuItem)
+                target.itemSelectedListener?.onNavigationItemSelected(menuItem)
                 return Unit
             }
             24 -> {
                 BaseFragment.trackClick((target as AmountSettingFragment), AnalyticsArea.AREA_BUTTON, "下一步")
                 val messageCenterViewModel = target.viewModelLazy.value as AmountViewModel
                 // The amount is stored in the view model before navigation starts.
-                messageCenterViewModel.messageLiveData.value = target.binding.amountInput.text.toInt()
+                messageCenterViewModel.messageLiveData.value = target.binding.amountInput.getText().toInt()
                 target.findNavController().navigate(R.id.action_amountSettingFragment_to_majiSelectionFragment)
                 return Unit
             }

@@ -110,11 +110,11 @@ class TaskRunner(
                     // it.
                     if (size != 0) {
                         target.binding.bottomNavigationView.menu.getItem(0).let { mst ->
-                            target.selectedItem = mst
+                            target.selectedMenuItem = mst
 
                             target.binding.bottomNavigationView
                                 .findViewById<View>(mst.itemId)
-                                .let { target.getIndicatorTranslationX(it) }
+                                .let { target.calculateCenterOffset(it) }
                         }.also {
                             target.binding.indicator.translationX = it
                         }

@@ -16,7 +16,6 @@ public enum TransactionType
     PAYMENT_RECEIVE(1);
     
     private static final EnumEntries ENTRIES;
-    public static final ActivityHomeBinding Companion;
     private final int value;
     
     private TransactionType(final int value) {
@@ -33,6 +32,5 @@ public enum TransactionType
     
     static {
         ENTRIES = EnumEntriesKt.enumEntries(values());
-        Companion = new ActivityHomeBinding();
     }
 }

@@ -40,4 +40,8 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
     public abstract void setEnabled(final Boolean enabled);
     
     public abstract void setVisible(final Boolean visible);
+
+    public ConstraintLayout getClRoot() { return root; }
+
+    public ConstraintLayout getRootLayout() { return root; }
 }

@@ -57,6 +57,10 @@ public abstract class AbstractDetailTextBinding extends ViewDataBinding {
 
   public abstract void setValue(String value);
 
+  public AppCompatTextView getTvNegativeAction() { return thirdTextView; }
+
+  public TextView getTvPositiveAction() { return plainTextView; }
+
   public static AbstractDetailTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_pxp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

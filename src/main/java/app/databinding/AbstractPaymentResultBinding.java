@@ -62,4 +62,8 @@ public abstract class AbstractPaymentResultBinding extends ViewDataBinding {
   public abstract void setStatus(String status);
 
   public abstract void setTransaction(MelneLiaTransactionResponseBean transaction);
+
+  public String getStatusText() { return status; }
+
+  public void setStatusText(String statusText) { setStatus(statusText); }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,5 +26,9 @@ public abstract class AbstractRootLayoutBinding extends ViewDataBinding {
     // Zero observed local fields. Nothing here can mark the binding dirty except invalidation.
     super((Object) bindingComponent, root, 0);
     this.rootLayout = rootLayout;
+  }
+
+  public static AbstractRootLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.obbezo.merchant.R.layout.item_recent_order_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

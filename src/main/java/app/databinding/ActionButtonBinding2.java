@@ -32,6 +32,8 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
 		this.rootLayout = layoutRoot;
 	}
 
+	public PXPMaterialButton getBtnToOrder() { return actionButton; }
+
     public static ActionButtonBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_order_footer, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

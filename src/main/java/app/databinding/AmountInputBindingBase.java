@@ -61,4 +61,19 @@ public abstract class AmountInputBindingBase extends ViewDataBinding {
    * Implementations must store the model, flag it dirty and request a rebind.
    */
   public abstract void setViewModel(@Nullable RefundViewModel viewModel);
+
+  @NonNull
+  public ConstraintLayout getClRoot() { return container; }
+
+  @NonNull
+  public StrokeEditTextLayout getAmountLayout() { return editText; }
+
+  @NonNull
+  public AppCompatEditText getAmountInput() { return editText3; }
+
+  @NonNull
+  public AutoNextLineLinearLayout getLlRefundTags() { return groupLabels; }
+
+  @NonNull
+  public PXPMaterialButton getBtnNavigateAction() { return button; }
 }

@@ -51,4 +51,10 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean Enabled);
 
   public abstract void setViewModel(@Nullable RefundViewModel ViewModel);
+
+  @NonNull
+  public ConstraintLayout getClOrderDetail() { return container; }
+
+  @NonNull
+  public PXPMaterialButton getBtnNavigateAction() { return button; }
 }

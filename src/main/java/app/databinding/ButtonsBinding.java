@@ -31,4 +31,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     this.passwordInput = passwordInput;
     this.confirmInput = confirmInput;
   }
+
+  public StrokeEditTextPasswordLayout getEtNewPwdOne() { return passwordInput; }
+
+  public StrokeEditTextPasswordLayout getEtNewPwdTwo() { return confirmInput; }
 }

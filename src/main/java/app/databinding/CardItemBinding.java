@@ -47,6 +47,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    public MaterialCardView getCvRoot() { return card; }
+
     /**
      * Both icon setters accept null to clear the icon.
      */

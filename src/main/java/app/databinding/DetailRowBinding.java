@@ -62,6 +62,12 @@ public abstract class DetailRowBinding extends ViewDataBinding {
      */
     public abstract void setData(RecentOrderBean Data);
 
+    public RecentOrderBean getData() { return mData; }
+
+    public Boolean getHidden() { return mHidden; }
+
+    public ConstraintLayout getClRoot() { return root; }
+
     public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_order_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

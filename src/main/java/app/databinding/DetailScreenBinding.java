@@ -81,6 +81,18 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public abstract void setLabel(@Nullable String Label);
 
+    @Nullable
+    public MessageInfoBean getDetail() { return mDetail; }
+
+    @Nullable
+    public Boolean getExpanded() { return mExpanded; }
+
+    @Nullable
+    public Boolean getActive() { return mActive; }
+
+    @Nullable
+    public String getLabel() { return mLabel; }
+
     public static DetailScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_pxp_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

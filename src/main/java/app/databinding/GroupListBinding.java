@@ -27,4 +27,7 @@ public abstract class GroupListBinding extends ViewDataBinding {
         this.group = group;
         this.list = list;
     }
+
+    @NonNull
+    public RecyclerView getRvContent() { return list; }
 }

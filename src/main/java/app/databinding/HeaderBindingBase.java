@@ -23,4 +23,10 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
     this.toolbar = toolbar;
     this.view2 = view2;
   }
+
+  @NonNull
+  public PXPToolbar getTbTitle() { return toolbar; }
+
+  @NonNull
+  public View getVTopSpacing() { return view2; }
 }

@@ -49,4 +49,13 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * Accepts null, so binding code must handle a missing item.
      */
     public abstract void setItem(@Nullable CalendarViewModel Item);
+
+    @NonNull
+    public RecyclerView getRvContent() { return itemList; }
+
+    @NonNull
+    public PXPSpinnerView getTimeFilter() { return topSpinner; }
+
+    @NonNull
+    public PXPSpinnerView getTypeFilter() { return bottomSpinner; }
 }

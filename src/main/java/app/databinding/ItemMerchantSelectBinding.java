@@ -70,7 +70,7 @@ public final class ItemMerchantSelectBinding extends ContainerTextBinding  {
             mDirtyFlags = 0;
         }
         String itemStoreName = null;
-        StoreInfoBean item = (StoreInfoBean) item;
+        StoreInfoBean item = (StoreInfoBean) this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -40,4 +40,6 @@ public abstract class ItemSummaryBaseBinding extends ViewDataBinding {
 	/** Set the item to be bound. */
 	public abstract void setItem(QrCodeViewModel item);
 
+	public AppCompatImageView getIvQrCode() { return icon; }
+
 }

@@ -86,6 +86,8 @@ public abstract class KeypadBinding extends ViewDataBinding {
      */
     public abstract void setKeyboard(@Nullable NumberKeyBoard keyboard);
 
+    public ConstraintLayout getLlKeyboard() { return root; }
+
     public static KeypadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_number_keyboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -30,6 +30,8 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
     this.root = root;
   }
 
+  public ConstraintLayout getClRoot() { return root; }
+
   public static LayoutBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_recent_order_empty, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

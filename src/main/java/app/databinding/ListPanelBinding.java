@@ -43,4 +43,6 @@ public abstract class ListPanelBinding extends ViewDataBinding {
 
     public abstract void setItem(CalendarViewModel calendarViewModel);
 
+    public RecyclerView getRvContent() { return list; }
+
 }

@@ -40,4 +40,14 @@ public abstract class MainBindingBase extends ViewDataBinding {
     this.main = main;
     this.fab = fab;
   }
+
+  public BottomNavigationView getBottomNavigationView() { return navView; }
+
+  public BottomNavigationView getMenuContainer() { return navView; }
+
+  public CoordinatorLayout getRootView() { return main; }
+
+  public FloatingActionButton getIndicator() { return fab; }
+
+  public FloatingActionButton getOverlayView() { return fab; }
 }

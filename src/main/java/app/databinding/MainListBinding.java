@@ -103,6 +103,20 @@ public abstract class MainListBinding extends ViewDataBinding {
     this.secondaryText = secondaryText;
   }
 
+  public SwipeRefreshLayout getSwipeRefresh() { return swipeRefreshLayout; }
+
+  public RecyclerView getRvHome() { return recyclerView; }
+
+  public CardView getCvLabelNewOrder() { return cardView; }
+
+  public AppCompatImageView getIvIconNotify() { return firstIcon; }
+
+  public AppCompatImageView getIvService() { return secondIcon; }
+
+  public AppCompatImageView getIvStoreManagement() { return thirdIcon; }
+
+  public AppCompatImageView getIvStoreManagementWhite() { return fourthIcon; }
+
   /**
    * Accepts null. How the views react is left to the concrete subclass.
    */

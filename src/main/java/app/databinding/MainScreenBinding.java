@@ -87,4 +87,21 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Accepts null, so a subclass must bind sensibly with no view model.
      */
     public abstract void setViewModel(@Nullable RefundViewModel ViewModel);
+
+    /** The layout's root (binding slot 0). */
+    @NonNull
+    public ConstraintLayout getClRoot() { return secondaryLayout; }
+
+    @NonNull
+    public FrameLayout getFlCalendar() { return filterFrame; }
+
+    @NonNull
+    public AppCompatImageView getIvDelete() { return backIcon; }
+
+    /** Shown while the total amount could not be loaded. */
+    @NonNull
+    public AppCompatImageView getIvRefresh() { return searchIcon; }
+
+    @NonNull
+    public AppCompatImageView getIvInfo() { return actionIcon; }
 }

@@ -58,6 +58,19 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+    public AbstractCardBinding getFirstItem() { return menuItem1; }
+    public AbstractCardBinding getSecondItem() { return menuItem2; }
+    public AbstractCardBinding getThirdItem() { return menuItem3; }
+    public AbstractCardBinding getFourthItem() { return menuItem4; }
+    public AbstractCardBinding getFifthItem() { return menuItem5; }
+    public AbstractCardBinding getSixthItem() { return menuItem6; }
+    public AbstractCardBinding getSeventhItem() { return menuItem7; }
+    public AbstractCardBinding getEighthItem() { return menuItem8; }
+    public AbstractCardBinding getNinthItem() { return menuItem9; }
+    public SettingsBinding getSelectionItem() { return header; }
+    public FloatingAdsImageView getIvFloatingAds() { return adsImage; }
+    public ScrollView getTouchArea() { return scrollView; }
+
     /**
      * Argument order differs from field order: rootLayout, topCard and bottomCard first, then menu
      * items 1 to 5, the header, items 6 to 9, and finally adsImage and scrollView.

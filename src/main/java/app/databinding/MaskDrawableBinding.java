@@ -47,6 +47,12 @@ public abstract class MaskDrawableBinding extends ViewDataBinding {
 
   public abstract void setBackground(Drawable pValue);
 
+  public Drawable getMaskDrawable() { return mMaskDrawable; }
+
+  public Drawable getBackground() { return mBackground; }
+
+  public View getVFocusFrame() { return backgroundView; }
+
   public static MaskDrawableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_guild_focus_frame, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -49,6 +49,10 @@ public abstract class OrderAmountBinding extends ViewDataBinding {
      */
     public abstract void setItem(AppropriateItemBean Item);
 
+    public AppropriateItemBean getItem() { return mItem; }
+
+    public ConstraintLayout getClRoot() { return root; }
+
     public static OrderAmountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_appropriation_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -99,4 +99,25 @@ public abstract class PaymentFormBaseBinding extends ViewDataBinding {
 	/** Update the payment method to be bound. */
 	public abstract void setPaymentMethod(ContactViewModel paymentMethod);
 
+	/** The names the edit-email screens use for the variables and views above. */
+	public void setMerchantName(String merchantName) { setLabel(merchantName); }
+
+	public void setMerchantCode(String merchantCode) { setHint(merchantCode); }
+
+	public void setPageType(EditEmailPageType pageType) { setSelectedCurrency(pageType); }
+
+	public void setViewModel(CaptureAppropriationCycleViewModel viewModel) { setSelectedOption(viewModel); }
+
+	/** The e-mail rows, shown on the contact page. */
+	public LinearLayout getLlEmail() { return optionsLayout; }
+
+	/** The first section (ll_first_section), which holds the e-mail rows. */
+	public LinearLayout getLlRoot() { return getRoot().findViewById(com.obbezo.merchant.R.id.ll_first_section); }
+
+	public PXPMaterialButton getBtnConfirm() { return submitButton; }
+
+	public ConstraintLayout getClRoot() { return rootLayout; }
+
+	public AppCompatTextView getTvTitle() { return errorText; }
+
 }

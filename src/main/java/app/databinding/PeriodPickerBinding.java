@@ -43,6 +43,10 @@ public abstract class PeriodPickerBinding extends ViewDataBinding {
     this.periodLabel = periodLabel;
   }
 
+  public AppCompatTextView getTvDate() { return periodLabel; }
+  public AppCompatImageView getIvDelete() { return amountIcon; }
+  public PXPPeriodPicker getSpPeriodPicker() { return periodPicker; }
+
   public static PeriodPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_temporary_leave_editor, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -41,6 +41,11 @@ public abstract class PlainRowBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    public AppCompatTextView getTvClose() { return titleView; }
+    public AppCompatTextView getTvDash() { return subtitleView; }
+    public AppCompatTextView getTvOpen() { return valueView; }
+    public AppCompatImageView getIvDelete() { return iconView; }
+
     public static PlainRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_period_picker, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -62,4 +62,12 @@ public abstract class RefundResultBinding extends ViewDataBinding {
   public abstract void setRefundNo(String pRefundNo);
 
   public abstract void setRefundResponse(OrderRefundResponseBean pRefundResponse);
+
+  public ConstraintLayout getClRoot() { return container; }
+
+  public ProcessStatus getStatus() { return mStatus; }
+
+  public String getRefundNo() { return mRefundNo; }
+
+  public OrderRefundResponseBean getRefundResponse() { return mRefundResponse; }
 }

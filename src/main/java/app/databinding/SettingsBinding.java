@@ -41,4 +41,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean enabled);
     public abstract void setTitle(String title);
     public abstract void setChecked(Boolean checked);
+
+    public View getVSelectionMask() { return divider; }
 }

@@ -61,6 +61,17 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable OrderBean ViewModel);
 
+  @Nullable
+  public Boolean getEnabled() { return mEnabled; }
+
+  @Nullable
+  public OrderBean getItem() { return mViewModel; }
+
+  public void setItem(@Nullable OrderBean item) { setViewModel(item); }
+
+  @NonNull
+  public ConstraintLayout getClRoot() { return container; }
+
   public static SummaryTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

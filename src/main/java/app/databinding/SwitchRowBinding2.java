@@ -33,6 +33,8 @@ public abstract class SwitchRowBinding2 extends ViewDataBinding {
         this.label = label;
     }
 
+    public AppCompatTextView getLabelText() { return label; }
+
     public static SwitchRowBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_switch, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

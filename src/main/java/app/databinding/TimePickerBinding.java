@@ -49,6 +49,10 @@ public abstract class TimePickerBinding extends ViewDataBinding {
         this.textFourth = textFourth;
     }
 
+    public AppCompatTextView getTvBtnCancel() { return textFirst; }
+
+    public AppCompatTextView getTvBtnOk() { return textSecond; }
+
     public static TimePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.pxp_layout_date_picker, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

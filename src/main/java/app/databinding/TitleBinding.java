@@ -27,4 +27,8 @@ public abstract class TitleBinding extends ViewDataBinding {
     this.container = container;
     this.titleView = titleView;
   }
+
+  public ConstraintLayout getNoticeLayout() { return container; }
+
+  public AppCompatTextView getNoticeText() { return titleView; }
 }

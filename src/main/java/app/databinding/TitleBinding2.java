@@ -45,6 +45,12 @@ public abstract class TitleBinding2 extends ViewDataBinding {
   }
   public abstract void setTitle(String title);
 
+  public ConstraintLayout getClFocusFrameArea() { return headerLayout; }
+
+  public ConstraintLayout getClRoot() { return footerLayout; }
+
+  public ItemCardBinding getIncHeadline() { return statusView; }
+
   public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_guide_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -43,6 +43,10 @@ public abstract class TwoButtonSpinnerBinding extends ViewDataBinding {
         this.secondarySpinner = secondarySpinner;
     }
 
+    public PXPMaterialButton getBtnCancel() { return primaryButton; }
+
+    public PXPMaterialButton getBtnConfirm() { return secondaryButton; }
+
     public static TwoButtonSpinnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_period_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

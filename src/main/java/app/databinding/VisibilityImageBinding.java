@@ -37,6 +37,10 @@ public abstract class VisibilityImageBinding extends ViewDataBinding {
 
     public abstract void setVisible(Boolean visible);
 
+    public Boolean getVisible() { return mVisible; }
+
+    public ShapeableImageView getIvUpload() { return shapeImage; }
+
     public static VisibilityImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_image_uploader, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.LayoutEmptyBinding
+import app.databinding.AbstractRootLayoutBinding as LayoutEmptyBinding
 
 /**
  * Always exactly one placeholder row with nothing to bind.

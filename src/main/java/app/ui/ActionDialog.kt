@@ -16,6 +16,8 @@ import com.obbezo.merchant.R
  * never reach the layout.
  */
 class ActionDialog constructor(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+    // Its own JVM name, so it doesn't override Dialog.setTitle.
+    @set:JvmName("setDialogTitle")
     var title: CharSequence? = null
     var message: SpannableString? = null
     var buttonText: String? = null

@@ -17,6 +17,7 @@ import com.obbezo.merchant.core.ui.PXPPeriodPicker
  */
 class PeriodListItem(
     val callback: WeekDay,
+    @get:JvmName("containerView")
     val container: ViewGroup,
     val actionButton: Button,
     val itemSwitch: PXPItemSwitch,
@@ -34,6 +35,13 @@ class PeriodListItem(
     val fullDayLabel: String by lazy { context.getString(R.string.full_day) }
 
     override fun getContainer(): ViewGroup = container
+
+    // Members read by the merged time-picked callback (ActionAdapter case 2): the full-day label
+    // clears the picker, any other time sets it.
+    fun selectedTime(): String = fullDayLabel
+    val temporaryLeave: WeekDay get() = callback
+    fun onClearTime(day: WeekDay, id: Int) = onPickerCleared(day, id)
+    fun onSetTime(day: WeekDay, id: Int, time: String, isOpen: Boolean) = onPeriodChanged(day, id, time, isOpen)
 
     override fun onSwitchChanged(isChecked: Boolean) {
         val itemLayout = getContainer()

@@ -15,6 +15,7 @@ import com.obbezo.merchant.core.ui.PXPTemporaryLeaveEditor
  * Holds temporary-leave editors and reports every change by the editor's view id.
  */
 class TemporaryLeaveItem(
+    @get:JvmName("containerView")
     val container: ViewGroup,
     val actionButton: Button,
     val itemSwitch: PXPItemSwitch,
@@ -31,6 +32,10 @@ class TemporaryLeaveItem(
     val fullDayLabel by lazy { context.getString(R.string.full_day) }
 
     override fun getContainer(): ViewGroup = container
+
+    // Members read by the merged time-picked callback (ActionAdapter case 3).
+    fun onClearTime(id: Int) = onDelete(id)
+    fun onSetTime(id: Int, time: String, isOpen: Boolean) = onTimeUpdate(id, time, isOpen)
 
     override fun onSwitchChanged(isChecked: Boolean) {
         val itemLayout = getContainer()

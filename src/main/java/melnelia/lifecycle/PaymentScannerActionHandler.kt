@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.obbezo.merchant.R
 import app.common.AnalyticsArea
 import app.databinding.ScannerBindingBase
-import error.CodedException
+import com.google.mlkit.common.MlKitException as CodedException
 import app.exception.ApiException
 import app.errors.NetworkUnavailableException
 import app.errors.SocketTimeoutError
@@ -28,14 +28,14 @@ class PaymentScannerActionHandler(private val fragment: PaymentScannerFragment, 
                     fragment.fetchSession()
                 }
             }
-            // This repeats mode 0's reset, but a true result rebinds the camera and requests the
-            // bitmap size instead of fetching a session.
+            // This repeats mode 0's reset, but a true result rebinds the camera and reloads the
+            // merchant selection instead of fetching a session.
             1 -> {
                 val shouldRequestSession = result as Boolean
                 fragment.resetActivity()
                 if (shouldRequestSession) {
                     fragment.startCamera()
-                    fragment.cameraViewModel.requestBitmapSize(fragment.gestureListener, PaymentScannerCallback(fragment, 5))
+                    fragment.cameraViewModel.load(fragment.gestureListener, PaymentScannerCallback(fragment, 5))
                 }
             }
             2 -> {

@@ -3,6 +3,9 @@ package scanner.analysis
 import android.content.Context
 import androidx.camera.core.ImageProxy
 import androidx.core.content.ContextCompat
+import android.util.Log
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.obbezo.merchant.core.view.scanner.GraphicOverlay
 import java.util.concurrent.Executor
 import kotlinx.coroutines.MainScope
@@ -25,6 +28,21 @@ class ScanController(context: Context) {
     val executor: Executor = ContextCompat.getMainExecutor(context)
 
     private var scope = MainScope()
+
+    /** Reads the codes in each frame. */
+    val barcodeScanner = BarcodeScanning.getClient()
+
+    /** Hands the first code with content to [onResult], once per result. */
+    fun onBarcodesDetected(barcodes: List<Barcode>, overlay: GraphicOverlay) {
+        if (hasResult) return
+        val barcode = barcodes.firstOrNull { !it.rawValue.isNullOrEmpty() } ?: return
+        onResult?.invoke(barcode, overlay, barcode.rawValue)
+    }
+
+    /** A failed pass only loses that frame; the next frame is scanned again. */
+    fun onScanFailed(e: Exception, overlay: GraphicOverlay) {
+        Log.w("ScanController", "barcode scan failed", e)
+    }
 
     fun process(image: ImageProxy, overlay: GraphicOverlay) {
         // Frames that arrive after a result are only released.

@@ -6,6 +6,7 @@ import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 import com.obbezo.merchant.order.navigation.OrderRecordListFragment
 import app.businesshours.Period
 import app.businesshours.WeekDay
+import app.businesshours.TemporaryLeave
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +30,11 @@ class ActionAdapter(
         var time = p2 as String
         val isOpen = p3 as Boolean
         val viewModel = (owner as BusinessHoursFragment).viewModel
-        val businessHours = viewModel.businessHours
+        val businessHours = viewModel.options
         val map = (businessHours.value ?: emptyMap()).toMutableMap()
-        var weekDay = map[day] as WeekDay?
+        var weekDay = map[day] as TemporaryLeave?
         if (weekDay == null) {
-          weekDay = WeekDay("")
+          weekDay = TemporaryLeave("")
         }
         val period = weekDay.periods.firstOrNull() as Period?
         val newPeriod: Period
@@ -50,7 +51,7 @@ class ActionAdapter(
           newPeriod = Period(if (isOpen) time else "", if (isOpen) "" else time)
         }
         // Any time change marks the day as not closed, then the whole map is written back.
-        map[day] = weekDay.copy(isClosed = false, periods = listOf(newPeriod))
+        map[day] = weekDay.copy(allDay = false, periods = mutableListOf(newPeriod))
         businessHours.value = map
         return Unit
       }
@@ -77,7 +78,7 @@ class ActionAdapter(
         val isOpen = p3 as Boolean
         val item = owner as TemporaryLeaveItem
         // As in case 2, the current time toggles off and any other time is set.
-        if (time == item.currentTime.value as String) {
+        if (time == item.fullDayLabel) {
           item.onClearTime(index)
         } else {
           item.onSetTime(index, time, isOpen)

@@ -2,7 +2,6 @@ package androidx.navigation.serialization
 
 import androidx.lifecycle.viewModelScope
 import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.launch
 import app.payment.scan.OrderStatusLoader
 import melnelia.lifecycle.PaymentScannerActionHandler

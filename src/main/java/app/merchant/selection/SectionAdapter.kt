@@ -13,9 +13,7 @@ import com.obbezo.merchant.R
 
 class SectionAdapter :
     ListAdapter<MerchantStoreInfo, SelectableListViewHolder>(StoreItemDiffCallback) {
-    @JvmField
     var navigator: FragmentActionCallback? = null
-    @JvmField
     var itemBinder: SwitchStoreAction? = null
 
     val recycledViewPool = RecyclerView.RecycledViewPool()

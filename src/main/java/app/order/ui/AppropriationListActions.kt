@@ -24,7 +24,10 @@ class AppropriationListActions(
                 selected = items[0]
             }
             dialog.selected = selected
-            dialog.listener = AppropriationListFilterSelector(fragment, 0)
+            // A confirmed choice goes to the selector with its index; cancelling changes nothing.
+            dialog.listener = { _, confirmed ->
+                if (confirmed) AppropriationListFilterSelector(fragment, 0)(dialog.values[dialog.picker.value], dialog.picker.value)
+            }
             dialog.show(fragment.childFragmentManager, "PaymentRecordListFragment.onTimeClick")
         }
         1->{
@@ -32,7 +35,9 @@ class AppropriationListActions(
             dialog.values = fragment.appContext.resources.getStringArray(2130903040)
             dialog.message = fragment.appContext.getString(2131951864)
             dialog.selected = (fragment.binding as ItemListBinding).typeFilter.text
-            dialog.listener = AppropriationListFilterSelector(fragment, 1)
+            dialog.listener = { _, confirmed ->
+                if (confirmed) AppropriationListFilterSelector(fragment, 1)(dialog.values[dialog.picker.value], dialog.picker.value)
+            }
             dialog.show(fragment.childFragmentManager, "PaymentRecordListFragment.onTypeClick")
         }
         2->AppropriationItemAdapter(AppropriationListObserver(fragment, 4))

@@ -59,7 +59,7 @@ public final class TextChangeHandler implements TextWatcher {
                 boolean f10 = dialogFragment.isValidAmount(text);
                 // 4 is INVISIBLE and 0 is VISIBLE. The hint hides for a valid amount or exactly
                 // "0", and keeps its layout space.
-                actionBarBinding.toolbar.hintView.setVisibility(f10 || "0".equals(text) ? 4 : 0);
+                actionBarBinding.toolbar.currencyView.setVisibility(f10 || "0".equals(text) ? 4 : 0);
                 return;
             default:
                 String amountText = ((PXAmountInputEditTextView) this.target).getText();

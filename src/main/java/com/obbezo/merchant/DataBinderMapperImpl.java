@@ -1065,8 +1065,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root and both spinners have their tags cleared. The list and the empty text keep
           // theirs.
           binding.rootLayout.setTag(null);
-          binding.firstSpinner.setTag(null);
-          binding.secondSpinner.setTag(null);
+          firstSpinner.setTag(null);
+          secondSpinner.setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;

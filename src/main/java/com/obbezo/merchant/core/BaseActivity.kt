@@ -122,8 +122,6 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), ActionHa
 
     open fun getTopSpacingView(): View? = null
 
-    fun getNavHostFragment(): NavHostFragment? = navHostFragment
-
     fun bindNavHostFragment(navHost: NavHostFragment) {
         navHostFragment = navHost
         navHost.navController.addOnDestinationChangedListener(NavDestinationListener(this))

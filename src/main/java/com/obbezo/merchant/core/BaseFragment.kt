@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.bootstrap.ActionHandler
-import app.bootstrap.ConfirmThenRunCoroutine
 import app.bootstrap.ProgressDialogTask
 import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
@@ -48,10 +47,6 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler {
 
     fun postRootUpdate() {
         binding.root.post(TaskRunner(this, 28))
-    }
-
-    fun runInLifecycleScope(timeoutMs: Runnable) {
-        lifecycleScope.launch { ConfirmThenRunCoroutine(this@BaseFragment, timeoutMs).run() }
     }
 
     open val defaultPageId: Int get() = 0

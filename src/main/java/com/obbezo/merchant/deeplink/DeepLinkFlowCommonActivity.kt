@@ -32,7 +32,7 @@ class DeepLinkFlowCommonActivity : BaseActivity<HeaderContainerBinding3>() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment?
         navHostFragment?.run {
             bindNavHostFragment(this)
-            getNavHostFragment()?.run {
+            navHostFragment?.run {
                 navController.setGraph(R.navigation.graph_deeplink, intent.extras)
             }
         }

@@ -22,6 +22,8 @@ class AccountContactFragment : BaseEditEmailFragment() {
     lateinit var phoneArray: Array<String>
     private val screenType = EditEmailPageType.ACCOUNT_CONTACT
 
+    // Its own JVM name: getEmailViewModel() is the base class's hook below.
+    @get:JvmName("contactViewModel")
     private val emailViewModel: ContactViewModel by viewModels()
     override fun getEmailViewModel(): ContactViewModel {
         return emailViewModel

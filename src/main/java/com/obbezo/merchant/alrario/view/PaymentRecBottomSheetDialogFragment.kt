@@ -41,14 +41,14 @@ class PaymentRecBottomSheetDialogFragment(
         dialog.setContentView(binding.root)
 
         binding.toolbar.apply {
-            amountInput.setMaxValueLimit(maxAmount)
+            amountInput.maxValueLimit = maxAmount
             amountInput.editTextView.addTextChangedListener(
                 TextChangeHandler(1, binding, this@PaymentRecBottomSheetDialogFragment),
             )
         }
 
         binding.button.setOnSingleClickListener {
-            val amount = binding.toolbar.amountInput.amount
+            val amount = binding.toolbar.amountInput.getText()
             if (isValidAmount(amount)) {
                 callback?.invoke(amount.toBigDecimal())
                 dialog.dismiss()

@@ -56,8 +56,6 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
 
         binding.setViewModel(getEmailViewModel())
         binding.tvTitle.setTextAppearance(2132017532)
-        // Must come after super.onViewCreated, which creates editEmailUIFlowManager.
-        editEmailUIFlowManager.settingResetSetups = null
 
         // Querying and the loading dialog start only when a merchant code exists.
         merchantCode?.let { period ->

@@ -212,7 +212,7 @@ class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     fun setNextStepTextString(@StringRes str: Int) {
-        binding.title = context.getString(str)
+        binding.setTitle(context.getString(str))
     }
 
 }

@@ -80,7 +80,7 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
         setToolbarColor(android.R.color.transparent)
 
         // The view model is assigned before the loads start, so the layout receives their results.
-        binding.viewModel = accountViewModel
+        binding.setViewModel(accountViewModel)
         accountViewModel.loadCount(appContext)
         accountViewModel.load()
 

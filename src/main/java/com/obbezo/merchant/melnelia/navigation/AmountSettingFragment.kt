@@ -37,7 +37,7 @@ class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
         binding.hintView.text = merchantName
 
         binding.amountInput.apply {
-            setMaxValueLimit(maxAmount)
+            maxValueLimit = maxAmount
             editTextView.addTextChangedListener(
                 TextChangeHandler(2, this, this@AmountSettingFragment),
             )
@@ -45,7 +45,7 @@ class AmountSettingFragment : BaseFragment<AmountInputBinding>() {
 
         val amountEditText = binding.amountInput.editTextView
 
-        binding.keyboard.setTargetEditText(amountEditText)
+        binding.keyboard.targetEditText = amountEditText
         binding.button.setOnSingleClickListener { DispatchLambda(this, 24)(it) }
     }
 

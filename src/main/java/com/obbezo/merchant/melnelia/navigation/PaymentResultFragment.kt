@@ -51,7 +51,7 @@ class PaymentResultFragment : BaseFragment<AbstractPaymentResultBinding>() {
             scanViewModel.runLatestSubmit(FinishCallback(this, 0))
         }
 
-        binding.status = statusLazy.value as ProcessStatus
+        binding.setViewModel(statusLazy.value as ProcessStatus)
 
         binding.statusText = statusTextLazy.value as String
 

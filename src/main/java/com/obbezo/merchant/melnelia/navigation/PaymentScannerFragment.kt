@@ -225,6 +225,9 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
         showDialog(message = message, positiveAction = Callback(this, 3))
     }
 
+    /** A merchant code chosen while reloading the selection becomes the reports' user id. */
+    fun selectUser(merchantCode: String) = updateUserId(merchantCode)
+
     fun getOverlayView() = null
     override fun getResultCode(): Int  = R.layout.fragment_payment_scanner
 
@@ -232,7 +235,7 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed.
         scanViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 10)))
 
-        cameraViewModel.messageLiveData.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 11)))
+        cameraViewModel.errorEvent.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 11)))
 
         scanViewModel.noCodeEvent.observe(viewLifecycleOwner, FunctionObserver(20, PaymentScannerActionHandler(this, 0)))
 

@@ -183,10 +183,10 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
                 val dialog = PXPPickerDialog()
                 dialog.values = arrayOf(getString(R.string.str_all_status), getString(R.string.str_pay), getString(R.string.str_refund))
                 dialog.selected = getOrderListViewModel().statusText.get().orEmpty()
-                dialog.listener = { value, _ ->
-                    getOrderListViewModel().statusText.set(value)
+                dialog.listener = { _, confirmed -> if (confirmed) {
+                    getOrderListViewModel().statusText.set(dialog.values[dialog.picker.value])
                     getOrderListViewModel().updateSearchParams()
-                }
+                } }
                 dialog.show(childFragmentManager, "OrderRecordListFragment.onTypeClick")
             }
         }

@@ -61,7 +61,7 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
 
         // Amount input
         val amountInput = binding.amountLayout
@@ -95,7 +95,7 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
                     textView.setOnClickListener(ReasonToggleListener(this, textView, action))
                 }
             }
-            reasonLayout.setText(reason)
+            reasonLayout.text = reason
             binding.llRefundTags.addView(reasonLayout)
         }
 
