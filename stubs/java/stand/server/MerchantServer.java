@@ -18,10 +18,12 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -48,6 +50,7 @@ public final class MerchantServer {
     private final HttpServer http;
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     public MerchantServer(Path seed, String apiKey) throws IOException {
         this.data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
@@ -71,6 +74,17 @@ public final class MerchantServer {
         return data;
     }
 
+    /** The access log: one "METHOD path status code" line a request, oldest first. */
+    public List<String> requests() {
+        return requests;
+    }
+
+    /** The account a live access token belongs to, or null. */
+    public String accountFor(String accessToken) {
+        String account = accessTokens.get(accessToken);
+        return account == null || account.isEmpty() ? null : account;
+    }
+
     /** Makes every access token issued so far expired, as after its lifetime. */
     public void expireAccessTokens() {
         accessTokens.replaceAll((token, account) -> "");
@@ -91,6 +105,7 @@ public final class MerchantServer {
         envelope.put("prefix_code", "");
         envelope.put("message", reply.message);
         envelope.put("data", reply.data);
+        requests.add(method + " " + path + " " + reply.status + " " + reply.code);
         byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, out.length);
@@ -152,7 +167,8 @@ public final class MerchantServer {
         return ok(issueTokens(account));
     }
 
-    private Map<String, String> issueTokens(String account) {
+    /** Signs the account in: a new access and refresh token pair, as login answers. */
+    public Map<String, String> issueTokens(String account) {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
         accessTokens.put(access, account);

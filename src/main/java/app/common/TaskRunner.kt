@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 import androidx.navigation.fragment.findNavController
 
+import com.bumptech.glide.findNavControllerOrNull
 import com.obbezo.merchant.R
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
 import com.obbezo.merchant.core.BaseFragment
@@ -126,17 +127,19 @@ class TaskRunner(
                 // A true result from handleBackPressed consumes the back press. A positive
                 // destination is navigated to, and -9 only pops. Any other value, including 0,
                 // pops, and the activity is finished when nothing could be popped.
+                // A fragment outside a navigation graph (the home tabs) has no page to leave.
+                val navController = target.findNavControllerOrNull() ?: return
                 if (!target.handleBackPressed()) {
                     target.defaultPageId.let {
                         when {
-                            it > 0 -> target.findNavController()
+                            it > 0 -> navController
                                 .navigate(it)
 
-                            it == -9 -> target.findNavController()
+                            it == -9 -> navController
                                 .popBackStack()
 
                             else ->
-                                if (!target.findNavController()
+                                if (!navController
                                 .popBackStack()) {
                                     target.activity
                                         ?.finish()

@@ -27,7 +27,7 @@ import app.home.notify.FloatingAdsInfoBean
  * layout_setting_content_switch include, so it is cast to SettingsBinding.
  */
 class SettingTabsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     mOs: Array<Any?>
 ) : MainScreenBinding2(
@@ -71,7 +71,7 @@ class SettingTabsBinding private constructor(
      * The view count of 24 must equal the size passed to IncludedLayouts, or mapBindings returns
      * an array that the index casts above do not fit.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 24, includedLayouts, viewsWithIds)

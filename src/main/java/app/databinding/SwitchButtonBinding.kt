@@ -13,7 +13,7 @@ import com.obbezo.merchant.core.view.PXPMaterialButton
  * only through the setters.
  */
 class SwitchButtonBinding(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     tb1: PXPMaterialButton,
     clNew0: LinearLayout,
