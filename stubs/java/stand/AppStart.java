@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import stand.server.MerchantServer;
 
@@ -90,8 +91,9 @@ public final class AppStart {
     public static final class Host {
         private static MerchantServer server;
 
-        /** The stand-in server shared by every run in this JVM; the app's settings point at it. */
+        /** The stand-in server shared by every run in this JVM; the app's settings point at it. The device's key store stand-in is installed too. */
         public static synchronized MerchantServer server() throws Exception {
+            AndroidKeyStoreStandIn.install();
             if (server == null) {
                 if (System.getProperty("merchant.apiKey") == null) System.setProperty("merchant.apiKey", "stand-in-platform-key-0001");
                 server = new MerchantServer(Paths.get("stubs", "data", "merchant-seed.json"), System.getProperty("merchant.apiKey"));
@@ -115,10 +117,13 @@ public final class AppStart {
             return activity;
         }
 
-        /** Runs the main looper and gives the app's background calls time to answer. */
+        /**
+         * Runs the main looper for four seconds of the app's clock (a user's pause: it lets the
+         * click debounce window pass) and gives the app's background calls time to answer.
+         */
         public static void settle() throws InterruptedException {
             for (int i = 0; i < 40; i++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -20,7 +20,7 @@ internal object DeviceInfoHolder {
 
     // The platform key shared with the server (at least 17 characters, see encryptPayload) is a
     // setting of the host: the system property merchant.apiKey.
-    val apiKey: String = System.getProperty("merchant.apiKey") ?: "YOUR_API_KEY"
+    val apiKey: String get() = System.getProperty("merchant.apiKey") ?: "YOUR_API_KEY"
 
     fun init(application: MainApplication) {
         this.application = application
