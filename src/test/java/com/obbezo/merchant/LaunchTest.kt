@@ -2,6 +2,7 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -62,6 +63,17 @@ class LaunchTest {
         runBlocking { PreferenceRepository.getInstance(app).saveAccessToken("stored-token") }
         val next = shadowOf(launch()).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aSuggestedUpgradePostsItsNotificationAndGoesOn() {
+        val config = Host.server().data().getAsJsonObject("config")
+        config.addProperty("app_update_type", 2)
+        config.addProperty("download_url", "https://downloads.invalid/merchant")
+        val activity = launch()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertEquals(1, shadowOf(manager).allNotifications.size)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
