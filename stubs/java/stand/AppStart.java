@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stand.server.MerchantServer;
 
@@ -115,6 +116,19 @@ public final class AppStart {
                 activity = Robolectric.buildActivity(type, next).setup().get();
             }
             return activity;
+        }
+
+        /**
+         * Like {@link #settle()}, but goes on (for at most 20 s) until the condition holds: for a
+         * step that waits on the server.
+         */
+        public static void settleUntil(BooleanSupplier done) throws InterruptedException {
+            settle();
+            for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
 
         /**

@@ -40,7 +40,7 @@ class LaunchTest {
     }
 
     private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        .also { Host.settle() }
+        .also { Host.settleUntil { shadowOf(it).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null } }
 
     @Test
     fun startShowsTheLauncherLayoutThroughItsBinding() {
@@ -72,6 +72,7 @@ class LaunchTest {
         config.addProperty("download_url", "https://downloads.invalid/merchant")
         val activity = launch()
         val manager = app.getSystemService(NotificationManager::class.java)
+        Host.settleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
         assertEquals(1, shadowOf(manager).allNotifications.size)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -61,6 +61,7 @@ class LoginTest {
         login.binding.lengthInput.editText!!.setText(password)
         assertTrue(login.binding.submitButton.isEnabled)
         login.binding.submitButton.performClick()
+        Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/user/login ") } }
         Host.settle()
     }
 
@@ -102,6 +103,7 @@ class LoginTest {
         forgot.binding.passwordLayout.editText!!.setText(email)
         assertTrue(forgot.binding.button.isEnabled)
         forgot.binding.button.performClick()
+        Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/user/forget_password ") } }
         Host.settle()
         return host
     }

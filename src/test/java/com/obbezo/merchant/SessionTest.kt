@@ -32,7 +32,8 @@ class SessionTest {
         repository = PreferenceRepository.getInstance(app)
     }
 
-    private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { Host.settle() }
+    private fun openHome(until: () -> Boolean) =
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { Host.settleUntil(until) }
 
     private fun dialogTexts(): String {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
@@ -48,7 +49,7 @@ class SessionTest {
     @Test
     fun aSessionTheServerDoesNotKnowGetsTheInvalidAuthDialog() {
         runBlocking { repository.saveAccessToken("unknown-session") }
-        openHome()
+        openHome { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(Host.server().requests().any { it.endsWith(" 4001") })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(dialogTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.invalid_auth_message)))
@@ -62,7 +63,7 @@ class SessionTest {
             repository.saveRefreshToken(tokens["refresh_token"]!!)
         }
         Host.server().expireAccessTokens()
-        openHome()
+        openHome { Host.server().requests().count { it.contains(" 401 4005") } > 0 && Host.server().requests().last().let { !it.contains(" 401 ") && !it.contains("refresh_auth") } }
         val log = Host.server().requests()
         assertEquals(1, log.count { it.startsWith("POST px-merchant-func/app/user/refresh_auth ") })
         val expired = log.first { it.contains(" 401 4005") }
