@@ -144,6 +144,7 @@ public final class MerchantServer {
         String password = decrypt(exchange, request.get("password").getAsString());
         JsonObject user = user(account);
         if (user == null) return new Reply(200, "1004", "account not found", null);
+        if (user.has("locked") && user.get("locked").getAsBoolean()) return new Reply(200, "1001", "account locked", null);
         if (!user.get("password").getAsString().equals(password)) return new Reply(200, "1003", "wrong password", null);
         return ok(issueTokens(account));
     }

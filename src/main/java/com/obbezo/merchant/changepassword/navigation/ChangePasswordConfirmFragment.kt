@@ -35,13 +35,9 @@ class ChangePasswordConfirmFragment : BaseFragment<ButtonsBinding>() {
             etNewPwdOne.setOnFocusChangeListener(FocusChangeListener(this@ChangePasswordConfirmFragment, 2))
             etNewPwdTwo.setOnFocusChangeListener(FocusChangeListener(this@ChangePasswordConfirmFragment, 2))
             actionButton.setOnSingleClickListener {
-                val (password, confirm) = getCredentials()
-                if (password.isEmpty() || password != confirm) {
-                    etNewPwdTwo.showHelperText(getString(R.string.password_not_same), password.isNotEmpty(), false)
-                } else {
-                    viewModel.viewModelScope.launch(viewModel.coroutineHelper) {
-                        SubmitRequestJob(viewModel, password, requireContext()) { activity?.finish() }()
-                    }
+                val (password, _) = getCredentials()
+                viewModel.viewModelScope.launch(viewModel.coroutineHelper) {
+                    SubmitRequestJob(viewModel, password, requireContext()) { activity?.finish() }()
                 }
             }
         }
