@@ -16,11 +16,17 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,6 +49,10 @@ public final class MerchantServer {
     public static final String TOKEN_EXPIRED = "4005";
     /** No valid session (unknown token). */
     public static final String INVALID_AUTH = "4001";
+    /** The session was replaced by a newer login of the same account. */
+    public static final String KICKED_OUT = "4002";
+    /** The day format of receive record times. */
+    public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
 
     private final Gson gson = new Gson();
     private final JsonObject data;
@@ -51,9 +61,18 @@ public final class MerchantServer {
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Set<String> kickedTokens = ConcurrentHashMap.newKeySet();
 
     public MerchantServer(Path seed, String apiKey) throws IOException {
         this.data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // Receive records are seeded relative to today: "days_ago" plus a time of day.
+        for (JsonElement r : data.getAsJsonArray("receive_records")) {
+            JsonObject record = r.getAsJsonObject();
+            if (record.has("days_ago")) {
+                LocalDate day = LocalDate.now().minusDays(record.remove("days_ago").getAsInt());
+                record.addProperty("time", day.format(DAY) + " " + record.get("time").getAsString());
+            }
+        }
         this.apiKey = apiKey;
         this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         this.http.createContext("/", this::handle);
@@ -130,13 +149,164 @@ public final class MerchantServer {
                 break;
         }
         String account = accessTokens.get(header(exchange, "authentication"));
+        if (kickedTokens.contains(header(exchange, "authentication"))) return new Reply(200, KICKED_OUT, "signed in elsewhere", null);
         if (account == null) return new Reply(200, INVALID_AUTH, "invalid session", null);
         if (account.isEmpty()) return new Reply(401, TOKEN_EXPIRED, "token expired", null);
         if ((method + " " + p).equals("POST user/logout")) {
             accessTokens.remove(header(exchange, "authentication"));
             return ok(null);
         }
+        Reply reply = home(method, p, body, user(account));
+        if (reply != null) return reply;
         return new Reply(404, "9404", "no such endpoint: " + method + " " + path, null);
+    }
+
+    /** Home and the shell: page permissions, merchants and stores, revenue, banners, terms, the floating ad. */
+    private Reply home(String method, String p, String body, JsonObject user) {
+        String[] part = p.split("/");
+        String key = method + " " + template(p, "manage_store", "receive/current_store_revenue", "receive/store_revenue",
+                "receive/latest_receive_record");
+        switch (key) {
+            case "GET menu": {
+                List<Map<String, Object>> menu = new ArrayList<>();
+                for (int page = 1; page <= 19; page++) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", String.valueOf(page));
+                    item.put("ch_name", "page " + page);
+                    item.put("en_name", "page " + page);
+                    item.put("enable", user.getAsJsonArray("pages").contains(new com.google.gson.JsonPrimitive(page)));
+                    menu.add(item);
+                }
+                return ok(menu);
+            }
+            case "GET merchant_list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (JsonElement m : data.getAsJsonArray("merchants")) {
+                    JsonObject merchant = m.getAsJsonObject();
+                    if (!user.getAsJsonArray("merchants").contains(merchant.get("merchant_code"))) continue;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("brand_name", merchant.get("brand_name").getAsString());
+                    item.put("merchant_code", merchant.get("merchant_code").getAsString());
+                    list.add(item);
+                }
+                return ok(list);
+            }
+            case "GET manage_store/{}": {
+                List<JsonObject> stores = new ArrayList<>();
+                for (JsonElement m : data.getAsJsonArray("merchants")) {
+                    JsonObject merchant = m.getAsJsonObject();
+                    if (!merchant.get("merchant_code").getAsString().equals(part[1])
+                            || !user.getAsJsonArray("merchants").contains(merchant.get("merchant_code"))) continue;
+                    for (JsonElement s : merchant.getAsJsonArray("stores")) {
+                        JsonObject store = s.getAsJsonObject().deepCopy();
+                        store.addProperty("is_default", store.get("store_code").equals(user.get("default_store")));
+                        store.addProperty("merchant_code", part[1]);
+                        store.addProperty("brand_name", merchant.get("brand_name").getAsString());
+                        stores.add(store);
+                    }
+                }
+                return ok(stores);
+            }
+            case "POST manage_store": {
+                String code = JsonParser.parseString(body).getAsJsonObject().get("store_code").getAsString();
+                if (merchantOf(code, user) == null) return new Reply(200, "1004", "no such store", null);
+                user.addProperty("default_store", code);
+                return ok(null);
+            }
+            case "GET receive/current_store_revenue/{}":
+                return ok(Map.of("day_revenue", revenue(part[3], LocalDate.now(), LocalDate.now())));
+            case "GET receive/store_revenue/{}": {
+                LocalDate today = LocalDate.now();
+                LocalDate month = today.withDayOfMonth(1);
+                Map<String, Object> figures = new LinkedHashMap<>();
+                figures.put("day_revenue", revenue(part[3], today, today));
+                figures.put("yesterday_revenue", revenue(part[3], today.minusDays(1), today.minusDays(1)));
+                figures.put("month_revenue", revenue(part[3], month, today));
+                figures.put("last_month_revenue", revenue(part[3], month.minusMonths(1), month.minusDays(1)));
+                return ok(figures);
+            }
+            case "GET receive/latest_receive_record/{}": {
+                List<Map<String, Object>> latest = new ArrayList<>();
+                records(part[3]).stream()
+                        .sorted(Comparator.comparing((JsonObject r) -> r.get("time").getAsString()).reversed())
+                        .limit(5)
+                        .forEach(r -> {
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            for (String f : new String[]{"record_id", "order_no", "phone", "time", "order_amount", "payment_source"}) {
+                                row.put(f, r.get(f));
+                            }
+                            latest.add(row);
+                        });
+                return ok(latest);
+            }
+            case "GET unread": {
+                int unread = 0;
+                for (JsonElement m : data.getAsJsonArray("messages")) {
+                    JsonObject message = m.getAsJsonObject();
+                    if (message.get("account").equals(user.get("login_account")) && !message.get("read").getAsBoolean()) unread++;
+                }
+                return ok(Map.of("notification", unread));
+            }
+            case "POST home/banner": {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                List<JsonElement> banners = new ArrayList<>();
+                for (JsonElement b : data.getAsJsonArray("banners")) {
+                    JsonObject banner = b.getAsJsonObject();
+                    if (banner.get("store_code").equals(request.get("store_code"))
+                            && request.getAsJsonArray("types").contains(banner.get("type"))) banners.add(banner);
+                }
+                return ok(banners);
+            }
+            case "GET term/version": {
+                JsonObject term = data.getAsJsonObject("term").deepCopy();
+                boolean agreed = user.get("agreed_term_version").getAsInt() >= term.get("version").getAsInt();
+                term.addProperty("action_type", agreed ? "0" : "1");
+                return ok(term);
+            }
+            case "POST term/agree":
+                user.addProperty("agreed_term_version", JsonParser.parseString(body).getAsJsonObject().get("version").getAsInt());
+                return ok(null);
+            case "GET advertisement/float_block":
+                return ok(data.get("floating_ad"));
+            default:
+                return null;
+        }
+    }
+
+    /** The path with its last part as "{}" where it starts with one of the given stems. */
+    static String template(String path, String... stems) {
+        for (String stem : stems) if (path.startsWith(stem + "/")) return stem + "/{}";
+        return path;
+    }
+
+    /** The merchant that holds the store, among the user's merchants; null when none does. */
+    JsonObject merchantOf(String storeCode, JsonObject user) {
+        for (JsonElement m : data.getAsJsonArray("merchants")) {
+            if (!user.getAsJsonArray("merchants").contains(m.getAsJsonObject().get("merchant_code"))) continue;
+            for (JsonElement s : m.getAsJsonObject().getAsJsonArray("stores")) {
+                if (s.getAsJsonObject().get("store_code").getAsString().equals(storeCode)) return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The store's receive records. */
+    List<JsonObject> records(String storeCode) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement r : data.getAsJsonArray("receive_records")) {
+            if (r.getAsJsonObject().get("store_code").getAsString().equals(storeCode)) list.add(r.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The sum of the store's receive records from one day to another, both included. */
+    BigDecimal revenue(String storeCode, LocalDate from, LocalDate to) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject r : records(storeCode)) {
+            LocalDate day = LocalDate.parse(r.get("time").getAsString().substring(0, 10), DAY);
+            if (!day.isBefore(from) && !day.isAfter(to)) sum = sum.add(r.get("order_amount").getAsBigDecimal());
+        }
+        return sum;
     }
 
     private Reply login(JsonObject request, HttpExchange exchange) throws Exception {
@@ -146,6 +316,8 @@ public final class MerchantServer {
         if (user == null) return new Reply(200, "1004", "account not found", null);
         if (user.has("locked") && user.get("locked").getAsBoolean()) return new Reply(200, "1001", "account locked", null);
         if (!user.get("password").getAsString().equals(password)) return new Reply(200, "1003", "wrong password", null);
+        // A new login replaces the account's other sessions.
+        accessTokens.forEach((token, owner) -> { if (owner.equals(account)) kickedTokens.add(token); });
         return ok(issueTokens(account));
     }
 

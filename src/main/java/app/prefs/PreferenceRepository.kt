@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.home.notify.AppPageEvent
+import app.home.notify.UserPermissionBean
 import com.obbezo.merchant.MainApplication
 import com.obbezo.merchant.core.api.NativeConstants
 import kotlinx.coroutines.flow.first
@@ -229,6 +230,14 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
     suspend fun isOrderRecordGuideShown(): Boolean = mutexLock.withLock {
         observeKey(application.preferenceDataStore, orderRecordGuideShownKey, false).first()
     }
+    /** Keeps the pages that the user's menu (ReceiveApi.getMenu) enables, for containsPageType. */
+    fun setPageTypes(permissions: List<UserPermissionBean>) {
+        synchronized(pageTypes) {
+            pageTypes.clear()
+            permissions.filter { it.isEnabled }.mapNotNullTo(pageTypes) { it.pageType }
+        }
+    }
+
     fun containsPageType(pageType: AppPageEvent):Boolean{
         // The lock is on the list itself, so any other access to pageTypes must lock the same
         // object.

@@ -49,7 +49,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 // service_block_tip dialog is shown and there is no tracking and no navigation.
                 if (fragment.storeViewModel.canOpenPage(AppPageEvent.MESSAGE_BOX)) {
                     fragment.trackClick(AnalyticsArea.AREA_BUTTON, "小鈴鐺")
-                    val context = fragment.appContext
+                    val context = fragment.requireContext()
                     val intent = Intent()
                     intent.setClass(context, MessageActivity::class.java)
                     context.startActivity(intent)
@@ -62,7 +62,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 val itv = it as View
                 if (fragment.storeViewModel.canOpenPage(AppPageEvent.PAYMENT_RECEIVE)) {
                     fragment.trackClick(AnalyticsArea.AREA_MAIN_FUNCTION, "收款碼")
-                    val context = fragment.appContext
+                    val context = fragment.requireContext()
                     val intent = Intent()
                     intent.setClass(context, AlraRioActivity::class.java)
                     context.startActivity(intent)
@@ -75,7 +75,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 val itv = it as View
                 if (fragment.storeViewModel.canOpenPage(AppPageEvent.PAYMENT_SCAN)) {
                     fragment.trackClick(AnalyticsArea.AREA_MAIN_FUNCTION, "掃碼收款")
-                    val context = fragment.appContext
+                    val context = fragment.requireContext()
                     val intent = Intent()
                     intent.setClass(context, MelneLiaActivity::class.java)
                     context.startActivity(intent)
@@ -88,7 +88,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                 val itv = it as View
                 if (fragment.storeViewModel.canOpenPage(AppPageEvent.REVENUE_DATA)) {
                     fragment.trackClick(AnalyticsArea.AREA_BUTTON, "本日即時金額右鍵")
-                    val context = fragment.appContext
+                    val context = fragment.requireContext()
                     val intent = Intent()
                     intent.setClass(context, StoreRevenueActivity::class.java)
                     context.startActivity(intent)
@@ -200,7 +200,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
 
             13 -> {
                 val itv = it as AgreementUpdateBean
-                val context = fragment.appContext
+                val context = fragment.requireContext()
                 val intent = Intent()
                 intent.setClass(context, AgreementActivity::class.java)
                 intent.putExtra("param_term_data", itv)

@@ -66,6 +66,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             val repository = NotificationRouter.session.userDataRepository
             repository.saveAccessToken("")
             repository.saveRefreshToken("")
+            repository.setMerchantCode("")
+            NotificationRouter.session.dataSource = null
             LoginActivity.restartApp(appContext)
         }
     }

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ReceiveApiHolder
+import api.StoreApiHolder
 import api2.ServiceHolder
 import app.bootstrap.NotificationRouter
 import app.errors.InvalidAuthException
@@ -99,6 +100,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         refreshJob?.cancel(null)
         refreshJob = viewModelScope.launch {
             try {
+                NotificationRouter.session.userDataRepository.setPageTypes(receiveRepository.api.getMenu().data ?: emptyList())
                 refreshRevenue()
                 val store = NotificationRouter.session.dataSource
                 if (store != null) {
@@ -126,9 +128,22 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** Reloads today's revenue of the session's current store; without a store nothing is asked. */
     suspend fun refreshRevenue() {
-        val store = NotificationRouter.session.dataSource ?: return
+        val store = NotificationRouter.session.dataSource ?: loadCurrentStore() ?: return
         statusLive.postValue(store)
         detailLive.postValue(receiveRepository.api.getCurrentStoreRevenue(store.storeCode).data)
+    }
+
+    /**
+     * Makes the default store of the stored merchant (or of the first one, then stored) the
+     * session's current store, as a store switch does; null when there is none.
+     */
+    private suspend fun loadCurrentStore(): StoreInfoBean? {
+        val repository = NotificationRouter.session.userDataRepository
+        val merchants = StoreApiHolder.lazyApi.value.getMerchantList().data ?: return null
+        val merchant = merchants.firstOrNull { it.merchantCode == repository.getMerchantCode() } ?: merchants.firstOrNull() ?: return null
+        repository.setMerchantCode(merchant.merchantCode)
+        val stores = receiveRepository.api.getManagedStores(merchant.merchantCode).data ?: return null
+        return (stores.firstOrNull { it.isDefaultStore } ?: stores.firstOrNull())?.also { NotificationRouter.session.dataSource = it }
     }
 
     /** Loads the revenue figures of [storeCode] into profileLive; failures go to handleError. */

@@ -158,6 +158,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), ActionHa
     /** Back goes to the shown fragment first, then to the nav host, then closes the screen. */
     open fun handleBackPress() {
         if (currentFragment?.handleBackPressed() == true) return
+        if (currentFragment?.handleBackGesture() == true) return
         if (navHostFragment?.navController?.popBackStack() == true) return
         finish()
     }

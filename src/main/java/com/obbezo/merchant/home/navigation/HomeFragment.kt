@@ -85,6 +85,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         homeViewModel.messageEvent.observe(viewLifecycleOwner, ::onMessageEventLoaded)
         homeViewModel.messageEvent.observe(viewLifecycleOwner) { it?.let(HomeFragmentHandler(this, 14)) }
         homeViewModel.listEvent.observe(viewLifecycleOwner, ::onListEventLoaded)
+        homeViewModel.navigationEvent.observe(viewLifecycleOwner) { if (it) HomeFragmentHandler(this, 0).invoke(binding.root) }
         homeViewModel.navigationEvent.observe(viewLifecycleOwner, ::onOrderEventLoaded)
         homeViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 12)))
         homeViewModel.userLive.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 13)))
@@ -270,9 +271,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         // Nothing loads while the fragment is hidden, detached or without a visible view.
         if (!isVisible) return
         showLoading()
-        homeViewModel.loadItems(successCallback, errorCallback) {
-            dismissDialog()
-        }
+        homeViewModel.loadItems(successCallback, errorCallback, HomeFragmentCallback(this, 0))
         // The header is remeasured after the current layout, because loading may change the first
         // item.
         binding.rvHome.post(::updateHeaderHeight)
@@ -364,7 +363,8 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        loadData()
+        // Posted: at the first resume the view has no window yet, so isVisible is still false.
+        view?.post(::loadData)
     }
 
     override fun onPause() {
