@@ -62,6 +62,14 @@ public final class MerchantServer {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final Set<String> kickedTokens = ConcurrentHashMap.newKeySet();
+    /** The other areas of the API, each in its own file; the first that answers a call serves it. */
+    private final List<Area> areas = List.of(new SettingsRoutes(this), new OrderRoutes(this), new PayoutRoutes(this),
+            new StoreRoutes(this), new MessageRoutes(this), new PaymentRoutes(this));
+
+    /** One area of the API: answers the calls it serves (path without "px-merchant-func/app/"), null for the others. */
+    interface Area {
+        Reply route(String method, String path, String body, JsonObject user, HttpExchange exchange) throws Exception;
+    }
 
     public MerchantServer(Path seed, String apiKey) throws IOException {
         this.data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
@@ -157,6 +165,7 @@ public final class MerchantServer {
             return ok(null);
         }
         Reply reply = home(method, p, body, user(account));
+        for (int i = 0; reply == null && i < areas.size(); i++) reply = areas.get(i).route(method, p, body, user(account), exchange);
         if (reply != null) return reply;
         return new Reply(404, "9404", "no such endpoint: " + method + " " + path, null);
     }
@@ -352,14 +361,14 @@ public final class MerchantServer {
         return tokens;
     }
 
-    private JsonObject user(String account) {
+    JsonObject user(String account) {
         for (JsonElement u : data.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("login_account").getAsString().equals(account)) return u.getAsJsonObject();
         }
         return null;
     }
 
-    private static String header(HttpExchange exchange, String name) {
+    static String header(HttpExchange exchange, String name) {
         String value = exchange.getRequestHeaders().getFirst(name);
         return value == null ? "" : value;
     }
@@ -386,11 +395,11 @@ public final class MerchantServer {
         return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
     }
 
-    private static Reply ok(Object data) {
+    static Reply ok(Object data) {
         return new Reply(200, SUCCESS, "success", data);
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final String code;
         final String message;
