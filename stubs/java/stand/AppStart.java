@@ -65,13 +65,8 @@ public final class AppStart {
                     }
                 }
             }
-            View root = activity.getWindow().getDecorView();
-            print(root);
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream(Paths.get("target", "screen.png").toFile())) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            print(activity.getWindow().getDecorView());
+            Host.screenshot(activity, "screen");
             System.out.println("screen: target/screen.png");
         }
 
@@ -101,6 +96,16 @@ public final class AppStart {
                 System.setProperty("merchant.baseUrl", server.start());
             }
             return server;
+        }
+
+        /** Writes the activity's screen to target/NAME.png (under GraphicsMode NATIVE). */
+        public static void screenshot(Activity activity, String name) throws Exception {
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(Paths.get("target", name + ".png").toFile())) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
 
         /** Sets the activity up, then lets the app work until it settles and follows the next activity it starts. */

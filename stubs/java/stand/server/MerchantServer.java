@@ -172,7 +172,7 @@ public final class MerchantServer {
 
     /** Home and the shell: page permissions, merchants and stores, revenue, banners, terms, the floating ad. */
     private Reply home(String method, String p, String body, JsonObject user) {
-        String[] part = p.split("/");
+        String last = p.substring(p.lastIndexOf('/') + 1);
         String key = method + " " + template(p, "manage_store", "receive/current_store_revenue", "receive/store_revenue",
                 "receive/latest_receive_record");
         switch (key) {
@@ -204,12 +204,12 @@ public final class MerchantServer {
                 List<JsonObject> stores = new ArrayList<>();
                 for (JsonElement m : data.getAsJsonArray("merchants")) {
                     JsonObject merchant = m.getAsJsonObject();
-                    if (!merchant.get("merchant_code").getAsString().equals(part[1])
+                    if (!merchant.get("merchant_code").getAsString().equals(last)
                             || !user.getAsJsonArray("merchants").contains(merchant.get("merchant_code"))) continue;
                     for (JsonElement s : merchant.getAsJsonArray("stores")) {
                         JsonObject store = s.getAsJsonObject().deepCopy();
                         store.addProperty("is_default", store.get("store_code").equals(user.get("default_store")));
-                        store.addProperty("merchant_code", part[1]);
+                        store.addProperty("merchant_code", last);
                         store.addProperty("brand_name", merchant.get("brand_name").getAsString());
                         stores.add(store);
                     }
@@ -223,20 +223,20 @@ public final class MerchantServer {
                 return ok(null);
             }
             case "GET receive/current_store_revenue/{}":
-                return ok(Map.of("day_revenue", revenue(part[3], LocalDate.now(), LocalDate.now())));
+                return ok(Map.of("day_revenue", revenue(last, LocalDate.now(), LocalDate.now())));
             case "GET receive/store_revenue/{}": {
                 LocalDate today = LocalDate.now();
                 LocalDate month = today.withDayOfMonth(1);
                 Map<String, Object> figures = new LinkedHashMap<>();
-                figures.put("day_revenue", revenue(part[3], today, today));
-                figures.put("yesterday_revenue", revenue(part[3], today.minusDays(1), today.minusDays(1)));
-                figures.put("month_revenue", revenue(part[3], month, today));
-                figures.put("last_month_revenue", revenue(part[3], month.minusMonths(1), month.minusDays(1)));
+                figures.put("day_revenue", revenue(last, today, today));
+                figures.put("yesterday_revenue", revenue(last, today.minusDays(1), today.minusDays(1)));
+                figures.put("month_revenue", revenue(last, month, today));
+                figures.put("last_month_revenue", revenue(last, month.minusMonths(1), month.minusDays(1)));
                 return ok(figures);
             }
             case "GET receive/latest_receive_record/{}": {
                 List<Map<String, Object>> latest = new ArrayList<>();
-                records(part[3]).stream()
+                records(last).stream()
                         .sorted(Comparator.comparing((JsonObject r) -> r.get("time").getAsString()).reversed())
                         .limit(5)
                         .forEach(r -> {
@@ -325,9 +325,7 @@ public final class MerchantServer {
         if (user == null) return new Reply(200, "1004", "account not found", null);
         if (user.has("locked") && user.get("locked").getAsBoolean()) return new Reply(200, "1001", "account locked", null);
         if (!user.get("password").getAsString().equals(password)) return new Reply(200, "1003", "wrong password", null);
-        // A new login replaces the account's other sessions.
-        accessTokens.forEach((token, owner) -> { if (owner.equals(account)) kickedTokens.add(token); });
-        return ok(issueTokens(account));
+        return ok(signIn(account));
     }
 
     private Reply forgetPassword(JsonObject request, HttpExchange exchange) throws Exception {
@@ -349,6 +347,12 @@ public final class MerchantServer {
         return ok(issueTokens(account));
     }
 
+    /** A login of the account: its other sessions are replaced (they answer 4002) by a new token pair. */
+    public Map<String, String> signIn(String account) {
+        accessTokens.forEach((token, owner) -> { if (owner.equals(account)) kickedTokens.add(token); });
+        return issueTokens(account);
+    }
+
     /** Signs the account in: a new access and refresh token pair, as login answers. */
     public Map<String, String> issueTokens(String account) {
         String access = UUID.randomUUID().toString();
@@ -361,7 +365,7 @@ public final class MerchantServer {
         return tokens;
     }
 
-    JsonObject user(String account) {
+    public JsonObject user(String account) {
         for (JsonElement u : data.getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("login_account").getAsString().equals(account)) return u.getAsJsonObject();
         }
