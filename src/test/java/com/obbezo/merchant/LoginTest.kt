@@ -99,6 +99,7 @@ class LoginTest {
         (shown(host) as LoginFragment).binding.titleView.performClick()
         Host.settle()
         val forgot = shown(host) as ForgotPasswordFragment
+        assertFalse(forgot.binding.button.isEnabled)
         forgot.binding.accountLayout.editText!!.setText(account)
         forgot.binding.passwordLayout.editText!!.setText(email)
         assertTrue(forgot.binding.button.isEnabled)
