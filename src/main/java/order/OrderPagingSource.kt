@@ -16,6 +16,9 @@ class OrderPagingSource(
     //监听资料更新
     var dataLoadedListener: (() -> Unit)? = null
 
+    //第一页是否为空
+    var emptyListener: ((Boolean) -> Unit)? = null
+
     //更新loading状态给上一层
     var loadingListener: ((Boolean) -> Unit)? = null
 
@@ -40,6 +43,7 @@ class OrderPagingSource(
             val result = repository.api.getReceiveRecordList(listRequest)
             // A data object of another type throws here and is returned as LoadResult.Error below.
             val orderResponse: GetOrderListResponseBean = result.data as GetOrderListResponseBean
+            if (pageNumber == 1L) emptyListener?.invoke(orderResponse.receiveRecordList.isEmpty())
             if (pageNumber == 1L && orderResponse.receiveRecordList.isNotEmpty()) {
                 dataLoadedListener?.invoke()
             }

@@ -42,6 +42,10 @@ public final class ListViewModelAction implements Function0
                 OrderPagingSource orderPagingSource = new OrderPagingSource(refundViewModel.getApi(), listViewModelAction);
                 orderPagingSource.setLoadingListener((Function1) new DispatchLambda(refundViewModel, 17));
                 orderPagingSource.setDataLoadedListener(new ListViewModelAction(refundViewModel, 2));
+                orderPagingSource.setEmptyListener(empty -> {
+                    refundViewModel.getPayResult().setValue(empty);
+                    return Unit.INSTANCE;
+                });
                 return orderPagingSource;
             case 1:
                 RefundViewModel refundViewModel2 = this.viewModel;

@@ -15,6 +15,7 @@ suspend fun RefundViewModel.refreshSummary(onComplete: (() -> Unit)?)
 
         uiState.set(
             uiState.get()?.copy(
+                showFooter = true,
                 showUpgradeBtn = false,
                 totalAmount = amount
             )
@@ -25,6 +26,7 @@ suspend fun RefundViewModel.refreshSummary(onComplete: (() -> Unit)?)
         handleError(exception)
           uiState.set(
             uiState.get()?.copy(
+                showFooter = true,
                 showUpgradeBtn = true,
                 totalAmount = BigDecimal.ZERO
             )

@@ -86,9 +86,8 @@ class TaskRunner(
                     }
                 }
 
-                // The guide flag is loaded in viewModelScope, so it is cancelled when the view
-                // model is cleared.
-                calendarHelper.launch()
+                // Measured: the order screen puts its guide up over them.
+                calendarHelper.loading.value = true
             }
             25 -> {
                 target as CardView

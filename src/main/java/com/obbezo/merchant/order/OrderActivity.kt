@@ -13,6 +13,8 @@ import com.obbezo.merchant.core.ui.PXPToolbar
 import app.databinding.FrameBinding
 import app.calendar.ActionHandler
 import app.calendar.RefundViewModel
+import app.bootstrap.NotificationRouter
+import app.tasks2.TaskRunnable
 
 class OrderActivity : BaseActivity<FrameBinding>() {
 
@@ -48,16 +50,20 @@ class OrderActivity : BaseActivity<FrameBinding>() {
     }
 
     /**
-     * Read once from the "order_no" extra and null when the extra is absent.
+     * Read once from the "title" extra and null when the extra is absent.
      */
     private val orderNo: String? by lazy {
-        intent.getStringExtra("order_no")
+        intent.getStringExtra("title")
     }
 
     override fun dismiss() {
         // Any emission closes the activity, whatever value it carries.
         orderViewModel.contentState.observe(this) {
             finish()
+        }
+        // The list has measured the views the first-run guide points at.
+        orderViewModel.loading.observe(this) {
+            if (it == true) binding.frame.post(TaskRunnable(23, this, binding.frame))
         }
     }
 
@@ -70,6 +76,8 @@ class OrderActivity : BaseActivity<FrameBinding>() {
         val orderNumber = orderNo ?: ""
         // Only a non-empty order number is handed to the view model
         if (orderNumber.isNotEmpty()) appropriationViewModel.resultLiveData.value = orderNumber
+        // The list and its total are asked for the current store.
+        appropriationViewModel.orderNo = NotificationRouter.session.dataSource?.storeCode.orEmpty()
 
         (supportFragmentManager.findFragmentById(R.id.navOrderHostFragment) as NavHostFragment?)?.let {
             bindNavHostFragment(it)

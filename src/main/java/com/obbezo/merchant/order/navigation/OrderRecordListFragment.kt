@@ -161,7 +161,9 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
             }
         }
 
-        // This listener is added after the selections above, so it is not called for them.
+        // This listener is added after the selections above, so it is not called for them; the
+        // previous resume's listener is dropped first.
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.addOnTabSelectedListener(TabSelectionHandler(this, 0))
         searchViewModel.value.launch()
     }

@@ -1,0 +1,201 @@
+package com.obbezo.merchant
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.api3.ApiHolder
+import app.api3.MerchantApi
+import app.bootstrap.NotificationRouter
+import app.databinding.AmountInputBindingBase
+import app.databinding.ButtonLayoutBinding
+import app.databinding.MainScreenBinding
+import app.databinding.SummaryBinding
+import app.exception.ApiException
+import app.prefs.PreferenceRepository
+import com.bumptech.glide.signPayload
+import com.google.gson.JsonObject
+import com.obbezo.merchant.core.BaseFragment
+import com.obbezo.merchant.core.ui.PXPReasonLayout
+import com.obbezo.merchant.home.HomeActivity
+import com.obbezo.merchant.order.OrderActivity
+import com.obbezo.merchant.order.navigation.OrderDetailFragment
+import com.obbezo.merchant.order.navigation.OrderRecordListFragment
+import com.obbezo.merchant.order.navigation.RefundResultFragment
+import java.math.BigDecimal
+import java.time.LocalDate
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import order.OrderRefundRequestBean
+import order.ProcessStatus
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stand.AppStart.Host
+
+/** Orders: the record list with its total, a date range, an order's detail, and refunds with their result. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private lateinit var app: MainApplication
+
+    @Before
+    fun setUp() {
+        Host.server().data().getAsJsonObject("config").addProperty("app_update_type", 1)
+        app = RuntimeEnvironment.getApplication() as MainApplication
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val tokens = Host.server().issueTokens("owner01")
+        runBlocking {
+            PreferenceRepository.getInstance(app).saveAccessToken(tokens["access_token"]!!)
+            PreferenceRepository.getInstance(app).saveRefreshToken(tokens["refresh_token"]!!)
+        }
+    }
+
+    private fun shown(activity: FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.fragments.first { it is NavHostFragment }).childFragmentManager.primaryNavigationFragment
+
+    private fun list(activity: OrderActivity) = (shown(activity) as OrderRecordListFragment).binding as MainScreenBinding
+
+    /** Home, then the recent orders' footer button, as a user opens the order records. */
+    private fun openOrders(): OrderActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Host.settleUntil { NotificationRouter.session.dataSource != null && home.findViewById<View>(R.id.btn_more_orders) != null }
+        home.findViewById<View>(R.id.btn_more_orders).performClick()
+        val orders = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Host.settleUntil { list(orders).rootLayout.visibility == View.VISIBLE }
+        return orders
+    }
+
+    private fun rows(activity: OrderActivity): List<String> {
+        val recycler = list(activity).recyclerView
+        return (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString("|") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun total(activity: OrderActivity) = (list(activity) as SummaryBinding).mPriceText.text.toString()
+
+    private fun records(store: String) =
+        Host.server().data().getAsJsonArray("receive_records").map { it.asJsonObject }.filter { it.get("store_code").asString == store }
+
+    private fun storeRecords(from: LocalDate, to: LocalDate) = records("S0001").filter {
+        val day = LocalDate.parse(it.get("time").asString.substring(0, 10), stand.server.MerchantServer.DAY)
+        !day.isBefore(from) && !day.isAfter(to)
+    }
+
+    private fun amountText(sum: BigDecimal) = app.getString(R.string.common_peso_amount, java.text.DecimalFormat("#,###.##").format(sum))
+
+    @Test
+    fun todaysListAndItsTotalForTheCurrentStore() {
+        val orders = openOrders()
+        assertEquals("S0001", NotificationRouter.session.dataSource!!.storeCode)
+        val today = storeRecords(LocalDate.now(), LocalDate.now())
+        assertEquals(today.size, list(orders).recyclerView.adapter!!.itemCount)
+        assertTrue(rows(orders)[0].contains(today.maxBy { it.get("time").asString }.get("phone").asString))
+        assertEquals(amountText(today.sumOf { it.get("order_amount").asBigDecimal }), total(orders))
+        assertEquals(View.GONE, list(orders).emptyGroup.visibility)
+    }
+
+    @Test
+    fun aDateRangeListsEveryPageAndTotalsTheRange() {
+        val orders = openOrders()
+        list(orders).flCalendar.performClick()
+        Host.settle()
+        val dialog = ShadowDialog.getLatestDialog() as app.datepicker.DateRangeDialog
+        dialog.binding.btnConfirm.performClick()
+        Host.settleUntil { list(orders).titleText.text.contains(" - ") && list(orders).rootLayout.visibility == View.VISIBLE }
+        val range = list(orders).titleText.text.split(" - ").map { LocalDate.parse(it.trim(), stand.server.MerchantServer.DAY) }
+        val records = storeRecords(range[0], range[1])
+        assertTrue(records.size > 10)
+        val recycler = list(orders).recyclerView
+        Host.settleUntil {
+            recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
+            recycler.adapter!!.itemCount == records.size
+        }
+        assertEquals(records.size, recycler.adapter!!.itemCount)
+        assertEquals(amountText(records.sumOf { it.get("order_amount").asBigDecimal }), total(orders))
+        // Clearing the range returns to the day tab.
+        list(orders).ivDelete.performClick()
+        Host.settleUntil { list(orders).tabLayout.visibility == View.VISIBLE }
+        Host.settleUntil { list(orders).recyclerView.adapter!!.itemCount == storeRecords(LocalDate.now(), LocalDate.now()).size }
+    }
+
+    /** From the list's first row to its detail, then a refund of the amount typed. */
+    private fun refund(orders: OrderActivity, row: Int, amount: String): RefundResultFragment {
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.SummaryTextBinding>(list(orders).recyclerView.getChildAt(row))!!.clRoot.performClick()
+        Host.settleUntil { (shown(orders) as? OrderDetailFragment)?.binding?.let { (it as ButtonLayoutBinding).clOrderDetail.visibility == View.VISIBLE } == true }
+        val detail = (shown(orders) as OrderDetailFragment).binding as ButtonLayoutBinding
+        assertTrue(detail.btnNavigateAction.isEnabled)
+        detail.btnNavigateAction.performClick()
+        Host.settle()
+        val form = (shown(orders) as BaseFragment<*>).binding as AmountInputBindingBase
+        form.amountLayout.editText!!.setText(amount)
+        (form.llRefundTags.getChildAt(0) as PXPReasonLayout).binding!!.textView.performClick()
+        assertTrue(form.btnNavigateAction.isEnabled)
+        form.btnNavigateAction.performClick()
+        Host.settleUntil { shown(orders) is RefundResultFragment }
+        return shown(orders) as RefundResultFragment
+    }
+
+    @Test
+    fun aRefundWithinTheAmountSucceedsAndTheDetailListsIt() {
+        val orders = openOrders()
+        val record = records("S0001").maxBy { it.get("time").asString }
+        val before = record.getAsJsonArray("refund_history")?.size() ?: 0
+        val result = refund(orders, 0, "30")
+        assertEquals(ProcessStatus.SUCCESS, (result.binding as app.databinding.RefundResultBinding).status)
+        assertEquals(before + 1, record.getAsJsonArray("refund_history").size())
+        // Back from the result goes back to the order's detail, which lists the refund.
+        orders.onBackPressedDispatcher.onBackPressed()
+        Host.settleUntil { (shown(orders) as? OrderDetailFragment)?.let { (it.binding as ButtonLayoutBinding).centerBox.childCount > before } == true }
+        val detail = (shown(orders) as OrderDetailFragment).binding as ButtonLayoutBinding
+        assertTrue(texts(detail.centerBox).contains(record.getAsJsonArray("refund_history").last().asJsonObject.get("merchant_trade_no").asString))
+    }
+
+    @Test
+    fun aRefundAboveWhatIsLeftReachesTheFailResult() {
+        val orders = openOrders()
+        val record = records("S0001").sortedByDescending { it.get("time").asString }[1]
+        record.add("refund_history", com.google.gson.JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("trans_time", "earlier"); addProperty("merchant_trade_no", "RF-SEEDED"); addProperty("refund_amount", record.get("order_amount").asBigDecimal.subtract(BigDecimal.TEN))
+            })
+        })
+        val result = refund(orders, 1, "20")
+        assertEquals(ProcessStatus.FAIL, (result.binding as app.databinding.RefundResultBinding).status)
+        assertEquals(1, record.getAsJsonArray("refund_history").size())
+    }
+
+    @Test
+    fun aRefundWhoseChecksumDoesNotMatchItsBodyIsRefused() {
+        Host.server()
+        val request = OrderRefundRequestBean("S0001", "ORD000003", BigDecimal("20"), "test")
+        val timestamp = System.currentTimeMillis() / 1000
+        val nonce = UUID.randomUUID().toString()
+        // Signed over another amount than the one sent.
+        val signed = JSONObject(LinkedHashMap<String, Any>()).apply {
+            put("order_no", "ORD000003"); put("store_code", "S0001"); put("refund_amount", BigDecimal("10"))
+        }
+        val api = ApiHolder.apiLazy.value as MerchantApi
+        val refused = runCatching { runBlocking { api.refund(timestamp.toString(), nonce, signPayload(nonce, timestamp, signed), request) } }
+        assertEquals("1014", (refused.exceptionOrNull() as ApiException).code)
+        val accepted = runBlocking {
+            signed.put("refund_amount", BigDecimal("20"))
+            api.refund(timestamp.toString(), nonce, signPayload(nonce, timestamp, signed), request)
+        }
+        assertEquals(0, BigDecimal("20").compareTo(accepted.data!!.refundAmount))
+    }
+}
