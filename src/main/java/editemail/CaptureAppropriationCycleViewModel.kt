@@ -29,14 +29,13 @@ class CaptureAppropriationCycleViewModel(application: Application) : EditEmailVi
     /** A failed request. */
     val failureResult get() = errorEvent
 
-    /** Loads the cycle and the report e-mail list of the merchant. */
+    /** Loads the cycle of the merchant (the report e-mail list is not shown with it). */
     fun queryCaptureAppropriationCycle(merchantCode: String, onDone: () -> Unit) {
         viewModelScope.launch(coroutineHelper) {
             requestResult.value = true
             try {
                 val info = repository.api.getCaptureAppropriationCycle(merchantCode).data
                 cycleInfo.set(info)
-                mailLiveData.value = repository.api.getReportSetting(merchantCode).data?.getMailList().orEmpty()
                 successResult.value = info
                 onDone()
             } finally {

@@ -23,6 +23,7 @@ import com.obbezo.merchant.order.data.AppropriateItemBean
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
 
 class CalendarViewModel(application: Application) : BaseViewModel(application) {
 
@@ -45,7 +46,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
      * clock.
      */
     val calendar by lazy { Calendar.getInstance() }
-    val title by lazy { AppSession.lazyInstance.value.dataSource?.merchantCode.orEmpty() }
+    val title by lazy { AppSession.lazyInstance.value.dataSource?.merchantCode ?: runBlocking { loadMerchantCode() } }
 
     /**
      * Pages hold 10 items. Each new PagingSource builds its request from the filter at that time.

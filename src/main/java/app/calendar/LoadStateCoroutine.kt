@@ -12,6 +12,9 @@ suspend fun CalendarViewModel.collectPaging(
     adapter.addLoadStateListener { loadState ->
         loading.value = loadState.refresh is LoadState.Loading
     }
+    // A failed refresh goes to errorEvent, which the list shows.
+    @Suppress("UNCHECKED_CAST")
+    adapter.addLoadStateListener(PagingStateListener(this, 1) as (androidx.paging.CombinedLoadStates) -> Unit)
     // collectLatest cancels an unfinished emit when newer paging data arrives.
     pagingData.collectLatest { loadMore(it) }
 }

@@ -54,6 +54,7 @@ public abstract class LayoutIdMap {
         layoutIds.put("layout/fragment_amount_setting_0", R.layout.fragment_amount_setting);
         layoutIds.put("layout/fragment_appropriation_detail_0", R.layout.fragment_appropriation_detail);
         layoutIds.put("layout/fragment_appropriation_detail_item_0", R.layout.fragment_appropriation_detail_item);
+        layoutIds.put("layout/item_appropriation_capture_0", R.layout.item_appropriation_capture);
         layoutIds.put("layout/fragment_appropriation_list_0", R.layout.fragment_appropriation_list);
         layoutIds.put("layout/fragment_business_hours_0", R.layout.fragment_business_hours);
         layoutIds.put("layout/fragment_capture_appropriation_cycle_0", R.layout.fragment_capture_appropriation_cycle);

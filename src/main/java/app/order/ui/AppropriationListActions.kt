@@ -17,7 +17,7 @@ class AppropriationListActions(
             val items = fragment.monthMap.value.keys.toTypedArray()
             val dialog = PXPPickerDialog()
             dialog.values = items
-            dialog.message = fragment.appContext.getString(2131951862)
+            dialog.message = fragment.appContext.getString(2131951864)
             var selected = (fragment.binding as ItemListBinding).timeFilter.text
             // With no month shown yet, preselect the first map key.
             if (selected.isEmpty()) {
@@ -33,7 +33,7 @@ class AppropriationListActions(
         1->{
             val dialog = PXPPickerDialog()
             dialog.values = fragment.appContext.resources.getStringArray(2130903040)
-            dialog.message = fragment.appContext.getString(2131951864)
+            dialog.message = fragment.appContext.getString(2131951862)
             dialog.selected = (fragment.binding as ItemListBinding).typeFilter.text
             dialog.listener = { _, confirmed ->
                 if (confirmed) AppropriationListFilterSelector(fragment, 1)(dialog.values[dialog.picker.value], dialog.picker.value)

@@ -19,7 +19,7 @@ class RecordListAdapter(val handler: AppropriationDetailClickHandler) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecordViewHolder {
         val binding = DataBindingUtil.inflate<AbstractCaptureItemBinding>(
-            LayoutInflater.from(parent.context), R.layout.fragment_appropriation_detail_item, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_appropriation_capture, parent, false
         )
         return RecordViewHolder(this, binding)
     }
@@ -27,6 +27,8 @@ class RecordListAdapter(val handler: AppropriationDetailClickHandler) :
     override fun onBindViewHolder(holder: RecordViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.setItem(item)
+        // The last row has no divider under it.
+        holder.binding.setSelected(position == itemCount - 1)
         holder.binding.executePendingBindings()
         holder.binding.root.setOnSingleClickListener { handler(item) }
     }

@@ -415,12 +415,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PXPLAYOUTREVENUECARDSHAPE = 108;
 
+  private static final int LAYOUT_ITEMAPPROPRIATIONCAPTURE = 109;
+
   /**
    * Maps layout resource ids to the LAYOUT_ constants used in the switches. The initial capacity
    * of 108 equals the number of entries put below, so the static block fills it without growing
    * it.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(109);
 
   static {
     // Every LAYOUT_ constant must be put here exactly once. A layout left out reads back as 0 and
@@ -454,6 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_amount_setting, LAYOUT_FRAGMENTAMOUNTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_appropriation_detail, LAYOUT_FRAGMENTAPPROPRIATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_appropriation_detail_item, LAYOUT_FRAGMENTAPPROPRIATIONDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_appropriation_capture, LAYOUT_ITEMAPPROPRIATIONCAPTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_appropriation_list, LAYOUT_FRAGMENTAPPROPRIATIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_business_hours, LAYOUT_FRAGMENTBUSINESSHOURS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_capture_appropriation_cycle, LAYOUT_FRAGMENTCAPTUREAPPROPRIATIONCYCLE);
@@ -1507,6 +1510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only ids 51 to 108 are listed in this switch. It has no default, so an id in that range
       // without a case drops to the null at the end of the method.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMAPPROPRIATIONCAPTURE: {
+          if ("layout/item_appropriation_capture_0".equals(tag)) {
+            return new app.databinding.CaptureItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_appropriation_capture is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSTOREINFOSETTING: {
           if ("layout/fragment_store_info_setting_0".equals(tag)) {
             return new FragmentStoreInfoSettingBinding(view, component);

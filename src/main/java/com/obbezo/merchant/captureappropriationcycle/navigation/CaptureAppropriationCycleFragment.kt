@@ -37,9 +37,13 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
     override fun getEmailViewModel(): CaptureAppropriationCycleViewModel = viewModel4
 
     override fun dismiss() {
-        getEmailViewModel().requestResult.observe(viewLifecycleOwner) { }
+        // The loading dialog closes when a request ends; a failure shows its error.
+        getEmailViewModel().requestResult.observe(viewLifecycleOwner) { if (it == false) resetActivity() }
         getEmailViewModel().successResult.observe(viewLifecycleOwner) { }
-        getEmailViewModel().failureResult.observe(viewLifecycleOwner) { }
+        getEmailViewModel().failureResult.observe(viewLifecycleOwner) {
+            resetActivity()
+            showError(it, null)
+        }
     }
 
     override fun getResultCode(): Int = 2131492940
