@@ -11,6 +11,7 @@ import app.message.TypeInfoBean
 import app.network.ServiceHolder
 import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import message.ui.MessageAdapter
@@ -32,26 +33,30 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
     /** True while the first page of a tab's messages is loading. */
     val stateLiveData = MutableLiveData<Boolean>()
 
+    /** The running page collector of each tag; a new one replaces it. */
+    private val collectors = HashMap<MessageTagType, Job>()
+
     fun loadItems(onLoaded: () -> Unit) {
         viewModelScope.launch(coroutineHelper) {
-            itemsLiveData.value = repository.api.fetchTagTypes().data?.tagInfoList.orEmpty()
+            itemsLiveData.value = repository.api.fetchTagTypes().data?.tagInfoList.orEmpty().filter { it.type != null }
             onLoaded()
         }
     }
 
     fun loadMessages(onLoaded: () -> Unit) {
         viewModelScope.launch(coroutineHelper) {
-            updatesLiveData.value = repository.api.fetchTagTypes().data?.tagInfoList.orEmpty()
+            updatesLiveData.value = repository.api.fetchTagTypes().data?.tagInfoList.orEmpty().filter { it.type != null }
             onLoaded()
         }
     }
 
     /**
      * Pages the messages of one tag into the adapter, 10 per page; onNewData runs before each new
-     * PagingData is submitted.
+     * PagingData is submitted. A tag's earlier collector (of a view created before) is cancelled.
      */
     fun collectMessages(tagType: MessageTagType, adapter: MessageAdapter, onNewData: () -> Unit) {
-        viewModelScope.launch(coroutineHelper) {
+        collectors.remove(tagType)?.cancel()
+        collectors[tagType] = viewModelScope.launch(coroutineHelper) {
             Pager(PagingConfig(10)) {
                 MessageListPagingSource(repository, tagType) { stateLiveData.value = it }
             }.flow.collectLatest {

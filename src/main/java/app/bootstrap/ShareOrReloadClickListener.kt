@@ -20,8 +20,8 @@ class ShareOrReloadClickListener(val viewId: Int, val fragment: BaseWebApplicati
                 (fragment
                     .initialUrl as String?)
                     ?.let { value ->
-                    val title = fragment.binding.toolbar.title.toString()
-                    // Shares the url as plain text, with the toolbar title as EXTRA_TITLE.
+                    val title = fragment.binding.toolbar.title?.toString()
+                    // Shares the url as plain text, with the toolbar title (none before the page names itself) as EXTRA_TITLE.
                     Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_TEXT, value)
@@ -29,7 +29,7 @@ class ShareOrReloadClickListener(val viewId: Int, val fragment: BaseWebApplicati
                         type = "text/plain"
 
                         fragment
-                            .appContext
+                            .requireActivity()
                             .startActivity(
                                 Intent.createChooser(
                                     this,

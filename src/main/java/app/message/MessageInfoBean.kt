@@ -20,7 +20,7 @@ data class MessageInfoBean(
     var `time`: String,
 
     @SerializedName("tag_type")
-    var type: MessageTagType,
+    var type: MessageTagType?,
 
     @SerializedName("process_type")
     var processType: ActionType,

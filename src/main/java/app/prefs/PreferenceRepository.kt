@@ -259,6 +259,15 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
         putValue(application.preferenceDataStore, fcmTokenChangeKey, true)
     }
 
+    /** The FCM token while it is marked changed (not yet sent to the server), else null. */
+    suspend fun getChangedFcmToken(): String? =
+        if (observeKey(application.preferenceDataStore, fcmTokenChangeKey, false).first())
+            observeKey(application.preferenceDataStore, fcmTokenKey, "").first().ifEmpty { null }
+        else null
+
+    /** Marks the FCM token as sent to the server. */
+    suspend fun clearFcmTokenChange() = putValue(application.preferenceDataStore, fcmTokenChangeKey, false)
+
     suspend fun saveEncryptedLoginAccount(content: String) {
         val dataStore = application.preferenceDataStore
         val keyStore = KeyStore.getInstance("AndroidKeyStore")

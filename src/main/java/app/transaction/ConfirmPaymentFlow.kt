@@ -1,6 +1,7 @@
 package app.transaction
 
 import app.bootstrap.AppSession
+import messaging.TokenUploadCoroutine
 
 class ConfirmPaymentFlow(
     private val requestId: String,
@@ -17,5 +18,7 @@ class ConfirmPaymentFlow(
         sessionManager.saveEncryptedLoginAccount(
             if (viewModel.busy.get() != true) "" else value
         )
+        // Signed in: the push token the server doesn't have yet goes up now.
+        TokenUploadCoroutine.upload()
     }
 }

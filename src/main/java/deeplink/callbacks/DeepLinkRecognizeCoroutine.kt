@@ -25,9 +25,10 @@ class DeepLinkRecognizeCoroutine(@JvmField val activity: DeepLinkRecognizeActivi
                 activity.startLaunchPage()
             } else {
                 val data = activity.intent.data
-                // A link without a URI skips routing, but this activity still finishes.
+                // A link without a URI skips routing, but this activity still finishes. Only the hosts
+                // checkDeepLinkHost accepts are routed.
                 if (data != null) {
-                    DeepLinkRouterManager.start(data)
+                    DeepLinkRouterManager.checkDeepLinkHost(data)
                 }
                 activity.finish()
             }

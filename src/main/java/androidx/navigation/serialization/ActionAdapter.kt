@@ -96,7 +96,7 @@ class ActionAdapter(
       else -> {
         val url = p1 as String
         val mode = p2 as WebState
-        val items = p3 as List<*>
+        val items = p3 as List<*>?
         val fragment = owner as BaseWebApplicationFragment
         // The page load runs on the main dispatcher in the fragment's lifecycle scope, so it is
         // cancelled when that lifecycle is destroyed.

@@ -112,6 +112,7 @@ open class BaseWebApplicationFragment : BaseFragment<WebPageBindingBase>() {
             navigationMode = ShareAction.CLOSE
             binding.toolbar.visibility = View.GONE
         }
+        arguments?.getString("WEB_TITLE")?.let { binding.toolbar.setTitle(it) }
 
         val url = initialUrl as String?
         if (url != null) {

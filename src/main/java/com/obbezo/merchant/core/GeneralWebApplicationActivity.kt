@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.bootstrap.IntentExtrasSupplier
+import app.navigation.ShareAction
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.ui.PXPToolbar
 import app.databinding.HeaderLayoutBinding
@@ -37,7 +38,7 @@ class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
             val url = urlArg as String?
             if (url != null) {
                 navHostFragment?.let { host ->
-                    host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_web), bundleOf("WEB_URL" to url, "NavBarAction" to navActionsArg as ArrayList<*>?))
+                    host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_web), bundleOf("WEB_URL" to url, "NavBarAction" to navActionsArg as ArrayList<*>?, "WEB_TITLE" to intent.getStringExtra("WEB_TITLE")))
                 }
             }
         }
@@ -49,15 +50,18 @@ class GeneralWebApplicationActivity : BaseActivity<HeaderLayoutBinding>() {
     companion object {
         const val DEFAULT_FLAGS: Int = 0
 
-        /** Opens [url] in a new web page without toolbar actions; the page supplies its own [title]. */
+        /** Opens [url] in a new web page with a back toolbar titled [title] until the page names itself. */
         @JvmStatic
-        fun navigate(context: Context, title: String, url: String?) = start(context, url, null)
+        fun navigate(context: Context, title: String, url: String?) =
+            start(context, url, arrayListOf(ShareAction.BACK), title)
 
         /** Opens [url] in a new web page; [actions] are its toolbar actions (none: no toolbar). */
         @JvmStatic
-        fun start(context: Context, url: String?, actions: ArrayList<*>?) {
+        @JvmOverloads
+        fun start(context: Context, url: String?, actions: ArrayList<*>?, title: String? = null) {
             val intent = Intent(context, GeneralWebApplicationActivity::class.java)
             intent.putExtra("WEB_URL", url)
+            intent.putExtra("WEB_TITLE", title)
             intent.putExtra("NavBarAction", actions)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

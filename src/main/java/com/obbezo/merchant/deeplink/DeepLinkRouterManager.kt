@@ -1,11 +1,13 @@
 package com.obbezo.merchant.deeplink
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.UrlQuerySanitizer
 import android.util.Base64
 import androidx.annotation.Keep
 import com.obbezo.merchant.layoutimage.CalneFenActivity
+import app.bootstrap.NotificationRouter
 import app.databinding2.AppHolder
 import com.bumptech.glide.openUrl
 import deeplink.callbacks.DeepLinkRouterType
@@ -27,6 +29,13 @@ object DeepLinkRouterManager {
     const val DEEP_LINK_ROUTER_TYPE = "DEEP_LINK_ROUTER_TYPE"
 
     const val IS_DEEP_LINK_FLOW = "IS_DEEP_LINK_FLOW"
+
+    /**
+     * The context the routed screens start from, as a new task: the launcher while it is kept,
+     * else the application (a link after a restore that skipped the launcher).
+     */
+    private val flowContext: Context
+        get() = AppHolder.get().launcherActivity ?: NotificationRouter.session.application
 
     fun handleInternalDeepLink(intentUri: Uri): Boolean {
         retrieveDeeplinkInfo(intentUri).let { (host, params) ->
@@ -76,11 +85,11 @@ object DeepLinkRouterManager {
             when (findDeepLinkRouterType(type)) {
                 DeepLinkRouterType.STORE_LAYOUT_IMAGE_PAGE -> {
                     map?.get(URI_PARAM_STORE_CODE)?.let {
-                        val activity = AppHolder.get().launcherActivity
-                            ?: throw RuntimeException("PXPSDKFlow context may not be null.")
+                        val activity = flowContext
                         val intent = Intent()
                         intent.setClass(activity, CalneFenActivity::class.java)
                         intent.putExtra("PARAM_STORE_CODE", it)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         activity.startActivity(intent)
                     }
                 }
@@ -98,8 +107,7 @@ object DeepLinkRouterManager {
                     map?.get(URI_PARAM_WEB_URL)?.let {
                         val decoded = Base64.decode(it, Base64.DEFAULT)
                         val decodedUrl = URLDecoder.decode(String(decoded, charset = Charsets.UTF_8), "UTF-8")
-                        val activity = AppHolder.get().launcherActivity
-                            ?: throw RuntimeException("PXPSDKFlow context may not be null.")
+                        val activity = flowContext
                         Intent().openUrl(activity, decodedUrl)
                     }
                 }
@@ -114,14 +122,14 @@ object DeepLinkRouterManager {
 
     // Opens the deep link flow screen with the router type and all link parameters as extras.
     private fun startFlowActivity(type: DeepLinkRouterType, map: Map<String, String>) {
-        val activity = AppHolder.get().launcherActivity
-            ?: throw RuntimeException("PXPSDKFlow context may not be null.")
+        val activity = flowContext
         val intent = Intent()
         intent.setClass(activity, DeepLinkFlowCommonActivity::class.java)
         intent.putExtra(DEEP_LINK_ROUTER_TYPE, type)
         for ((key, value) in map) {
             intent.putExtra(key, value)
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
     }
 

@@ -82,7 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             helper.showNotification(
-                channelId, psNotification.title, psNotification.body,
+                channelId, psNotification.title ?: "", psNotification.body ?: "",
                 pendingIntent, null, 0
             )
         }

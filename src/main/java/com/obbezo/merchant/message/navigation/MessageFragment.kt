@@ -11,6 +11,7 @@ import com.obbezo.merchant.core.BaseFragment
 import app.databinding.GroupListBinding
 import app.message.MessageTagType
 import message.ui.MessageAdapter
+import message.ui.MessageFragmentCallback
 import message.ui.MessageFragmentSupplier
 import messagemodel.MessageViewModel
 
@@ -24,6 +25,7 @@ class MessageFragment: BaseFragment<GroupListBinding>() {
         }
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
+            MessageFragmentCallback(this, 3)(it)
         }
     }
 
@@ -43,6 +45,9 @@ class MessageFragment: BaseFragment<GroupListBinding>() {
     }
 
     private var resumed = false
+
+    /** The page error last shown, so that one failure shows one dialog. */
+    private var shownError: Throwable? = null
 
     /**
      * The first onResume follows view creation, so only later resumes reset lastPosition to 0 and
@@ -78,10 +83,16 @@ class MessageFragment: BaseFragment<GroupListBinding>() {
                 }
             }
         }
-        // Visibility changes only once a refresh finishes; an empty result hides the list.
+        // Visibility changes only once a refresh finishes; an empty result hides the list. A page
+        // that fails shows its error.
         adapter.addLoadStateListener {
             if (it.refresh is LoadState.NotLoading) {
                 binding.rvContent.isVisible = adapter.itemCount > 0
+            }
+            val failed = (it.refresh as? LoadState.Error ?: it.append as? LoadState.Error)?.error
+            if (failed != null && failed !== shownError) {
+                shownError = failed
+                MessageFragmentCallback(this, 2)(failed)
             }
         }
     }

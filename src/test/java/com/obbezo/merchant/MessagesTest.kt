@@ -1,0 +1,113 @@
+package com.obbezo.merchant
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MainListBinding
+import app.databinding.TabPagerBinding
+import app.navigation.ShareAction
+import app.prefs.PreferenceRepository
+import com.obbezo.merchant.core.GeneralWebApplicationActivity
+import com.obbezo.merchant.deeplink.DeepLinkFlowCommonActivity
+import com.obbezo.merchant.deeplink.DeepLinkRouterManager
+import com.obbezo.merchant.home.HomeActivity
+import com.obbezo.merchant.home.navigation.HomeFragment
+import com.obbezo.merchant.message.MessageActivity
+import com.obbezo.merchant.message.navigation.MessageFragment
+import com.obbezo.merchant.message.navigation.MessageListFragment
+import deeplink.callbacks.DeepLinkRouterType
+import kotlinx.coroutines.runBlocking
+import message.ui.MessageViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stand.AppStart.Host
+
+/** The message box from the home bell: its tag tabs, paging, and what a tapped message opens. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @Before
+    fun setUp() {
+        Host.server().data().getAsJsonObject("config").addProperty("app_update_type", 1)
+        Host.server().requests().clear()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).clearNextStartedActivities()
+        val tokens = Host.server().issueTokens("owner01")
+        runBlocking {
+            PreferenceRepository.getInstance(app).saveAccessToken(tokens["access_token"]!!)
+            PreferenceRepository.getInstance(app).saveRefreshToken(tokens["refresh_token"]!!)
+        }
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> fragments(activity: FragmentActivity): List<T> =
+        all(activity.supportFragmentManager.fragments).filterIsInstance<T>()
+
+    private fun titles(fragment: MessageFragment) = fragment.adapter.snapshot().items.map { it.title }
+
+    /** Home, the bell, and the message box it opens, with the ALL tab's pages loaded to the end. */
+    private fun openMessageBox(): MessageActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Host.settleUntil { Host.server().requests().any { it.startsWith("GET px-merchant-func/app/menu 200") } }
+        (fragments<HomeFragment>(home).first().binding as MainListBinding).ivIconNotify.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, open.component!!.className)
+        val box = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
+        Host.settleUntil { fragments<MessageFragment>(box).firstOrNull()?.let { titles(it).size == 7 } == true }
+        return box
+    }
+
+    private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun theMessageBoxListsATagsMessagesAndPagesOn() {
+        val box = openMessageBox()
+        val tabs = (fragments<MessageListFragment>(box).first().binding as TabPagerBinding)
+        assertEquals(listOf("All", "Notices", "System", "Payouts", "Events"), (0 until tabs.tabLayout.tabCount).map { tabs.tabLayout.getTabAt(it)!!.text.toString() })
+        // ALL: newest first, 5 a page, paged on by the last id until an empty page.
+        assertEquals(listOf("Store layout image approved", "Order paid", "Holiday event", "Campaign terms",
+            "Maintenance notice", "Payout sent", "Welcome"), titles(fragments<MessageFragment>(box).first()))
+        assertEquals(3, Host.server().requests().count { it.startsWith("POST px-merchant-func/app/messagebox 200") })
+        tabs.viewPager.currentItem = 1
+        Host.settleUntil { fragments<MessageFragment>(box).size == 2 && titles(fragments<MessageFragment>(box)[1]).isNotEmpty() }
+        assertEquals(listOf("Order paid", "Welcome"), titles(fragments<MessageFragment>(box)[1]))
+    }
+
+    @Test
+    fun aMessageOpensTheWebPageAndOneItsDeepLinksScreen() {
+        val box = openMessageBox()
+        val list = fragments<MessageFragment>(box).first().binding.rvContent
+        fun tap(position: Int) {
+            list.scrollToPosition(position)
+            Host.settle()
+            (list.findViewHolderForAdapterPosition(position) as MessageViewHolder).binding.bodyLayout.performClick()
+            Host.settle()
+        }
+        tap(2) // "Holiday event": the in-app web page with its toolbar actions
+        val web = started(box)
+        assertEquals(GeneralWebApplicationActivity::class.java.name, web.component!!.className)
+        assertEquals("https://www.obbezo.com/news/holiday", web.getStringExtra("WEB_URL"))
+        assertEquals(arrayListOf(ShareAction.BACK, ShareAction.SHARE, ShareAction.REFRESH), web.getSerializableExtra("NavBarAction"))
+        val page = Robolectric.buildActivity(GeneralWebApplicationActivity::class.java, web).setup().get()
+        Host.settle()
+        page.findViewById<android.view.View>(R.id.btn_page_share).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, started(page).action)
+
+        tap(1) // "Order paid": its deep link opens the order's detail flow
+        val link = started(box)
+        assertEquals(DeepLinkFlowCommonActivity::class.java.name, link.component!!.className)
+        assertEquals(DeepLinkRouterType.ORDER_DETAIL_PAGE, link.getSerializableExtra(DeepLinkRouterManager.DEEP_LINK_ROUTER_TYPE))
+        assertEquals("ORD000001", link.getStringExtra(DeepLinkRouterManager.URI_PARAM_ORDER_NO))
+    }
+}
