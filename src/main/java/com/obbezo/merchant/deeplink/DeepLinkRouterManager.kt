@@ -8,7 +8,6 @@ import android.util.Base64
 import androidx.annotation.Keep
 import com.obbezo.merchant.layoutimage.CalneFenActivity
 import app.bootstrap.NotificationRouter
-import app.databinding2.AppHolder
 import com.bumptech.glide.openUrl
 import deeplink.callbacks.DeepLinkRouterType
 import deeplink.callbacks.findDeepLinkRouterType
@@ -31,11 +30,11 @@ object DeepLinkRouterManager {
     const val IS_DEEP_LINK_FLOW = "IS_DEEP_LINK_FLOW"
 
     /**
-     * The context the routed screens start from, as a new task: the launcher while it is kept,
-     * else the application (a link after a restore that skipped the launcher).
+     * The context the routed screens start from, as a new task: the application's (the launcher is
+     * finished once it routes on, and absent after a restore that skipped it).
      */
     private val flowContext: Context
-        get() = AppHolder.get().launcherActivity ?: NotificationRouter.session.application
+        get() = NotificationRouter.session.application
 
     fun handleInternalDeepLink(intentUri: Uri): Boolean {
         retrieveDeeplinkInfo(intentUri).let { (host, params) ->
