@@ -14,7 +14,7 @@ class AppropriateListPagingSource(
     private val repository: MessageRepository<MerchantApi>,
     now: Calendar,
     private val keyProvider: () -> AppropriateListRequestBean,
-): LoadStatePagingSource<AppropriateListRequestBean, AppropriateItemBean>() {
+): RecordPagingSource<AppropriateListRequestBean, AppropriateItemBean>() {
     init {
         // 現在時刻の各値を読み出すのみで、結果は保持しない
         now[Calendar.YEAR]
@@ -34,13 +34,13 @@ class AppropriateListPagingSource(
             pageNumber = page
         )
         // Only the first page raises the loading state.
-        if (page == 1) stateListener?.invoke(true)
+        if (page == 1) recordSource?.invoke(true)
 
         return try {
             val res = repository.api.getAppropriationList(key).data!!
 
             val curPage = key.pageNumber
-            stateListener?.invoke(false)
+            recordSource?.invoke(false)
             LoadResult.Page(
                 data = res.appropriationList,
                 nextKey = if (res.appropriationList.size == 0) null else {
@@ -54,7 +54,7 @@ class AppropriateListPagingSource(
             )
         } catch (e: Exception) {
             // Cleared on failure as well, so the listener never stays in the loading state.
-            stateListener?.invoke(false)
+            recordSource?.invoke(false)
             LoadResult.Error(e)
         }
     }

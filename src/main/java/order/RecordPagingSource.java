@@ -4,6 +4,9 @@ import androidx.paging.PagingSource;
 
 import app.calendar.PagingStateListener;
 
-public abstract class RecordPagingSource extends PagingSource {
+/**
+ * A PagingSource that reports its first-page loading state to {@code recordSource}.
+ */
+public abstract class RecordPagingSource<Key, Value> extends PagingSource<Key, Value> {
     public PagingStateListener recordSource;
 }

@@ -134,7 +134,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
                 )
             }
             // The factory lambda has no receiver, so this refers to the view model.
-            source.stateListener = PagingStateListener(this, 0)
+            source.recordSource = PagingStateListener(this, 0)
             source
         }.flow.cachedIn(viewModelScope)
 

@@ -1,6 +1,6 @@
 package app.databinding2
 
-import app.network.ApiException
+import app.exception.ApiException
 import app.prefs.UpdateType
 import app.prefs.VersionInfoResponse
 import app.ui.ViewFinder

@@ -18,6 +18,7 @@ import app.common.PermissionRequester
 import app.common.ViewCheckTask
 import app.databinding.BaseSimpleBinding
 import app.databinding2.AppHolder
+import app.databinding2.LauncherCallback
 import app.databinding2.LauncherFactoryGetter
 import app.databinding2.routeLauncher
 import app.home.LaunchViewModel
@@ -79,11 +80,11 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
             notificationManager
         )
         AppHolder.get().launcherActivity = this
-        // On success, intent extras are read before the permission check. On error, the extras are
-        // skipped and the app flow starts directly.
+        // On success, intent extras are read before the permission check. On error, the
+        // startup-failed dialog shows and its button closes the launcher.
         viewModel.fetchConfig(
-            onSuccess = { handleIntentExtras() },
-            onError = { startAppFlow() }
+            onSuccess = LauncherCallback(this, 1),
+            onError = LauncherCallback(this, 0)
         )
     }
 

@@ -6,7 +6,9 @@ import android.os.IBinder;
 
 /**
  * Stand-in for the push-message service base (the hosted push service can't be reached here).
- * A message or a new token is handed in by calling the callbacks directly.
+ * com.google.firebase:firebase-messaging is served, but it and its Firebase/Play services closure are
+ * not in the pom, and whether it runs here without a Firebase project is untried. A message or a new
+ * token is handed in by calling the callbacks directly.
  */
 public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {}

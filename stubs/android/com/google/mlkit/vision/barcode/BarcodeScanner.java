@@ -1,6 +1,7 @@
 package com.google.mlkit.vision.barcode;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
@@ -26,7 +27,7 @@ public class BarcodeScanner {
     }
 
     public Task<List<Barcode>> process(InputImage image) {
-        Task<List<Barcode>> task = new Task<>();
+        TaskCompletionSource<List<Barcode>> task = new TaskCompletionSource<>();
         WORKER.execute(() -> {
             List<Barcode> barcodes = new ArrayList<>();
             try {
@@ -42,6 +43,6 @@ public class BarcodeScanner {
             }
             task.setResult(barcodes);
         });
-        return task;
+        return task.getTask();
     }
 }
