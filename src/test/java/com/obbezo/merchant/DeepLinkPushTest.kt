@@ -6,6 +6,7 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferenceRepository
 import com.google.firebase.messaging.RemoteMessage
@@ -86,7 +87,12 @@ class DeepLinkPushTest {
         logIn()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         // A message without title or body is still shown.
-        service.onMessageReceived(RemoteMessage(mapOf("process_type" to "2", "url" to "https://www.obbezo.com/notice/maintenance"), RemoteMessage.Notification(null, null)))
+        val message = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("process_type", "2")
+            putString("url", "https://www.obbezo.com/notice/maintenance")
+        }
+        service.onMessageReceived(RemoteMessage(message))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
         assertEquals(GeneralWebApplicationActivity::class.java.name, shadowOf(shown[0].contentIntent).savedIntent.component!!.className)
