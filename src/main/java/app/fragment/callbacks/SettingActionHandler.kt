@@ -60,7 +60,7 @@ class SettingActionHandler(
                 )
             }
             3 -> {
-                // Kinds 3 to 6 behave the same. Loading is hidden before the error is handled, so
+                // Kinds 3 to 6 behave the same (5 only while the tab is shown). Loading is hidden before the error is handled, so
                 // a failure never leaves the indicator showing.
                 val throwable = arg as Throwable
                 fragment.hideLoading()
@@ -74,7 +74,8 @@ class SettingActionHandler(
             5 -> {
                 val throwable = arg as Throwable
                 fragment.hideLoading()
-                fragment.handleError(throwable, null)
+                // The ad loads while the tab is still hidden: its failure shows no dialog over Home.
+                if (!fragment.isHidden) fragment.handleError(throwable, null)
             }
             6 -> {
                 val throwable = arg as Throwable
@@ -98,12 +99,14 @@ class SettingActionHandler(
                 val enabled = arg as Boolean
                 // The flag controls both a visibility change and which background drawable
                 // menuItem9 gets.
+                // menuItem9 sits right under menuItem1: the middle background below it, the top one
+                // when it is hidden.
                 if(enabled){
-                    fragment.binding.menuItem7.root.visibility = View.VISIBLE
-                    fragment.binding.menuItem9.rootLayout.background = ContextCompat.getDrawable(fragment.appContext, R.drawable.bg_setting_item_top)
+                    fragment.binding.menuItem1.root.visibility = View.VISIBLE
+                    fragment.binding.menuItem9.rootLayout.background = ContextCompat.getDrawable(fragment.appContext, R.drawable.bg_setting_item)
                 } else {
                     fragment.binding.menuItem1.root.visibility = View.GONE
-                    fragment.binding.menuItem9.rootLayout.background = ContextCompat.getDrawable(fragment.appContext, R.drawable.bg_setting_item)
+                    fragment.binding.menuItem9.rootLayout.background = ContextCompat.getDrawable(fragment.appContext, R.drawable.bg_setting_item_top)
                 }
             }
             9 -> {

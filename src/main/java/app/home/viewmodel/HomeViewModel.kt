@@ -41,10 +41,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /** The current terms and privacy page (the terms version's URL). */
     var termUrl: String? = null
 
-    /** Loads the floating ad into floatingAds and the terms URL; failures go to handleError. */
+    /** Loads the floating ad into floatingAds and the terms URL, each on its own; failures go to handleError. */
     fun load() {
         viewModelScope.launch(coroutineHelper) {
             floatingAds.value = adsRepository.api.getFloatBlock().data
+        }
+        viewModelScope.launch(coroutineHelper) {
             termUrl = merchantRepository.api.getAgreementVersion().data?.termUrl
         }
     }

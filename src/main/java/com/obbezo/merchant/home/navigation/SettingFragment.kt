@@ -7,6 +7,7 @@ import androidx.lifecycle.k_2
 import callbacks.FloatingAdsTouchListener
 import callbacks.MerchantInfoCallback
 import app.fragment.callbacks.SettingActionHandler
+import app.fragment.callbacks.DeferredTask
 import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
 import com.obbezo.merchant.core.BaseHomeFragment
@@ -91,7 +92,6 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
         binding.secondItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 14))
 
         binding.fourthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 15))
-        binding.selectionItem.vSelectionMask.setOnSingleClickListener(SettingActionHandler(this, 16))
 
         binding.fifthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 0))
         binding.eighthItem.clRoot.setOnSingleClickListener(SettingActionHandler(this, 1))
@@ -111,6 +111,8 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
             // Posted so it runs on the image view's queue after the current pending work, rather
             // than inline during the resume.
             binding.ivFloatingAds.post(TaskRunnable(29, binding.ivFloatingAds, this))
+            // The ad hidden on pause comes back with the bean already loaded.
+            accountViewModel.floatingAds.value?.let { binding.ivFloatingAds.post(DeferredTask(0, binding.ivFloatingAds, it)) }
 
             // 会员升级服务开放时才载入
             if (settingViewModel.canOpenPage(FeatureFunction.APPLY_MEMBER_UPGRADE_SERVICE)) {
@@ -125,7 +127,6 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
     private fun hideFloatingAds() {
         // hide() only acts while the view is marked showing, so GONE is also set directly to cover
         // every other state.
-        postRootUpdate()
         binding.ivFloatingAds.hide()
         binding.ivFloatingAds.visibility = View.GONE
     }
