@@ -24,8 +24,8 @@ class ContactDataHandler(private val fragment: AccountContactFragment, private v
                 val binding = fragment.binding
                 binding.noteLayout.text = info.contactName
                 if (info.getPhoneType() == ContactType.TELEPHONE) {
-                    binding.amountInput.setText(info.getPhonePart(0))
-                    binding.noteInput.setText(info.getPhonePart(1))
+                    binding.amountInput.setText(info.getPhonePart(1))
+                    binding.noteInput.setText(info.getPhonePart(0))
                 } else {
                     binding.amountLayout.text = info.getPhonePart(-1)
                 }

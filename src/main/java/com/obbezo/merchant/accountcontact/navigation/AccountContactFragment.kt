@@ -50,20 +50,21 @@ class AccountContactFragment : BaseEditEmailFragment() {
                 setOnFocusChangeListener(FocusListener(this, this@AccountContactFragment, 1))
             }
 
-            amountInput.addTextChangedListener(ContactTextWatcher(this@AccountContactFragment, 0))
+            // As the binding fills them: amountInput holds the number, noteInput the area code.
+            amountInput.addTextChangedListener(ContactTextWatcher(this@AccountContactFragment, 1))
             amountInput.setOnFocusChangeListener(
                     FocusListener(
                             this@AccountContactFragment,
                             amountInput,
-                            2
+                            3
                     )
             )
-            noteInput.addTextChangedListener(ContactTextWatcher(this@AccountContactFragment, 1))
+            noteInput.addTextChangedListener(ContactTextWatcher(this@AccountContactFragment, 0))
             noteInput.setOnFocusChangeListener(
                     FocusListener(
                             this@AccountContactFragment,
                             noteInput,
-                            3
+                            2
                     )
             )
             // This field holds a phone number, so the phone keypad is shown.

@@ -1,5 +1,6 @@
 package com.obbezo.merchant.captureappropriationcycle.navigation
 
+import app.bindings2.FragmentActionCallback
 import android.os.Bundle
 import android.view.View
 
@@ -46,14 +47,14 @@ abstract class BaseEditEmailFragment : BaseFragment<PaymentFormBaseBinding>(){
         binding.setMerchantCode(merchantCode)
         binding.setPageType(getPageType())
 
-        // Created anew for each view, after the binding exists. All three callbacks ignore their
-        // arguments.
+        // Created anew for each view, after the binding exists. Typed text goes into the view
+        // model's emailMap by field id, and a removed field leaves it.
         editEmailUIFlowManager = EmailListEditor(
             binding.llEmail,
             appContext,
             { _, _ -> },
-            { _, _ -> },
-            { _, _ -> }
+            FragmentActionCallback(this, 10),
+            { id, _ -> getEmailViewModel().emailMap.value = getEmailViewModel().emailMap.value.orEmpty() - id }
         )
 
         binding.btnConfirm.setOnSingleClickListener {
