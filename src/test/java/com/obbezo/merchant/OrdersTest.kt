@@ -154,7 +154,8 @@ class OrdersTest {
     fun aRefundWithinTheAmountSucceedsAndTheDetailListsIt() {
         val orders = openOrders()
         val record = records("S0001").maxBy { it.get("time").asString }
-        val before = record.getAsJsonArray("refund_history")?.size() ?: 0
+        record.remove("refund_history")
+        val before = 0
         val result = refund(orders, 0, "30")
         assertEquals(ProcessStatus.SUCCESS, (result.binding as app.databinding.RefundResultBinding).status)
         assertEquals(before + 1, record.getAsJsonArray("refund_history").size())
@@ -168,13 +169,13 @@ class OrdersTest {
     @Test
     fun aRefundAboveWhatIsLeftReachesTheFailResult() {
         val orders = openOrders()
-        val record = records("S0001").sortedByDescending { it.get("time").asString }[1]
+        val record = records("S0001").maxBy { it.get("time").asString }
         record.add("refund_history", com.google.gson.JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("trans_time", "earlier"); addProperty("merchant_trade_no", "RF-SEEDED"); addProperty("refund_amount", record.get("order_amount").asBigDecimal.subtract(BigDecimal.TEN))
             })
         })
-        val result = refund(orders, 1, "20")
+        val result = refund(orders, 0, "20")
         assertEquals(ProcessStatus.FAIL, (result.binding as app.databinding.RefundResultBinding).status)
         assertEquals(1, record.getAsJsonArray("refund_history").size())
     }
