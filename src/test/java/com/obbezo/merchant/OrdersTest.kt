@@ -1,6 +1,7 @@
 package com.obbezo.merchant
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -131,6 +132,23 @@ class OrdersTest {
         list(orders).ivDelete.performClick()
         Host.settleUntil { list(orders).tabLayout.visibility == View.VISIBLE }
         Host.settleUntil { list(orders).recyclerView.adapter!!.itemCount == storeRecords(LocalDate.now(), LocalDate.now()).size }
+    }
+
+    @Test
+    fun aRecentOrderOpensItsDetailThroughTheDeepLinkAndBackCloses() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Host.settleUntil { NotificationRouter.session.dataSource != null }
+        val orderNo = records("S0001").maxBy { it.get("time").asString }.get("order_no").asString
+        // The intent a recent order's row on Home builds (HomeFragmentHandler 8).
+        val intent = Intent(app, com.obbezo.merchant.deeplink.DeepLinkFlowCommonActivity::class.java)
+            .putExtra("DEEP_LINK_ROUTER_TYPE", deeplink.callbacks.DeepLinkRouterType.ORDER_DETAIL_PAGE).putExtra("orderNo", orderNo)
+        val flow = Robolectric.buildActivity(com.obbezo.merchant.deeplink.DeepLinkFlowCommonActivity::class.java, intent).setup().get()
+        Host.settleUntil { (shown(flow) as? OrderDetailFragment)?.let { (it.binding as ButtonLayoutBinding).clOrderDetail.visibility == View.VISIBLE } == true }
+        assertTrue(texts((shown(flow) as OrderDetailFragment).binding.root).contains(orderNo))
+        // Back leaves the flow instead of opening the detail again.
+        flow.onBackPressedDispatcher.onBackPressed()
+        Host.settle()
+        assertTrue(flow.isFinishing)
     }
 
     /** From the list's first row to its detail, then a refund of the amount typed. */
