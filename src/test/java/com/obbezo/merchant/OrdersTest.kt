@@ -1,6 +1,7 @@
 package com.obbezo.merchant
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -133,6 +134,23 @@ class OrdersTest {
         Host.settleUntil { list(orders).recyclerView.adapter!!.itemCount == storeRecords(LocalDate.now(), LocalDate.now()).size }
     }
 
+    @Test
+    fun aRecentOrderOpensItsDetailThroughTheDeepLinkAndBackCloses() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Host.settleUntil { NotificationRouter.session.dataSource != null }
+        val orderNo = records("S0001").maxBy { it.get("time").asString }.get("order_no").asString
+        // The intent a recent order's row on Home builds (HomeFragmentHandler 8).
+        val intent = Intent(app, com.obbezo.merchant.deeplink.DeepLinkFlowCommonActivity::class.java)
+            .putExtra("DEEP_LINK_ROUTER_TYPE", deeplink.callbacks.DeepLinkRouterType.ORDER_DETAIL_PAGE).putExtra("orderNo", orderNo)
+        val flow = Robolectric.buildActivity(com.obbezo.merchant.deeplink.DeepLinkFlowCommonActivity::class.java, intent).setup().get()
+        Host.settleUntil { (shown(flow) as? OrderDetailFragment)?.let { (it.binding as ButtonLayoutBinding).clOrderDetail.visibility == View.VISIBLE } == true }
+        assertTrue(texts((shown(flow) as OrderDetailFragment).binding.root).contains(orderNo))
+        // Back leaves the flow instead of opening the detail again.
+        flow.onBackPressedDispatcher.onBackPressed()
+        Host.settle()
+        assertTrue(flow.isFinishing)
+    }
+
     /** From the list's first row to its detail, then a refund of the amount typed. */
     private fun refund(orders: OrderActivity, row: Int, amount: String): RefundResultFragment {
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.SummaryTextBinding>(list(orders).recyclerView.getChildAt(row))!!.clRoot.performClick()
@@ -154,7 +172,8 @@ class OrdersTest {
     fun aRefundWithinTheAmountSucceedsAndTheDetailListsIt() {
         val orders = openOrders()
         val record = records("S0001").maxBy { it.get("time").asString }
-        val before = record.getAsJsonArray("refund_history")?.size() ?: 0
+        record.remove("refund_history")
+        val before = 0
         val result = refund(orders, 0, "30")
         assertEquals(ProcessStatus.SUCCESS, (result.binding as app.databinding.RefundResultBinding).status)
         assertEquals(before + 1, record.getAsJsonArray("refund_history").size())
@@ -168,13 +187,13 @@ class OrdersTest {
     @Test
     fun aRefundAboveWhatIsLeftReachesTheFailResult() {
         val orders = openOrders()
-        val record = records("S0001").sortedByDescending { it.get("time").asString }[1]
+        val record = records("S0001").maxBy { it.get("time").asString }
         record.add("refund_history", com.google.gson.JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("trans_time", "earlier"); addProperty("merchant_trade_no", "RF-SEEDED"); addProperty("refund_amount", record.get("order_amount").asBigDecimal.subtract(BigDecimal.TEN))
             })
         })
-        val result = refund(orders, 1, "20")
+        val result = refund(orders, 0, "20")
         assertEquals(ProcessStatus.FAIL, (result.binding as app.databinding.RefundResultBinding).status)
         assertEquals(1, record.getAsJsonArray("refund_history").size())
     }
