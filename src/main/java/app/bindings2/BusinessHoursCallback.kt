@@ -139,7 +139,7 @@ class BusinessHoursCallback(
                     // picker with no period.
                     if (viewIds.isEmpty()) {
                         if (dayHours.allDay) {
-                            row.addPicker(8)
+                            row.addPicker(8, null, true)
                         } else {
                             dayHours.periods.forEach { period ->
                                 row.addPicker(8, period)

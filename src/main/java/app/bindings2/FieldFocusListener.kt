@@ -47,7 +47,7 @@ class FieldFocusListener(
 
             1 -> {
                 if (!hasFocus) {
-                    fragment.binding.emailView.text?.let { zipText ->
+                    fragment.binding.storeNameView.text?.let { zipText ->
                         val zip = zipText.toString().replace("#", "")
                         // '#' is stripped first. A zip of 1 to 4 characters is an error, while an
                         // empty zip or one of 5 or more characters passes.
@@ -65,7 +65,7 @@ class FieldFocusListener(
                     R.drawable.background_stroke_processing
                 } else {
                     // The city needs at least 2 characters, so an empty field counts as an error.
-                    val error = (fragment.binding.storeNameView.text?.length ?: 0) < 2
+                    val error = (fragment.binding.emailView.text?.length ?: 0) < 2
                     if (error) R.drawable.background_stroke_error
                     else R.drawable.background_stroke_default
                 }

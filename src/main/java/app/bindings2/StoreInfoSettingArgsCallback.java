@@ -45,6 +45,7 @@ public final class StoreInfoSettingArgsCallback implements Function0<Object> {
 
          return "";
       default:
+         this.fragment.setBackHandled(true);
          this.fragment.postRootUpdate();
          return Unit.INSTANCE;
       }

@@ -37,9 +37,9 @@ public final class StoreInfoTextWatcher implements TextWatcher {
       case 1:
          if (editable != null) {
             // Stored as area code, hyphen, number. For example, "02" and "1234" give "02-1234".
-            fragment.getViewModel().getPageFilter().set(((StoreInfoBinding)fragment.getBinding()).storeNameView.getText() + "-" + editable);
+            fragment.getViewModel().getPageFilter().set(((StoreInfoBinding)fragment.getBinding()).emailView.getText() + "-" + editable);
             StoreInfoBinding binding = (StoreInfoBinding)fragment.getBinding();
-            // setFilters replaces the existing filters, so any earlier filter on emailView is
+            // setFilters replaces the existing filters, so any earlier filter on storeNameView is
             // dropped.
             if (editable.toString().contains("#")) {
                filters = new InputFilter[]{new NoHashInputFilter(1)};
@@ -47,7 +47,7 @@ public final class StoreInfoTextWatcher implements TextWatcher {
                filters = new InputFilter[]{new NoHashInputFilter(0)};
             }
 
-            binding.emailView.setFilters(filters);
+            binding.storeNameView.setFilters(filters);
          }
 
          // Runs even when the edit is null.
@@ -55,7 +55,7 @@ public final class StoreInfoTextWatcher implements TextWatcher {
          return;
       default:
          ObservableField phoneNumber = fragment.getViewModel().getPageFilter();
-         Editable phoneText = ((StoreInfoBinding)fragment.getBinding()).emailView.getText();
+         Editable phoneText = ((StoreInfoBinding)fragment.getBinding()).storeNameView.getText();
          // Uses the same format as kind 1, so editing either field rebuilds the same value.
          phoneNumber.set(editable + "-" + phoneText);
          fragment.checkEmailInput();

@@ -60,8 +60,10 @@ class PeriodListItem(
      * @param period null -> empty picker, or a full-day one if [fullDay]
      */
     fun addPicker(marginTop: Int, period: Period? = null, fullDay: Boolean = false) {
+        // "All day" clears the period; any other pick sets its time.
         val onTimePicked = { hhmm: String, isOpen: Boolean, id: Int ->
-            onPeriodChanged.invoke(callback, id, hhmm, isOpen)
+            androidx.navigation.serialization.ActionAdapter(this, 2)(hhmm, isOpen, id)
+            Unit
         }
 
         val newPicker = PXPPeriodPicker(context).let {

@@ -54,8 +54,10 @@ class TemporaryLeaveItem(
      * @param leave Leave to be added if specified.
      */
     fun addEditor(marginTop: Int, leave: TemporaryLeave? = null): PXPTemporaryLeaveEditor {
+        // "All day" clears the period; any other pick sets its time.
         val onTimePicked = { id: Int, hhMm: String, isOpen: Boolean ->
-            onTimeUpdate.invoke(id, hhMm, isOpen)
+            androidx.navigation.serialization.ActionAdapter(this, 3)(id, hhMm, isOpen)
+            Unit
         }
 
         val editor = PXPTemporaryLeaveEditor(context).let {

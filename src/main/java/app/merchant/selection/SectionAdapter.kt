@@ -47,6 +47,7 @@ class SectionAdapter :
             with(holder.adapter) {
                 // Replaced on every bind so the listener captures this row's current item.
                 listener = { store ->
+                    itemBinder?.invoke(item.merchantCode)
                     navigator?.invoke(store.storeCode, item.merchantCode)
                 }
                 submitList(item.storeList)

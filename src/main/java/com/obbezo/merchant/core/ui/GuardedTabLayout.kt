@@ -38,8 +38,10 @@ class GuardedTabLayout @JvmOverloads constructor(
         }
         // Moves the indicator back to the last allowed tab, with no animation.
         setScrollPosition(selectedIndex, 0f, false, false)
-        // The select callback calls selectTab again, so canSelect is checked again. If it still
-        // returns false, onBlocked fires again.
-        onBlocked?.invoke(position) { selectTab(getTabAt(position)) }
+        // The select callback (a confirmed switch) selects past the guard and records the position.
+        onBlocked?.invoke(position) {
+            super.selectTab(getTabAt(position), true)
+            selectedIndex = position
+        }
     }
 }

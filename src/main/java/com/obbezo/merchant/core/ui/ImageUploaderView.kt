@@ -1,5 +1,6 @@
 package com.obbezo.merchant.core.ui
 
+import app.datepicker.ImageUploaderClickListener
 import com.obbezo.merchant.R
 import androidx.databinding.DataBindingUtil
 import android.content.Context
@@ -59,25 +60,9 @@ class ImageUploaderView : ConstraintLayout {
         resource?.takeUnless { it.isEmpty() }?.let {
             setResource(it)
         }
-        binding.secondImage.setOnClickListener {
-            if (isUploaded) {
-                this.onDeleteAction?.invoke()
-                reset()
-            } else {
-                this.onClickAction?.invoke()
-            }
-        }
-        // When a picture is already shown, the album callback runs before the delete callback and
-        // reset().
-        binding.ivUpload.setOnClickListener {
-            if (isUploaded) {
-                this.openAlbumAction?.invoke()
-                this.onDeleteAction?.invoke()
-                reset()
-            } else {
-                this.openAlbumAction?.invoke()
-            }
-        }
+        // The delete control clears the slot; a tap on the image offers album or camera and records the slot.
+        binding.secondImage.setOnClickListener(ImageUploaderClickListener(this, 0))
+        binding.ivUpload.setOnClickListener(ImageUploaderClickListener(this, 1))
     }
 
     private fun setIsUpload(bitmap: Bitmap) {

@@ -54,8 +54,10 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
         resources.getStringArray(R.array.minutes)
     }
 
+    /** The half-hour times 00:00 to 23:30, in the form the schedule stores ("0830"). */
+    @Suppress("UNCHECKED_CAST")
     private val periodOptions by lazy {
-        resources.getStringArray(R.array.periods)
+        BusinessHoursFunction(this, 6)() as Array<String>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,6 +74,12 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
         // Called after the listeners are attached, so they are in place before loaded data reaches
         // the views.
         loadBusinessHours()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view model is activity-scoped: its state is cleared so the next store starts from its own hours.
+        BusinessHoursCallback(this, 12)(app.bindings2.FormAction.RESET)
     }
 
     fun loadBusinessHours() {

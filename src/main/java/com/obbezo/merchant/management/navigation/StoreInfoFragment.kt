@@ -84,14 +84,15 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
             editText.onFocusChangeListener = FieldFocusListener(editText, this, 0)
         }
 
-        binding.emailView.let { uniformNo ->
-            uniformNo.addTextChangedListener(StoreInfoTextWatcher(this, 1))
-            uniformNo.onFocusChangeListener = FieldFocusListener(this, uniformNo)
+        // The binding puts the area code in emailView and the number in storeNameView.
+        binding.storeNameView.let { number ->
+            number.addTextChangedListener(StoreInfoTextWatcher(this, 1))
+            number.onFocusChangeListener = FieldFocusListener(this, number)
         }
 
-        binding.storeNameView.let { companyName ->
-            companyName.addTextChangedListener(StoreInfoTextWatcher(this, 2))
-            companyName.onFocusChangeListener = FieldFocusListener(companyName, this, 2)
+        binding.emailView.let { areaCode ->
+            areaCode.addTextChangedListener(StoreInfoTextWatcher(this, 2))
+            areaCode.onFocusChangeListener = FieldFocusListener(areaCode, this, 2)
         }
 
         binding.storeNameLayout.editText?.setInputType(InputType.TYPE_CLASS_PHONE)
@@ -111,11 +112,11 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
         val isCompanyVersion = binding.categoryView.text  == getString(R.string.internal_save)
         val isInputValid : Boolean
         if(isCompanyVersion){
-            val len = binding.storeNameView.text?.length ?: 0
+            val len = binding.emailView.text?.length ?: 0
             // '#' characters are not counted. For example, "12#34#5" counts as 5 and passes, while
             // "12#34" counts as 4 and fails.
-            val id = binding.emailView.text.toString().replace("#", "").length
-            // The company name needs at least 2 characters and the uniform number at least 5.
+            val id = binding.storeNameView.text.toString().replace("#", "").length
+            // The area code needs at least 2 characters and the number at least 5.
             isInputValid = len > 1 && id > 4
         }else{
             val phoneValue = binding.storeNameLayout.text

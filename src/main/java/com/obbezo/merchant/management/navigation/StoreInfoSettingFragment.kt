@@ -65,9 +65,12 @@ class StoreInfoSettingFragment : BaseFragment<TabPagerBinding2>() {
     var isBackHandled = false
 
     override fun handleBackPressed(): Boolean {
+        // A leave already decided lets the re-posted back press through.
+        if (isBackHandled) return false
         // If nothing was edited in either view model, leave at once. Otherwise ask whether to keep
         // editing.
         if (reportViewModel.isQueryUnchanged() && scheduleViewModel.isUnchanged()) {
+            isBackHandled = true
             postRootUpdate()
         } else {
             showDialog(
@@ -78,8 +81,7 @@ class StoreInfoSettingFragment : BaseFragment<TabPagerBinding2>() {
             )
         }
 
-        // The back press is consumed in both branches, so the default back handling never runs
-        // here.
+        // The back press is consumed here; the leave itself comes back through the guard.
         return true
     }
 

@@ -1,0 +1,117 @@
+package com.obbezo.merchant
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.bootstrap.NotificationRouter
+import app.databinding.MainListBinding
+import app.prefs.PreferenceRepository
+import com.obbezo.merchant.home.HomeActivity
+import com.obbezo.merchant.home.navigation.HomeFragment
+import com.obbezo.merchant.management.StoreInfoSettingActivity
+import com.obbezo.merchant.management.SwitchStoreActivity
+import com.obbezo.merchant.management.navigation.BusinessHoursFragment
+import com.obbezo.merchant.management.navigation.StoreInfoFragment
+import com.obbezo.merchant.management.navigation.StoreInfoSettingFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stand.AppStart.Host
+
+/** Stores: switching the current store, a store's info and its business hours, leaving with unsaved edits. */
+@RunWith(RobolectricTestRunner::class)
+class StoresTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @Before
+    fun setUp() {
+        val server = Host.server()
+        server.data().getAsJsonObject("config").addProperty("app_update_type", 1)
+        server.data().getAsJsonArray("users")[0].asJsonObject.addProperty("default_store", "S0001")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        NotificationRouter.session.dataSource = null
+        val tokens = server.issueTokens("owner01")
+        val repository = PreferenceRepository.getInstance(app)
+        runBlocking {
+            repository.saveAccessToken(tokens["access_token"]!!)
+            repository.saveRefreshToken(tokens["refresh_token"]!!)
+            repository.setMerchantCode("M0001")
+        }
+    }
+
+    private fun texts(view: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
+        if (view is TextView) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun Activity.shows(text: String) = texts(window.decorView).any { it.isShown && it.text.toString().contains(text) }
+
+    /** Clicks the nearest clickable view around the text shown. */
+    private fun Activity.click(text: String) {
+        var view: View = texts(window.decorView).first { it.isShown && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        .also { home -> Host.settleUntil { NotificationRouter.session.dataSource != null && home.shows("Pier Road") } }
+
+    private fun openStore(name: String): StoreInfoSettingActivity {
+        val activity = Robolectric.buildActivity(StoreInfoSettingActivity::class.java,
+            Intent(app, StoreInfoSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        Host.settleUntil { activity.shows(name) }
+        activity.click(name)
+        Host.settleUntil { page(activity) != null && storeInfo(activity)?.binding?.emailView?.text?.isNotEmpty() == true }
+        return activity
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = ArrayList<Fragment>()
+        fun collect(list: List<Fragment>): Unit = list.forEach { all.add(it); collect(it.childFragmentManager.fragments) }
+        collect(activity.supportFragmentManager.fragments)
+        return all
+    }
+
+    private fun page(activity: FragmentActivity) = fragments(activity).firstOrNull { it is StoreInfoSettingFragment } as StoreInfoSettingFragment?
+
+    private inline fun <reified F : Fragment> child(activity: FragmentActivity): F? = fragments(activity).firstOrNull { it is F } as F?
+
+    private fun storeInfo(activity: FragmentActivity) = child<StoreInfoFragment>(activity)
+
+    @Test
+    fun switchingToAStoreOfAnotherMerchantShowsItOnHome() {
+        val home = openHome()
+        val tab = fragments(home).first { it is HomeFragment } as HomeFragment
+        (tab.binding as MainListBinding).ivStoreManagement.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SwitchStoreActivity::class.java.name, intent.component!!.className)
+        val switch = Robolectric.buildActivity(SwitchStoreActivity::class.java, intent).setup().get()
+        Host.settleUntil { switch.shows("Lantern Noodle Bar") }
+        switch.click("Lantern Noodle Bar")
+        Host.settleUntil { switch.shows("Station Square") }
+        switch.click("Station Square")
+        Host.settle()
+        switch.findViewById<View>(R.id.btn_confirm).performClick()
+        Host.settleUntil { switch.isFinishing }
+        assertTrue(switch.isFinishing)
+        assertEquals("S0101", Host.server().data().getAsJsonArray("users")[0].asJsonObject.get("default_store").asString)
+        assertEquals("M0002", runBlocking { PreferenceRepository.getInstance(app).getMerchantCode() })
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Host.settleUntil { again.shows("Station Square") }
+        assertTrue(again.shows("Station Square"))
+    }
+}
