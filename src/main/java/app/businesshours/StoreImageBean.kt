@@ -9,6 +9,8 @@ data class StoreImageBean(
     private var fileName: String = "",
     @SerializedName("image_content")
     val imgContent: String = "",
+    // The picked picture on the device only; the server gets it as image_content.
+    @Transient
     private val bitmap: Bitmap? = null
 ) : ImageItem {
     override fun getBitmap(): Bitmap? = bitmap

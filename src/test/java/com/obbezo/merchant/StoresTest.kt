@@ -114,4 +114,25 @@ class StoresTest {
         Host.settleUntil { again.shows("Station Square") }
         assertTrue(again.shows("Station Square"))
     }
+
+    @Test
+    fun editingAStorePhoneAndSavingReloadsTheSameValues() {
+        openHome()
+        val activity = openStore("Pier Road")
+        val form = storeInfo(activity)!!.binding
+        // The area code and the number each in its own box.
+        assertEquals("02", form.emailView.text.toString())
+        assertEquals("12345678", form.storeNameView.text.toString())
+        val save = activity.findViewById<View>(R.id.btn_submit)
+        assertTrue(!save.isEnabled)
+        form.storeNameView.setText("87654321")
+        Host.settle()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        Host.settleUntil { Host.server().data().getAsJsonObject("store_operate").getAsJsonObject("S0001").get("contact_phone").asString == "02-87654321" }
+        Host.settleUntil { storeInfo(activity) == null }
+        val again = openStore("Pier Road")
+        assertEquals("02", storeInfo(again)!!.binding.emailView.text.toString())
+        assertEquals("87654321", storeInfo(again)!!.binding.storeNameView.text.toString())
+    }
 }

@@ -109,7 +109,7 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
     }
 
     fun checkEmailInput(){
-        val isCompanyVersion = binding.categoryView.text  == getString(R.string.internal_save)
+        val isCompanyVersion = binding.categoryView.text == getString(R.string.numbers_telephone)
         val isInputValid : Boolean
         if(isCompanyVersion){
             val len = binding.emailView.text?.length ?: 0
