@@ -12,6 +12,9 @@ import app.bootstrap.NotificationRouter
 import app.databinding.MainListBinding
 import app.prefs.PreferenceRepository
 import com.obbezo.merchant.home.HomeActivity
+import app.databinding.BusinessHoursBinding
+import com.obbezo.merchant.core.ui.PXPPeriodPicker
+import com.obbezo.merchant.core.ui.PXPPickerDialog
 import com.obbezo.merchant.home.navigation.HomeFragment
 import com.obbezo.merchant.management.StoreInfoSettingActivity
 import com.obbezo.merchant.management.SwitchStoreActivity
@@ -134,5 +137,50 @@ class StoresTest {
         val again = openStore("Pier Road")
         assertEquals("02", storeInfo(again)!!.binding.emailView.text.toString())
         assertEquals("87654321", storeInfo(again)!!.binding.storeNameView.text.toString())
+    }
+
+    @Test
+    fun settingMondaysHoursAndSavingReloadsThem() {
+        openHome()
+        val activity = openStore("Pier Road")
+        page(activity)!!.binding.tabLayout.getTabAt(1)!!.select()
+        Host.settleUntil { child<BusinessHoursFragment>(activity)?.viewModel?.schedule?.value?.monday != null }
+        val hours = child<BusinessHoursFragment>(activity)!!
+        val monday = (hours.binding as BusinessHoursBinding).businessHoursItem1.container.getChildAt(0) as PXPPeriodPicker
+        assertEquals("09:00", monday.binding.tvOpen.text.toString())
+        monday.openTimeClickAction!!.invoke()
+        Host.settle()
+        val picker = hours.childFragmentManager.findFragmentByTag("OnPeriodPickerClick") as PXPPickerDialog
+        assertEquals("00:00", picker.values[0])
+        picker.picker.value = picker.values.indexOf("10:30")
+        picker.rootView.findViewById<View>(R.id.confirmBtn).performClick()
+        Host.settle()
+        val save = activity.findViewById<View>(R.id.btn_submit)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        Host.settleUntil { Host.server().data().getAsJsonObject("business_hours").getAsJsonObject("S0001").toString().contains("\"1030\"") }
+        val stored = Host.server().data().getAsJsonObject("business_hours").getAsJsonObject("S0001")
+        assertEquals("1030", stored.getAsJsonObject("business_hours").getAsJsonObject("monday").getAsJsonArray("periods")[0].asJsonObject.get("open").asString)
+        // Saturday stays all day, with no time stored.
+        assertTrue(stored.getAsJsonObject("business_hours").getAsJsonObject("saturday").get("all_day").asBoolean)
+    }
+
+    @Test
+    fun backWithUnsavedEditsAsksAndLeaving() {
+        openHome()
+        val activity = openStore("Pier Road")
+        storeInfo(activity)!!.binding.storeNameView.setText("11112222")
+        Host.settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).any { it.text.toString() == app.getString(R.string.store_setting_keep_editing) })
+        texts(dialog.window!!.decorView).first { it.text.toString() == app.getString(R.string.keep) }.performClick()
+        Host.settleUntil { page(activity) == null }
+        assertTrue(page(activity) == null)
+        assertTrue(activity.shows("Old Market"))
+        // Nothing was saved.
+        assertTrue(!Host.server().data().getAsJsonObject("store_operate").getAsJsonObject("S0001").get("contact_phone").asString.endsWith("11112222"))
     }
 }
