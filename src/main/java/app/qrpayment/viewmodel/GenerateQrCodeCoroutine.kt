@@ -1,5 +1,6 @@
 package app.qrpayment.viewmodel
 
+import com.obbezo.merchant.R
 import app.bootstrap.AppSession
 import app.qrpayment.model.QrCodeDetail
 import java.math.BigDecimal
@@ -14,9 +15,9 @@ class GenerateQrCodeCoroutine(
 ) {
     suspend operator fun invoke() {
         val merchant = AppSession.lazyInstance.value.dataSource
-        // No merchant means no request and no change to loading.
+        // Without a current store there is nothing to receive for: the screen says so.
         if (merchant == null) {
-            return
+            throw IllegalStateException(viewModel.appContext.getString(R.string.qr_no_current_store))
         } else {
             try {
                 viewModel.loading.setValue(true)

@@ -1,0 +1,118 @@
+package com.obbezo.merchant
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.TransitionDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.bootstrap.NotificationRouter
+import app.databinding.MainListBinding
+import app.prefs.PreferenceRepository
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.obbezo.merchant.alrario.navigation.AlraRioFragment
+import com.obbezo.merchant.home.HomeActivity
+import com.obbezo.merchant.home.navigation.HomeFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stand.AppStart.Host
+
+/** Receiving payments: the store's QR code, with and without an amount. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @Before
+    fun setUp() {
+        val server = Host.server()
+        server.data().getAsJsonObject("config").addProperty("app_update_type", 1)
+        server.data().getAsJsonArray("users")[0].asJsonObject.addProperty("default_store", "S0001")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
+        NotificationRouter.session.dataSource = null
+        val tokens = server.issueTokens("owner01")
+        runBlocking {
+            val repository = PreferenceRepository.getInstance(app)
+            repository.saveAccessToken(tokens["access_token"]!!)
+            repository.saveRefreshToken(tokens["refresh_token"]!!)
+            repository.setMerchantCode("M0001")
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = ArrayList<Fragment>()
+        fun collect(list: List<Fragment>): Unit = list.forEach { all.add(it); collect(it.childFragmentManager.fragments) }
+        collect(activity.supportFragmentManager.fragments)
+        return all
+    }
+
+    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    /** Home with its current store, then the home button's activity. */
+    private fun openFromHome(button: (MainListBinding) -> View): FragmentActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Host.settleUntil { NotificationRouter.session.dataSource != null }
+        val tab = fragments(home).first { it is HomeFragment } as HomeFragment
+        button(tab.binding as MainListBinding).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+    }
+
+    private fun decode(drawable: Drawable?): String {
+        val shown = if (drawable is TransitionDrawable) drawable.getDrawable(drawable.numberOfLayers - 1) else drawable
+        val bitmap = (shown as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
+        // Read as a camera sees it on the screen: with white around the code.
+        val pad = 40
+        val width = bitmap.width + 2 * pad
+        val pixels = IntArray(width * (bitmap.height + 2 * pad)) { -1 }
+        bitmap.getPixels(pixels, pad * width + pad, width, 0, 0, bitmap.width, bitmap.height)
+        // The code's clear cells are transparent over the white screen.
+        for (i in pixels.indices) if (pixels[i] ushr 24 == 0) pixels[i] = -1
+        val source = RGBLuminanceSource(width, bitmap.height + 2 * pad, pixels)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun theQrScreenDrawsTheStoresCodeWithAndWithoutAnAmount() {
+        val activity = openFromHome { it.firstSectionBinding.root }
+        Host.settleUntil { (fragments(activity).firstOrNull { it is AlraRioFragment } as AlraRioFragment?)?.viewModel?.qrCodeInfo?.value != null }
+        val qr = fragments(activity).first { it is AlraRioFragment } as AlraRioFragment
+        Host.settleUntil { qr.binding.ivQrCode.drawable != null }
+        val content = qr.viewModel.qrCodeInfo.value!!.qrContent
+        assertTrue(content.contains("store=S0001") && !content.contains("amount="))
+        assertEquals(content, decode(qr.binding.ivQrCode.drawable))
+
+        qr.binding.container.performClick()
+        Host.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        (views(sheet).first { it is EditText } as EditText).setText("250")
+        Host.settle()
+        views(sheet).last { it is TextView && it.isClickable && it !is EditText }.performClick()
+        Host.settleUntil { qr.viewModel.qrCodeInfo.value!!.qrContent.endsWith("&amount=250") }
+        Host.settle()
+        assertEquals(qr.viewModel.qrCodeInfo.value!!.qrContent, decode(qr.binding.ivQrCode.drawable))
+        assertTrue(decode(qr.binding.ivQrCode.drawable).endsWith("store=S0001&brand=Harbour+Tea+House&name=Pier+Road&type=1&amount=250"))
+    }
+}
