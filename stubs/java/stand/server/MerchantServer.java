@@ -223,20 +223,20 @@ public final class MerchantServer {
                 return ok(null);
             }
             case "GET receive/current_store_revenue/{}":
-                return ok(Map.of("day_revenue", revenue(part[3], LocalDate.now(), LocalDate.now())));
+                return ok(Map.of("day_revenue", revenue(part[2], LocalDate.now(), LocalDate.now())));
             case "GET receive/store_revenue/{}": {
                 LocalDate today = LocalDate.now();
                 LocalDate month = today.withDayOfMonth(1);
                 Map<String, Object> figures = new LinkedHashMap<>();
-                figures.put("day_revenue", revenue(part[3], today, today));
-                figures.put("yesterday_revenue", revenue(part[3], today.minusDays(1), today.minusDays(1)));
-                figures.put("month_revenue", revenue(part[3], month, today));
-                figures.put("last_month_revenue", revenue(part[3], month.minusMonths(1), month.minusDays(1)));
+                figures.put("day_revenue", revenue(part[2], today, today));
+                figures.put("yesterday_revenue", revenue(part[2], today.minusDays(1), today.minusDays(1)));
+                figures.put("month_revenue", revenue(part[2], month, today));
+                figures.put("last_month_revenue", revenue(part[2], month.minusMonths(1), month.minusDays(1)));
                 return ok(figures);
             }
             case "GET receive/latest_receive_record/{}": {
                 List<Map<String, Object>> latest = new ArrayList<>();
-                records(part[3]).stream()
+                records(part[2]).stream()
                         .sorted(Comparator.comparing((JsonObject r) -> r.get("time").getAsString()).reversed())
                         .limit(5)
                         .forEach(r -> {

@@ -1,5 +1,6 @@
 package stand.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -9,9 +10,13 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /** Stand-in server area: Store layout images, files, and receiving payments by QR code and by scanning (issue 14). */
 final class PaymentRoutes implements MerchantServer.Area {
+    /** Layout image review statuses and file statuses, as the app's VerifyStatus and FileStatus values. */
+    static final String VERIFY_INITIAL = "0", VERIFY_PENDING = "1";
+    static final int FILE_NO_CHANGE = 0, FILE_CREATED = 1, FILE_DELETED = 2;
     /** Receive QR code types, as the app's QrCodeType values: the server picks TWQR when none is asked for. */
     static final int QR_DEFAULT = 0, QR_TWQR = 1;
 
@@ -23,12 +28,87 @@ final class PaymentRoutes implements MerchantServer.Area {
 
     @Override
     public MerchantServer.Reply route(String method, String path, String body, JsonObject user, HttpExchange exchange) {
-        switch (method + " " + path) {
+        String key = MerchantServer.template(path, "store/layout_image", "file/download");
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        switch (method + " " + key) {
+            case "GET store/layout_image/{}":
+                if (server.merchantOf(last, user) == null) return new MerchantServer.Reply(200, "1004", "no such store", null);
+                return MerchantServer.ok(layout(last));
+            case "PUT store/layout_image/{}":
+                if (server.merchantOf(last, user) == null) return new MerchantServer.Reply(200, "1004", "no such store", null);
+                return MerchantServer.ok(saveLayout(last, JsonParser.parseString(body).getAsJsonObject()));
+            case "GET file/download/{}": {
+                JsonObject file = table("files").getAsJsonObject(last);
+                if (file == null || !file.has("img_content")) return new MerchantServer.Reply(200, "1004", "no such file", null);
+                return MerchantServer.ok(file);
+            }
+            case "POST file/upload": {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                // Only a key the server issued on a save takes a file.
+                JsonObject file = table("files").getAsJsonObject(request.get("file_key").getAsString());
+                if (file == null) return new MerchantServer.Reply(200, "1004", "unknown file key", null);
+                file.add("img_content", request.get("img_content"));
+                return MerchantServer.ok(null);
+            }
             case "POST receive/qrcode":
                 return receiveQrCode(JsonParser.parseString(body).getAsJsonObject(), user);
             default:
                 return null;
         }
+    }
+
+    private JsonObject table(String name) {
+        if (!server.data().has(name)) server.data().add(name, new JsonObject());
+        return server.data().getAsJsonObject(name);
+    }
+
+    /** The store's layout images and their review state; a store with none starts in the initial state. */
+    private JsonObject layout(String storeCode) {
+        JsonObject layouts = table("layout_images");
+        if (!layouts.has(storeCode)) {
+            JsonObject state = new JsonObject();
+            state.addProperty("verify_status", VERIFY_INITIAL);
+            state.addProperty("reject_reason", "");
+            state.add("layout_img", new JsonArray());
+            layouts.add(storeCode, state);
+        }
+        return layouts.getAsJsonObject(storeCode);
+    }
+
+    /** Applies the edit (kept, created, deleted files): new files get a key to upload to; the store goes to review. */
+    private JsonObject saveLayout(String storeCode, JsonObject request) {
+        JsonObject state = layout(storeCode);
+        JsonArray kept = new JsonArray();
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : request.getAsJsonArray("layout_img")) {
+            JsonObject file = e.getAsJsonObject();
+            String name = file.get("file_name").getAsString();
+            int status = file.get("file_status").getAsInt();
+            if (status == FILE_DELETED) continue;
+            JsonObject entry = null;
+            for (JsonElement old : state.getAsJsonArray("layout_img")) {
+                if (old.getAsJsonObject().get("file_name").getAsString().equals(name)) entry = old.getAsJsonObject();
+            }
+            if (status == FILE_CREATED || entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("file_name", name);
+                entry.addProperty("file_key", UUID.randomUUID().toString());
+                JsonObject stored = new JsonObject();
+                stored.addProperty("file_name", name);
+                table("files").add(entry.get("file_key").getAsString(), stored);
+            }
+            JsonObject reply = entry.deepCopy();
+            reply.addProperty("file_status", status == FILE_CREATED ? FILE_CREATED : FILE_NO_CHANGE);
+            entry.addProperty("file_status", FILE_NO_CHANGE);
+            kept.add(entry);
+            answer.add(reply);
+        }
+        state.add("layout_img", kept);
+        state.addProperty("verify_status", VERIFY_PENDING);
+        state.addProperty("reject_reason", "");
+        JsonObject response = new JsonObject();
+        response.add("layout_img", answer);
+        return response;
     }
 
     /** The receive QR code of the user's store of that name: its merchant, store and the amount asked, if any. */

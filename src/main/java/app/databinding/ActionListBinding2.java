@@ -48,16 +48,14 @@ public abstract class ActionListBinding2 extends ViewDataBinding {
         return mViewModel;
     }
 
-    /** Shows the empty state in place of the list. */
+    /** Hides the empty grid; the reject-reason views (empty, contentLayout) stay as the binding sets them. */
     public void showEmpty() {
-        empty.setVisibility(View.VISIBLE);
-        contentLayout.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
     }
 
-    /** Shows the list in place of the empty state. */
+    /** Shows the grid. */
     public void showActionList() {
-        contentLayout.setVisibility(View.VISIBLE);
-        empty.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 
 }

@@ -2,7 +2,7 @@ package sync.viewmodel
 
 import kotlinx.coroutines.coroutineScope
 
-suspend fun PageSyncViewModel.loadWithCallbacksCoroutine(name: String, onSuccess: () -> Unit, onFailure: () -> Unit): Unit {
+suspend fun PageSyncViewModel.loadWithCallbacksCoroutine(name: String, onSuccess: () -> Unit, onFailure: (Exception) -> Unit): Unit {
   try {
 	  
 	  val saved = repository.source.saveLayoutImage(
@@ -23,6 +23,6 @@ suspend fun PageSyncViewModel.loadWithCallbacksCoroutine(name: String, onSuccess
 	// Cancellation is rethrown so it is never reported as a failure.
 	throw error
   } catch (error: Exception) {
-    onFailure.invoke()
+    onFailure.invoke(error)
   }
 }

@@ -76,6 +76,7 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
                     findNavController().navigate(R.id.calneFenPendingFragment)
                 }) {
                     resetActivity()
+                    showError(it, null)
                 }
             }
         }
@@ -84,7 +85,8 @@ class CalneFenMainFragment : BaseImageOperatorFragment<ActionListBinding2>() {
         // A successful load switches to the list; a failure shows the error returned by the view
         // model.
         viewModel.viewModelScope.launch(viewModel.coroutineHelper) {
-            viewModel.guardedRunCoroutine({ binding.showActionList() }) {
+            viewModel.guardedRunCoroutine({ resetActivity() }) {
+                resetActivity()
                 showError(it, null)
             }
         }
