@@ -20,6 +20,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 import com.obbezo.merchant.home.HomeActivity
+import com.obbezo.merchant.layoutimage.navigation.CalneFenMainFragment
 import com.obbezo.merchant.home.navigation.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,13 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stand.AppStart.Host
 
 /** Receiving payments: the store's QR code, with and without an amount. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentsTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
@@ -73,8 +72,10 @@ class PaymentsTest {
     /** Home with its current store, then the home button's activity. */
     private fun openFromHome(button: (MainListBinding) -> View): FragmentActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Host.server().requests().clear()
         Host.settleUntil { NotificationRouter.session.dataSource != null }
         val tab = fragments(home).first { it is HomeFragment } as HomeFragment
+        Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/home/banner 200") } }
         button(tab.binding as MainListBinding).performClick()
         val intent = shadowOf(home).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
@@ -114,5 +115,29 @@ class PaymentsTest {
         Host.settle()
         assertEquals(qr.viewModel.qrCodeInfo.value!!.qrContent, decode(qr.binding.ivQrCode.drawable))
         assertTrue(decode(qr.binding.ivQrCode.drawable).endsWith("store=S0001&brand=Harbour+Tea+House&name=Pier+Road&type=1&amount=250"))
+    }
+
+    @Test
+    fun aRejectedStoreShowsItsGridAndReasonAndASubmitReachesThePendingPage() {
+        val activity = openFromHome { it.filterBinding.noticeLayout }
+        Host.settleUntil { (fragments(activity).firstOrNull { it is CalneFenMainFragment } as CalneFenMainFragment?)?.viewModel?.itemsLiveData?.value?.any { it.imgContentValue.isNotEmpty() } == true }
+        val grid = fragments(activity).first { it is CalneFenMainFragment } as CalneFenMainFragment
+        assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "The counter photo is blurred" })
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        // A picture from the album, as the picker hands it back.
+        val file = java.io.File(app.cacheDir, "shelf.png")
+        java.io.FileOutputStream(file).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        grid.getPrimaryBinding()!!(android.net.Uri.fromFile(file))
+        Host.settle()
+        grid.binding.justify.performClick()
+        Host.settleUntil { fragments(activity).any { it.javaClass.simpleName == "CalneFenPendingFragment" } }
+        assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.layout_image_pending_review) })
+        val state = Host.server().data().getAsJsonObject("layout_images").getAsJsonObject("S0001")
+        assertEquals("1", state.get("verify_status").asString)
+        assertEquals(2, state.getAsJsonArray("layout_img").size())
+        val added = state.getAsJsonArray("layout_img")[1].asJsonObject.get("file_key").asString
+        val picked = grid.viewModel.itemsLiveData.value!!.first { it.fileName.startsWith("layoutImg_") }.imgContentValue
+        assertTrue(picked.isNotEmpty())
+        assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
     }
 }
