@@ -44,7 +44,9 @@ class ScanViewModel(application: Application) : BaseViewModel(application) {
 
     /** Charges [amount] to the customer's payment code [qrCode] for the current store. */
     fun fetchTransactionResult(amount: Int, qrCode: String) {
-        val store = AppSession.lazyInstance.value.dataSource ?: return
+        // Scanning has stopped by now: without a current store the user is told so.
+        val store = AppSession.lazyInstance.value.dataSource
+            ?: return handleError(IllegalStateException(appContext.getString(com.obbezo.merchant.R.string.qr_no_current_store)))
         pollJob = viewModelScope.launch(dispatcher) { TransactionResultFetcher(this@ScanViewModel, store, amount, qrCode).fetch() }
     }
 
