@@ -16,7 +16,11 @@ class Callback(private val fragment: PaymentScannerFragment, private val kind: I
             // The permission is asked again when the screen comes back from the settings page.
             1 -> fragment.retryPermission = true
             2 -> fragment.findNavController().popBackStack()
-            3 -> fragment.fetchSession()
+            // Scanning stopped at the error: it restarts as handler 1 does, with a new trade number.
+            3 -> {
+                PaymentScannerActionHandler(fragment, 1)(true)
+                fragment.fetchSession()
+            }
             else -> {
                 fragment.resetActivity()
                 fragment.showError(Exception(fragment.appContext.getString(R.string.error_network_generic)))
