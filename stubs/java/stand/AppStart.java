@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
@@ -42,13 +41,15 @@ import stand.server.MerchantServer;
  */
 public final class AppStart {
     public static void main(String[] args) {
+        // The screen is drawn with Robolectric's native graphics where its native runtime exists (not on Linux Arm).
+        String arch = System.getProperty("os.arch");
+        System.setProperty("robolectric.graphicsMode", arch.equals("amd64") || arch.equals("x86_64") || !System.getProperty("os.name").startsWith("Linux") ? "NATIVE" : "LEGACY");
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) System.out.println(failure.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
         @Test
         public void start() throws Exception {
