@@ -38,12 +38,7 @@ class AccountsTest {
         Host.server().requests().clear()
         app = RuntimeEnvironment.getApplication() as MainApplication
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val tokens = Host.server().issueTokens("owner01")
-        runBlocking {
-            val repository = PreferenceRepository.getInstance(app)
-            repository.saveAccessToken(tokens["access_token"]!!)
-            repository.saveRefreshToken(tokens["refresh_token"]!!)
-        }
+        saveTokens(Host.server().issueTokens("owner01"))
     }
 
     private fun shown(host: NavHostFragment): Fragment = host.childFragmentManager.fragments.first()

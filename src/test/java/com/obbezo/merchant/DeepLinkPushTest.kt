@@ -43,11 +43,7 @@ class DeepLinkPushTest {
     }
 
     private fun logIn() {
-        val tokens = Host.server().issueTokens("owner01")
-        runBlocking {
-            repository.saveAccessToken(tokens["access_token"]!!)
-            repository.saveRefreshToken(tokens["refresh_token"]!!)
-        }
+        saveTokens(Host.server().issueTokens("owner01"))
     }
 
     /** Starts the intent's activity and each one the app opens next, until it opens one of the given class. */

@@ -40,11 +40,7 @@ class HomeTest {
 
     /** Signs [account] in as its login would, then opens Home and waits for the home tab's load. */
     private fun openHome(account: String): HomeActivity {
-        val tokens = Host.server().signIn(account)
-        runBlocking {
-            PreferenceRepository.getInstance(app).saveAccessToken(tokens["access_token"]!!)
-            PreferenceRepository.getInstance(app).saveRefreshToken(tokens["refresh_token"]!!)
-        }
+        saveTokens(Host.server().signIn(account))
         Host.server().requests().clear()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/home/banner ") } }

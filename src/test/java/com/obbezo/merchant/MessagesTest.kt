@@ -43,11 +43,7 @@ class MessagesTest {
         Host.server().requests().clear()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app).clearNextStartedActivities()
-        val tokens = Host.server().issueTokens("owner01")
-        runBlocking {
-            PreferenceRepository.getInstance(app).saveAccessToken(tokens["access_token"]!!)
-            PreferenceRepository.getInstance(app).saveRefreshToken(tokens["refresh_token"]!!)
-        }
+        saveTokens(Host.server().issueTokens("owner01"))
     }
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }

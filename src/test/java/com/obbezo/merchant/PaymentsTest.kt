@@ -47,12 +47,9 @@ class PaymentsTest {
         server.data().getAsJsonArray("users")[0].asJsonObject.addProperty("default_store", "S0001")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)
         NotificationRouter.session.dataSource = null
-        val tokens = server.issueTokens("owner01")
+        saveTokens(server.issueTokens("owner01"))
         runBlocking {
-            val repository = PreferenceRepository.getInstance(app)
-            repository.saveAccessToken(tokens["access_token"]!!)
-            repository.saveRefreshToken(tokens["refresh_token"]!!)
-            repository.setMerchantCode("M0001")
+            PreferenceRepository.getInstance(app).setMerchantCode("M0001")
         }
     }
 

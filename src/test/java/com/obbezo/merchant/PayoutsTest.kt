@@ -43,11 +43,7 @@ class PayoutsTest {
         Host.server().data().getAsJsonObject("config").addProperty("app_update_type", 1)
         app = RuntimeEnvironment.getApplication() as MainApplication
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val tokens = Host.server().issueTokens("owner01")
-        runBlocking {
-            PreferenceRepository.getInstance(app).saveAccessToken(tokens["access_token"]!!)
-            PreferenceRepository.getInstance(app).saveRefreshToken(tokens["refresh_token"]!!)
-        }
+        saveTokens(Host.server().issueTokens("owner01"))
         // Home resolves the current merchant and store after login.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         Host.settleUntil { NotificationRouter.session.dataSource != null }

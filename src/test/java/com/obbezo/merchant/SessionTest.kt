@@ -58,10 +58,7 @@ class SessionTest {
     @Test
     fun anExpiredTokenIsRefreshedOnceAndTheCallRetried() {
         val tokens = Host.server().issueTokens("owner01")
-        runBlocking {
-            repository.saveAccessToken(tokens["access_token"]!!)
-            repository.saveRefreshToken(tokens["refresh_token"]!!)
-        }
+        saveTokens(tokens)
         Host.server().expireAccessTokens()
         openHome { Host.server().requests().count { it.contains(" 401 4005") } > 0 && Host.server().requests().last().let { !it.contains(" 401 ") && !it.contains("refresh_auth") } }
         val log = Host.server().requests()

@@ -44,10 +44,8 @@ class SettingsTest {
 
     /** Signs [account] in, opens Home and taps the bottom bar's settings tab. */
     private fun openSettings(account: String): SettingFragment {
-        val tokens = Host.server().issueTokens(account)
+        saveTokens(Host.server().issueTokens(account))
         runBlocking {
-            repository.saveAccessToken(tokens["access_token"]!!)
-            repository.saveRefreshToken(tokens["refresh_token"]!!)
             repository.setMerchantCode("")
         }
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

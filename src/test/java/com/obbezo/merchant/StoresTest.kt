@@ -46,13 +46,8 @@ class StoresTest {
         server.data().getAsJsonArray("users")[0].asJsonObject.addProperty("default_store", "S0001")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         NotificationRouter.session.dataSource = null
-        val tokens = server.issueTokens("owner01")
-        val repository = PreferenceRepository.getInstance(app)
-        runBlocking {
-            repository.saveAccessToken(tokens["access_token"]!!)
-            repository.saveRefreshToken(tokens["refresh_token"]!!)
-            repository.setMerchantCode("M0001")
-        }
+        saveTokens(server.issueTokens("owner01"))
+        runBlocking { PreferenceRepository.getInstance(app).setMerchantCode("M0001") }
     }
 
     private fun texts(view: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
