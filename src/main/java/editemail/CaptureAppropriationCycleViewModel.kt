@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.capture.CaptureAppropriationCycleInfo
 import app.capture.CaptureReportSetting
-import app.merchant.api.ServiceCache
-import app.repository.MessageRepository
+import app.businesshours.TypedWrapper
+import app.merchant.api.MerchantReportApi
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class CaptureAppropriationCycleViewModel(application: Application) : EditEmailViewModel(application) {
 
-    val repository = MessageRepository(ServiceCache.lazyInstance.value)
+    val repository = TypedWrapper(MerchantReportApi.Companion)
 
     /** The cycle shown by the layout. */
     val cycleInfo = ObservableField<CaptureAppropriationCycleInfo>()
@@ -34,7 +34,7 @@ class CaptureAppropriationCycleViewModel(application: Application) : EditEmailVi
         viewModelScope.launch(coroutineHelper) {
             requestResult.value = true
             try {
-                val info = repository.api.getCaptureAppropriationCycle(merchantCode).data
+                val info = (repository.target as MerchantReportApi).getCaptureAppropriationCycle(merchantCode).data
                 cycleInfo.set(info)
                 successResult.value = info
                 onDone()
@@ -49,7 +49,7 @@ class CaptureAppropriationCycleViewModel(application: Application) : EditEmailVi
         viewModelScope.launch(coroutineHelper) {
             requestResult.value = true
             try {
-                repository.api.updateReportSetting(merchantCode, CaptureReportSetting(ArrayList(mailList)))
+                (repository.target as MerchantReportApi).updateReportSetting(merchantCode, CaptureReportSetting(ArrayList(mailList)))
                 mailLiveData.value = mailList
                 onDone()
             } finally {

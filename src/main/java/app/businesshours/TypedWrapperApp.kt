@@ -1,9 +1,11 @@
 package app.businesshours
 
 import androidx.databinding.InverseBindingListener
+import api.AdvertisementApiHolder
 import app.api.ContactInfoApi
 import app.databinding.LoginFormBinding2
-import startup.BusinessHoursApi
+import app.merchant.api.ServiceCache
+import startup.ApiHolder
 
 /**
  * Holds a single [target] whose meaning is selected by [type]; each implemented
@@ -23,7 +25,14 @@ class TypedWrapper : InverseBindingListener {
 
     constructor(accountContactService: ContactInfoApi) : this(accountContactService, 4)
 
-    constructor(businessHoursService: BusinessHoursApi) : this(businessHoursService, 0)
+    /** The business hours service, from its interface's holder (BusinessHoursApi.DEFAULT). */
+    constructor(businessHoursService: ApiHolder) : this(ApiHolder.service.value, 0)
+
+    /** The capture and appropriation cycle service, from MerchantReportApi's Companion. */
+    constructor(captureAppropriationCycleService: ServiceCache) : this(ServiceCache.lazyInstance.value, 28)
+
+    /** The settings tab's service (the floating ad), from AdvertisementApi.INSTANCE. */
+    constructor(settingService: AdvertisementApiHolder) : this(AdvertisementApiHolder.lazyApi.value, 29)
 
     /**
      * Copies the checkbox state into the view model's busy flag. A null viewModel or busy is

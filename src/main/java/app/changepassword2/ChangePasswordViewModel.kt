@@ -3,7 +3,7 @@ package app.changepassword2
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import api2.ServiceHolder
-import app.repository.MessageRepository
+import app.analytics.ServiceAdapter
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class ChangePasswordViewModel(
      */
     var token: String? = null
 
-    val repository = MessageRepository(ServiceHolder.lazyService.value)
+    val repository = ServiceAdapter(ServiceHolder.lazyService.value)
 
     /** Keeps the current password (TimestampedRequestJob); [onComplete] runs once it is accepted. */
     fun handleCustomerService(onComplete: () -> Any) {

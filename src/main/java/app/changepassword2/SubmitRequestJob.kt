@@ -30,7 +30,7 @@ class SubmitRequestJob(
         val encryptedId = encryptPayload(timestamp, requestId, merchantId)
 
         val requestBody = UpdatePasswordRequestBean(oldPassword, encryptedId, false)
-        viewModel.repository.api.updatePassword(requestId, timestamp.toString(), requestBody)
+        viewModel.repository.service.updatePassword(requestId, timestamp.toString(), requestBody)
 
         callback()
     }

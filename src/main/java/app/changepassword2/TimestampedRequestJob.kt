@@ -14,7 +14,7 @@ class TimestampedRequestJob(
         // Sends empty strings with the flag true, whereas SubmitRequestJob sends the token and
         // encrypted ID with false.
         val requestBody = UpdatePasswordRequestBean("", "", true)
-        viewModel.repository.api.updatePassword(requestId, timestamp.toString(), requestBody)
+        viewModel.repository.service.updatePassword(requestId, timestamp.toString(), requestBody)
 
         // Runs only if updatePassword returns normally.
         onComplete()

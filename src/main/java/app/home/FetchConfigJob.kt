@@ -3,6 +3,7 @@ package app.home
 import android.util.Base64
 import app.bootstrap.NotificationRouter
 import app.errors.ErrorCode
+import app.network2.ConfigApi
 import app.prefs.VersionInfoResponse
 import com.google.gson.Gson
 import java.nio.charset.StandardCharsets
@@ -15,7 +16,7 @@ class FetchConfigJob(
 ) {
     suspend fun fetch(scope: CoroutineScope) {
         try {
-            val r = viewModel.api.fetchConfig().data
+            val r = (viewModel.api.instance as ConfigApi).fetchConfig().data
             // The payload is Base64 text that decodes to UTF-8 JSON.
             val data = String(Base64.decode(r, Base64.DEFAULT), StandardCharsets.UTF_8)
             val r2 = Gson().fromJson<VersionInfoResponse>(data, VersionInfoResponse::class.java)

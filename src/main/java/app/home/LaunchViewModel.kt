@@ -2,6 +2,7 @@ package app.home
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import app.analytics.ServiceAdapter
 import app.bootstrap.NotificationRouter
 import app.home.notify.AppPageEvent
 import app.network2.ApiClientFactory
@@ -14,8 +15,8 @@ import com.obbezo.merchant.core.viewmodels.BaseViewModel
 import kotlinx.coroutines.launch
 
 class LaunchViewModel(application: Application) : BaseViewModel(application) {
-    val api: ConfigApi = ApiClientFactory.createService(ConfigApi::class.java, NativeConstants.getApiKey(),
-            null, ResponseUtils.lock, NativeConstants.getCertificateNames())
+    val api = ServiceAdapter(ApiClientFactory.createService(ConfigApi::class.java, NativeConstants.getApiKey(),
+            null, ResponseUtils.lock, NativeConstants.getCertificateNames()))
 
     fun fetchConfig(onSuccess: (VersionInfoResponse) -> Unit, onError: (Throwable) -> Unit) {
         viewModelScope.launch(coroutineHelper) { FetchConfigJob(this@LaunchViewModel, onError, onSuccess).fetch(this) }

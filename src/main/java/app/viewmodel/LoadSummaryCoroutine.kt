@@ -10,7 +10,7 @@ import startup.BusinessHoursApi
 internal suspend fun ScheduleViewModel.loadSummaryCoroutine(merchantCode: String, onFolded: BusinessHoursFunction) {
     // Both casts throw if the target or the response data has another type, and onFolded is then
     // never called.
-    val businessHours = repository.api
+    val businessHours = (repository.target as BusinessHoursApi)
         .getBusinessHours(merchantCode)
         .data as BusinessHoursInformation
 

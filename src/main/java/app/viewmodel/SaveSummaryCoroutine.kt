@@ -19,7 +19,7 @@ internal suspend fun ScheduleViewModel.saveSummaryCoroutine(
     val storedCode = NotificationRouter.session.userDataRepository.getMerchantCode()
     // The body carries the stored merchant code, while the request uses the merchantCode argument.
     val updated = BusinessHoursInformation(storedCode, draft, holidays)
-    repository.api.saveBusinessHours(
+    (repository.target as BusinessHoursApi).saveBusinessHours(
         merchantCode,
         updated
     )

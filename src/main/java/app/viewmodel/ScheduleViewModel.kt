@@ -10,10 +10,9 @@ import app.businesshours.HolidaysBean
 import app.businesshours.Period
 import app.businesshours.PeriodMapDay
 import app.businesshours.TemporaryLeave
+import app.businesshours.TypedWrapper
 import app.businesshours.WeekDay
-import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
-import startup.ApiHolder
 import startup.BusinessHoursApi
 
 /**
@@ -22,9 +21,9 @@ import startup.BusinessHoursApi
 class ScheduleViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * The extension coroutines call the BusinessHoursApi held in ApiHolder.service.
+     * The extension coroutines cast target to BusinessHoursApi.
      */
-    internal val repository = MessageRepository(ApiHolder.service.value as BusinessHoursApi)
+    internal val repository = TypedWrapper(BusinessHoursApi.DEFAULT)
 
     /**
      * One holder per weekday, reached through liveDataFor.

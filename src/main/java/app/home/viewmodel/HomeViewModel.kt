@@ -5,9 +5,10 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.AdvertisementApiHolder
+import api.AdvertisementApi
 import api2.ServiceHolder
 import app.bootstrap.NotificationRouter
+import app.businesshours.TypedWrapper
 import app.home.notify.FloatingAdsInfoBean
 import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * member-upgrade row, and logging out.
  */
 class HomeViewModel(application: Application) : BaseViewModel(application) {
-    private val adsRepository = MessageRepository(AdvertisementApiHolder.lazyApi.value)
+    private val adsRepository = TypedWrapper(AdvertisementApi.INSTANCE)
     private val merchantRepository = MessageRepository(ServiceHolder.lazyService.value)
 
     /** The floating ad; null when there is none. */
@@ -44,7 +45,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /** Loads the floating ad into floatingAds and the terms URL, each on its own; failures go to handleError. */
     fun load() {
         viewModelScope.launch(coroutineHelper) {
-            floatingAds.value = adsRepository.api.getFloatBlock().data
+            floatingAds.value = (adsRepository.target as AdvertisementApi).getFloatBlock().data
         }
         viewModelScope.launch(coroutineHelper) {
             termUrl = merchantRepository.api.getAgreementVersion().data?.termUrl
