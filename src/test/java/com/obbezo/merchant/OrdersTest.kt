@@ -93,13 +93,16 @@ class OrdersTest {
         !day.isBefore(from) && !day.isAfter(to)
     }
 
+    /** The day the list's first tab shows: the app's day starts at 04:00. */
+    private fun businessDay() = java.time.LocalDateTime.now().minusHours(4).toLocalDate()
+
     private fun amountText(sum: BigDecimal) = app.getString(R.string.common_peso_amount, java.text.DecimalFormat("#,###.##").format(sum))
 
     @Test
     fun todaysListAndItsTotalForTheCurrentStore() {
         val orders = openOrders()
         assertEquals("S0001", NotificationRouter.session.dataSource!!.storeCode)
-        val today = storeRecords(LocalDate.now(), LocalDate.now())
+        val today = storeRecords(businessDay(), businessDay())
         assertEquals(today.size, list(orders).recyclerView.adapter!!.itemCount)
         assertTrue(rows(orders)[0].contains(today.maxBy { it.get("time").asString }.get("phone").asString))
         assertEquals(amountText(today.sumOf { it.get("order_amount").asBigDecimal }), total(orders))
@@ -127,7 +130,7 @@ class OrdersTest {
         // Clearing the range returns to the day tab.
         list(orders).ivDelete.performClick()
         Host.settleUntil { list(orders).tabLayout.visibility == View.VISIBLE }
-        Host.settleUntil { list(orders).recyclerView.adapter!!.itemCount == storeRecords(LocalDate.now(), LocalDate.now()).size }
+        Host.settleUntil { list(orders).recyclerView.adapter!!.itemCount == storeRecords(businessDay(), businessDay()).size }
     }
 
     @Test
@@ -167,7 +170,7 @@ class OrdersTest {
     @Test
     fun aRefundWithinTheAmountSucceedsAndTheDetailListsIt() {
         val orders = openOrders()
-        val record = records("S0001").maxBy { it.get("time").asString }
+        val record = storeRecords(businessDay(), businessDay()).maxBy { it.get("time").asString }
         record.remove("refund_history")
         val before = 0
         val result = refund(orders, 0, "30")
@@ -183,7 +186,7 @@ class OrdersTest {
     @Test
     fun aRefundAboveWhatIsLeftReachesTheFailResult() {
         val orders = openOrders()
-        val record = records("S0001").maxBy { it.get("time").asString }
+        val record = storeRecords(businessDay(), businessDay()).maxBy { it.get("time").asString }
         record.add("refund_history", com.google.gson.JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("trans_time", "earlier"); addProperty("merchant_trade_no", "RF-SEEDED"); addProperty("refund_amount", record.get("order_amount").asBigDecimal.subtract(BigDecimal.TEN))
