@@ -50,8 +50,9 @@ class BusinessHoursCallback(
                     val minDate = c.time.time
                     c.add(Calendar.YEAR, 10)
                     val maxDate = c.time.time
+                    // A dialog needs the activity's window (and its theme), not the application context.
                     DatePickerDialog(
-                        appContext,
+                        requireContext(),
                         R.style.BlueDatePickerDialogTheme
                     )
                         .let {

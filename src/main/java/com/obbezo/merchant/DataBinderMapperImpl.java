@@ -1082,15 +1082,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // SwitchItemBinding slots at 2 to 9, switches 10 and 11, inner scroll view 12,
           // note edit 13.
           Object[] bindings = MapperBindings.mapBindings(component, view, 14, BusinessHoursFormBinding.INCLUDED_LAYOUTS, BusinessHoursFormBinding.VIEWS_WITH_IDS);
-          // The item numbers do not follow the slots: items 1 to 8 come from slots 6, 2, 7, 8, 5,
-          // 3, 4 and 9.
-          SwitchItemBinding hoursItem1 = (SwitchItemBinding) bindings[6];
-          SwitchItemBinding hoursItem2 = (SwitchItemBinding) bindings[2];
-          SwitchItemBinding hoursItem3 = (SwitchItemBinding) bindings[7];
-          SwitchItemBinding hoursItem4 = (SwitchItemBinding) bindings[8];
-          SwitchItemBinding hoursItem5 = (SwitchItemBinding) bindings[5];
-          SwitchItemBinding hoursItem6 = (SwitchItemBinding) bindings[3];
-          SwitchItemBinding hoursItem7 = (SwitchItemBinding) bindings[4];
+          // Items 1 to 8 (Monday to Sunday, then the temporary leave) are the rows in layout order.
+          SwitchItemBinding hoursItem1 = (SwitchItemBinding) bindings[2];
+          SwitchItemBinding hoursItem2 = (SwitchItemBinding) bindings[3];
+          SwitchItemBinding hoursItem3 = (SwitchItemBinding) bindings[4];
+          SwitchItemBinding hoursItem4 = (SwitchItemBinding) bindings[5];
+          SwitchItemBinding hoursItem5 = (SwitchItemBinding) bindings[6];
+          SwitchItemBinding hoursItem6 = (SwitchItemBinding) bindings[7];
+          SwitchItemBinding hoursItem7 = (SwitchItemBinding) bindings[8];
           AppCompatEditText noteEdit = (AppCompatEditText) bindings[13];
           LinearLayout itemsLayout = (LinearLayout) bindings[1];
           PXPItemSwitch firstSwitch = (PXPItemSwitch) bindings[10];

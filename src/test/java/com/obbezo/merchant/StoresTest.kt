@@ -2,6 +2,8 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import com.obbezo.merchant.home.HomeActivity
 import app.databinding.BusinessHoursBinding
 import com.obbezo.merchant.core.ui.PXPPeriodPicker
 import com.obbezo.merchant.core.ui.PXPPickerDialog
+import com.obbezo.merchant.core.ui.PXPTemporaryLeaveEditor
 import com.obbezo.merchant.home.navigation.HomeFragment
 import com.obbezo.merchant.management.StoreInfoSettingActivity
 import com.obbezo.merchant.management.SwitchStoreActivity
@@ -22,6 +25,9 @@ import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 import com.obbezo.merchant.management.navigation.StoreInfoFragment
 import com.obbezo.merchant.management.navigation.StoreInfoSettingFragment
 import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,10 +74,12 @@ class StoresTest {
     private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         .also { home -> Host.settleUntil { NotificationRouter.session.dataSource != null && home.shows("Pier Road") } }
 
+    private fun openList() = Robolectric.buildActivity(StoreInfoSettingActivity::class.java,
+        Intent(app, StoreInfoSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        .also { activity -> Host.settleUntil { activity.shows("Pier Road") } }
+
     private fun openStore(name: String): StoreInfoSettingActivity {
-        val activity = Robolectric.buildActivity(StoreInfoSettingActivity::class.java,
-            Intent(app, StoreInfoSettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
-        Host.settleUntil { activity.shows(name) }
+        val activity = openList()
         activity.click(name)
         Host.settleUntil { page(activity) != null && storeInfo(activity)?.binding?.emailView?.text?.isNotEmpty() == true }
         return activity
@@ -134,30 +142,79 @@ class StoresTest {
         assertEquals("87654321", storeInfo(again)!!.binding.storeNameView.text.toString())
     }
 
-    @Test
-    fun settingMondaysHoursAndSavingReloadsThem() {
-        openHome()
-        val activity = openStore("Pier Road")
+    private fun openHours(activity: StoreInfoSettingActivity, name: String, loaded: (BusinessHoursFragment) -> Boolean): BusinessHoursFragment {
+        activity.click(name)
+        Host.settleUntil { page(activity) != null }
         page(activity)!!.binding.tabLayout.getTabAt(1)!!.select()
-        Host.settleUntil { child<BusinessHoursFragment>(activity)?.viewModel?.schedule?.value?.monday != null }
-        val hours = child<BusinessHoursFragment>(activity)!!
-        val monday = (hours.binding as BusinessHoursBinding).businessHoursItem1.container.getChildAt(0) as PXPPeriodPicker
+        Host.settleUntil { child<BusinessHoursFragment>(activity)?.let(loaded) == true }
+        return child<BusinessHoursFragment>(activity)!!
+    }
+
+    private fun pick(hours: BusinessHoursFragment, value: String) {
+        Host.settle()
+        val picker = hours.childFragmentManager.findFragmentByTag("OnPeriodPickerClick") as PXPPickerDialog
+        picker.picker.value = picker.values.indexOf(value)
+        picker.rootView.findViewById<View>(R.id.confirmBtn).performClick()
+        Host.settle()
+    }
+
+    private fun leaveBack(activity: StoreInfoSettingActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.settleUntil { page(activity) == null }
+    }
+
+    @Test
+    fun settingMondaysHoursAndALeaveDayAndSavingReloadsThem() {
+        openHome()
+        val activity = openList()
+        var hours = openHours(activity, "Pier Road") { it.viewModel.schedule.value?.monday != null }
+        var form = hours.binding
+        val monday = form.businessHoursItem1.container.getChildAt(0) as PXPPeriodPicker
         assertEquals("09:00", monday.binding.tvOpen.text.toString())
         monday.openTimeClickAction!!.invoke()
         Host.settle()
-        val picker = hours.childFragmentManager.findFragmentByTag("OnPeriodPickerClick") as PXPPickerDialog
-        assertEquals("00:00", picker.values[0])
-        picker.picker.value = picker.values.indexOf("10:30")
-        picker.rootView.findViewById<View>(R.id.confirmBtn).performClick()
+        assertEquals("00:00", (hours.childFragmentManager.findFragmentByTag("OnPeriodPickerClick") as PXPPickerDialog).values[0])
+        pick(hours, "10:30")
+        // A leave day, all day long: the switch adds a day, the date comes from the calendar.
+        form.businessHoursItem8.itemSwitch.switchStatus = true
         Host.settle()
+        val leave = form.businessHoursItem8.container.getChildAt(0) as PXPTemporaryLeaveEditor
+        leave.binding.tvDate.performClick()
+        Host.settle()
+        val calendar = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        calendar.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        calendar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle()
+        val date = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(day.time)
+        assertEquals(date, leave.date)
+        leave.periodPicker.openTimeClickAction!!.invoke()
+        pick(hours, app.getString(R.string.full_day))
         val save = activity.findViewById<View>(R.id.btn_submit)
         assertTrue(save.isEnabled)
         save.performClick()
-        Host.settleUntil { Host.server().data().getAsJsonObject("business_hours").getAsJsonObject("S0001").toString().contains("\"1030\"") }
+        Host.settleUntil { Host.server().data().getAsJsonObject("business_hours").getAsJsonObject("S0001").toString().contains(date) }
         val stored = Host.server().data().getAsJsonObject("business_hours").getAsJsonObject("S0001")
         assertEquals("1030", stored.getAsJsonObject("business_hours").getAsJsonObject("monday").getAsJsonArray("periods")[0].asJsonObject.get("open").asString)
         // Saturday stays all day, with no time stored.
         assertTrue(stored.getAsJsonObject("business_hours").getAsJsonObject("saturday").get("all_day").asBoolean)
+        val storedLeave = stored.getAsJsonObject("holidays").getAsJsonArray("temporary_leave")[0].asJsonObject
+        assertTrue(storedLeave.get("all_day").asBoolean)
+        Host.settleUntil { page(activity)!!.binding.actionButton.isEnabled.not() }
+        // Another store opened next in the same screen starts from its own hours: no Monday, no leave day.
+        leaveBack(activity)
+        hours = openHours(activity, "Old Market") { it.viewModel.summary.value?.businessHours?.tuesday?.periods?.firstOrNull()?.open == "1000" }
+        form = hours.binding
+        assertTrue(!form.businessHoursItem1.itemSwitch.switchStatus && form.businessHoursItem1.container.childCount == 0)
+        assertEquals(0, form.businessHoursItem8.container.childCount)
+        // Back at the first store, the saved hours and leave day come back.
+        leaveBack(activity)
+        hours = openHours(activity, "Pier Road") { it.viewModel.schedule.value?.monday?.periods?.firstOrNull()?.open == "1030" }
+        form = hours.binding
+        assertEquals("10:30", (form.businessHoursItem1.container.getChildAt(0) as PXPPeriodPicker).binding.tvOpen.text.toString())
+        val reloaded = form.businessHoursItem8.container.getChildAt(0) as PXPTemporaryLeaveEditor
+        assertEquals(date, reloaded.date)
+        assertEquals(app.getString(R.string.full_day), reloaded.periodPicker.binding.tvOpen.text.toString())
     }
 
     @Test
