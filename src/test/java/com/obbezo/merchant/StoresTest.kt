@@ -30,6 +30,7 @@ import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,12 @@ class StoresTest {
         NotificationRouter.session.dataSource = null
         saveTokens(server.issueTokens("owner01"))
         runBlocking { PreferenceRepository.getInstance(app).setMerchantCode("M0001") }
+    }
+
+    /** The switch test moves owner01's default store; the server is shared by every test class in this JVM. */
+    @After
+    fun tearDown() {
+        Host.server().data().getAsJsonArray("users")[0].asJsonObject.addProperty("default_store", "S0001")
     }
 
     private fun texts(view: View, out: MutableList<TextView> = ArrayList()): List<TextView> {
@@ -190,6 +197,8 @@ class StoresTest {
         assertEquals(date, leave.date)
         leave.periodPicker.openTimeClickAction!!.invoke()
         pick(hours, app.getString(R.string.full_day))
+        // Open on national holidays from now on.
+        form.permanentlyClosedSwitch.switchStatus = false
         val save = activity.findViewById<View>(R.id.btn_submit)
         assertTrue(save.isEnabled)
         save.performClick()
@@ -200,6 +209,7 @@ class StoresTest {
         assertTrue(stored.getAsJsonObject("business_hours").getAsJsonObject("saturday").get("all_day").asBoolean)
         val storedLeave = stored.getAsJsonObject("holidays").getAsJsonArray("temporary_leave")[0].asJsonObject
         assertTrue(storedLeave.get("all_day").asBoolean)
+        assertTrue(!stored.getAsJsonObject("holidays").get("national_holidays_off").asBoolean)
         Host.settleUntil { page(activity)!!.binding.actionButton.isEnabled.not() }
         // Another store opened next in the same screen starts from its own hours: no Monday, no leave day.
         leaveBack(activity)
@@ -215,6 +225,7 @@ class StoresTest {
         val reloaded = form.businessHoursItem8.container.getChildAt(0) as PXPTemporaryLeaveEditor
         assertEquals(date, reloaded.date)
         assertEquals(app.getString(R.string.full_day), reloaded.periodPicker.binding.tvOpen.text.toString())
+        assertTrue(!form.permanentlyClosedSwitch.switchStatus)
     }
 
     @Test
