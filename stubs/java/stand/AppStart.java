@@ -88,9 +88,10 @@ public final class AppStart {
     public static final class Host {
         private static MerchantServer server;
 
-        /** The stand-in server shared by every run in this JVM; the app's settings point at it. The device's key store stand-in is installed too. */
+        /** The stand-in server shared by every run in this JVM; the app's settings point at it. The device's key store and camera stand-ins are installed too. */
         public static synchronized MerchantServer server() throws Exception {
             AndroidKeyStoreStandIn.install();
+            CameraStandIn.install();
             if (server == null) {
                 if (System.getProperty("merchant.apiKey") == null) System.setProperty("merchant.apiKey", "stand-in-platform-key-0001");
                 server = new MerchantServer(Paths.get("stubs", "data", "merchant-seed.json"), System.getProperty("merchant.apiKey"));

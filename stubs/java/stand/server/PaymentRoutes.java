@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -19,6 +21,9 @@ final class PaymentRoutes implements MerchantServer.Area {
     static final int FILE_NO_CHANGE = 0, FILE_CREATED = 1, FILE_DELETED = 2;
     /** Receive QR code types, as the app's QrCodeType values: the server picks TWQR when none is asked for. */
     static final int QR_DEFAULT = 0, QR_TWQR = 1;
+    /** Scan to receive: the app's "cashier line not found" code, and the server's own refusals. */
+    static final String NO_CASHIER_LINE = "1023", TRADE_NO_USED = "1024", INSUFFICIENT_BALANCE = "1025";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
     private final MerchantServer server;
 
@@ -27,7 +32,7 @@ final class PaymentRoutes implements MerchantServer.Area {
     }
 
     @Override
-    public MerchantServer.Reply route(String method, String path, String body, JsonObject user, HttpExchange exchange) {
+    public MerchantServer.Reply route(String method, String path, String body, JsonObject user, HttpExchange exchange) throws Exception {
         String key = MerchantServer.template(path, "store/layout_image", "file/download");
         String last = path.substring(path.lastIndexOf('/') + 1);
         switch (method + " " + key) {
@@ -52,6 +57,16 @@ final class PaymentRoutes implements MerchantServer.Area {
             }
             case "POST receive/qrcode":
                 return receiveQrCode(JsonParser.parseString(body).getAsJsonObject(), user);
+            case "GET payment/trade_no":
+                return tradeNumber(user);
+            case "POST payment/qrcode": {
+                JsonObject customer = customer(JsonParser.parseString(body).getAsJsonObject().get("qrcode").getAsString());
+                if (customer == null) return new MerchantServer.Reply(200, "1004", "not a customer payment code", null);
+                return MerchantServer.ok(Map.of("qrcode", customer.get("code"), "payment_source", customer.get("payment_source")));
+            }
+            case "POST payment/scan":
+            case "POST payment/submit":
+                return pay(path.endsWith("scan"), JsonParser.parseString(body).getAsJsonObject(), user, exchange);
             default:
                 return null;
         }
@@ -134,5 +149,90 @@ final class PaymentRoutes implements MerchantServer.Area {
             }
         }
         return new MerchantServer.Reply(200, "1004", "no such store", null);
+    }
+
+    /** A new trade number on the cashier line of the user's current store; a store with no cashier line gets 1023. */
+    private MerchantServer.Reply tradeNumber(JsonObject user) {
+        String store = user.get("default_store").getAsString();
+        JsonElement line = server.data().getAsJsonObject("cashier_lines").get(store);
+        if (line == null || server.merchantOf(store, user) == null) {
+            return new MerchantServer.Reply(200, NO_CASHIER_LINE, "no cashier line for store " + store, null);
+        }
+        JsonObject trades = table("trades");
+        String tradeNo = "T" + line.getAsString() + "-" + String.format("%06d", trades.size() + 1);
+        JsonObject trade = new JsonObject();
+        trade.addProperty("store_code", store);
+        trade.addProperty("state", "open");
+        trades.add(tradeNo, trade);
+        return MerchantServer.ok(Map.of("trade_no", tradeNo));
+    }
+
+    /** The seeded customer payment code with that content, or null. */
+    private JsonObject customer(String code) {
+        for (JsonElement c : server.data().getAsJsonArray("customer_codes")) {
+            if (c.getAsJsonObject().get("code").getAsString().equals(code)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * Scan charges the customer's code once per trade number, the checksum checked as the app signs it; the paid
+     * trade becomes a receive record of the store. Submit (sent after a failed scan) settles the trade: a paid one
+     * answers its record, an open one is closed so that it can't be charged later.
+     */
+    private MerchantServer.Reply pay(boolean scan, JsonObject request, JsonObject user, HttpExchange exchange) throws Exception {
+        String signed = "{\"merchant_code\":" + quote(request.get("merchant_code")) + ",\"store_code\":" + quote(request.get("store_code"))
+                + ",\"trade_no\":" + quote(request.get("trade_no")) + ",\"amount\":" + request.get("amount").getAsInt()
+                + ",\"qrcode\":" + quote(request.get("qrcode")) + "}";
+        String expected = OrderRoutes.sign(MerchantServer.header(exchange, "x-request-id"), MerchantServer.header(exchange, "timestamp"), signed);
+        if (!expected.equals(MerchantServer.header(exchange, "checksum"))) {
+            return new MerchantServer.Reply(200, "1014", "checksum mismatch", null);
+        }
+        String store = request.get("store_code").getAsString();
+        JsonObject merchant = server.merchantOf(store, user);
+        JsonObject trade = table("trades").getAsJsonObject(request.get("trade_no").getAsString());
+        if (merchant == null || !merchant.get("merchant_code").equals(request.get("merchant_code"))
+                || trade == null || !trade.get("store_code").getAsString().equals(store)) {
+            return new MerchantServer.Reply(200, "1004", "no such trade number for this store", null);
+        }
+        if (!scan) {
+            if (trade.get("state").getAsString().equals("open")) trade.addProperty("state", "closed");
+            return MerchantServer.ok(Map.of("trade_no", request.get("trade_no"), "state", trade.get("state")));
+        }
+        if (!trade.get("state").getAsString().equals("open")) return new MerchantServer.Reply(200, TRADE_NO_USED, "trade number already used", null);
+        trade.addProperty("state", "closed");
+        JsonObject customer = customer(request.get("qrcode").getAsString());
+        int amount = request.get("amount").getAsInt();
+        if (customer == null) return new MerchantServer.Reply(200, "1004", "not a customer payment code", null);
+        if (amount <= 0 || amount > customer.get("balance").getAsInt()) {
+            return new MerchantServer.Reply(200, INSUFFICIENT_BALANCE, "the customer's balance is too low", null);
+        }
+        customer.addProperty("balance", customer.get("balance").getAsInt() - amount);
+        JsonArray records = server.data().getAsJsonArray("receive_records");
+        int id = 0;
+        for (JsonElement r : records) id = Math.max(id, r.getAsJsonObject().get("record_id").getAsInt());
+        JsonObject record = new JsonObject();
+        record.addProperty("record_id", id + 1);
+        record.addProperty("order_no", String.format("ORD%06d", id + 1));
+        record.add("merchant_trade_no", request.get("trade_no"));
+        record.addProperty("store_code", store);
+        record.addProperty("time", LocalDateTime.now().format(TIME));
+        record.addProperty("order_amount", amount);
+        record.add("phone", customer.get("phone"));
+        record.add("payment_source", customer.get("payment_source"));
+        record.addProperty("trans_record_type", "1");
+        record.addProperty("order_status", "2");
+        records.add(record);
+        trade.addProperty("state", "paid");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("trade_no", record.get("merchant_trade_no"));
+        result.put("amount", amount);
+        result.put("time", record.get("time"));
+        return MerchantServer.ok(result);
+    }
+
+    /** A string as Android's JSONObject writes it (it escapes '/' too). */
+    private static String quote(JsonElement value) {
+        return value.toString().replace("/", "\\/");
     }
 }

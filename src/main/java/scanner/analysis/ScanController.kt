@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.camera.core.ImageProxy
 import androidx.core.content.ContextCompat
 import android.util.Log
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.obbezo.merchant.core.view.scanner.GraphicOverlay
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs the barcode scan over camera frames: each frame goes through FrameAnalysisJob, and a read
  * code is handed to [onResult] as its third argument. [scanFormat] is the barcode format to look
- * for.
+ * for (ML Kit's Barcode.FORMAT_* flags; 0 is every format).
  */
 class ScanController(context: Context) {
     var scanFormat = 0
@@ -29,8 +30,8 @@ class ScanController(context: Context) {
 
     private var scope = MainScope()
 
-    /** Reads the codes in each frame. */
-    val barcodeScanner = BarcodeScanning.getClient()
+    /** Reads the codes of [scanFormat] in each frame; made at the first frame, after [scanFormat] is set. */
+    val barcodeScanner by lazy { BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(scanFormat).build()) }
 
     /** Hands the first code with content to [onResult], once per result. */
     fun onBarcodesDetected(barcodes: List<Barcode>, overlay: GraphicOverlay) {

@@ -21,6 +21,8 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 import com.obbezo.merchant.home.HomeActivity
 import com.obbezo.merchant.layoutimage.navigation.CalneFenMainFragment
+import com.obbezo.merchant.melnelia.navigation.AmountSettingFragment
+import com.obbezo.merchant.melnelia.navigation.PaymentResultFragment
 import com.obbezo.merchant.home.navigation.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,9 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import order.ProcessStatus
 import stand.AppStart.Host
+import stand.CameraStandIn
 
-/** Receiving payments: the store's QR code, with and without an amount. */
+/** Receiving payments: the store's QR code, with and without an amount; scanning a customer's code; layout images. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
@@ -124,5 +128,46 @@ class PaymentsTest {
         val picked = grid.viewModel.itemsLiveData.value!!.first { it.fileName.startsWith("layoutImg_") }.imgContentValue
         assertTrue(picked.isNotEmpty())
         assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
+    }
+
+    /** Home's scan button, an amount typed, then the camera shows the customer's code until a result page opens. */
+    private fun scanToReceive(amount: String, customerCode: String): Pair<FragmentActivity, PaymentResultFragment> {
+        val activity = openFromHome { it.secondSectionBinding.root }
+        val amountPage = fragments(activity).first { it is AmountSettingFragment } as AmountSettingFragment
+        amountPage.binding.amountInput.editTextView.setText(amount)
+        Host.settle()
+        CameraStandIn.show(customerCode)
+        amountPage.binding.button.performClick()
+        Host.settleUntil { fragments(activity).any { it is PaymentResultFragment } }
+        CameraStandIn.show(null)
+        Host.settle()
+        return activity to fragments(activity).first { it is PaymentResultFragment } as PaymentResultFragment
+    }
+
+    @Test
+    fun aCustomersCodeFromTheCameraIsChargedAndTheOrderJoinsTheStoresRecentOrders() {
+        val (activity, result) = scanToReceive("250", "2800017365402918")
+        assertEquals(ProcessStatus.SUCCESS, result.statusLazy.value)
+        val tradeNo = (result.transactionLazy.value as com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean).tradeNumber
+        assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == tradeNo })
+        val record = Host.server().data().getAsJsonArray("receive_records").map { it.asJsonObject }.last()
+        assertEquals(tradeNo, record.get("merchant_trade_no").asString)
+        assertEquals(250, record.get("order_amount").asInt)
+        // Back after a success closes the screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get() as HomeActivity
+        Host.settleUntil { home.homeFragment.menuAdapter.currentList.any { it.orderNo == record.get("order_no").asString } }
+        assertTrue(home.homeFragment.menuAdapter.currentList.any { it.orderNo == record.get("order_no").asString })
+    }
+
+    @Test
+    fun aCodeWithTooLowABalanceReachesTheFailPageWhichSettlesTheTrade() {
+        val records = Host.server().data().getAsJsonArray("receive_records").size()
+        val (activity, result) = scanToReceive("250", "2800019048216637")
+        assertEquals(ProcessStatus.FAIL, result.statusLazy.value)
+        assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "the customer's balance is too low" })
+        assertEquals(records, Host.server().data().getAsJsonArray("receive_records").size())
+        assertTrue(Host.server().requests().any { it.startsWith("POST px-merchant-func/app/payment/submit 200") })
     }
 }

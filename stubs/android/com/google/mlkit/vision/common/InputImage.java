@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 /**
  * Stand-in for ML Kit's InputImage (ML Kit's native vision models run on the device only). It
  * keeps what the barcode stand-in reads: the frame's luminance (the Y plane of a YUV_420_888 camera
- * frame, copied so the frame can be closed meanwhile), and its size.
+ * frame, copied so the frame can be closed meanwhile) turned upright by the frame's rotation, and its size.
  */
 public class InputImage {
     private final byte[] luminance;
@@ -36,7 +36,18 @@ public class InputImage {
                 y[row * width + col] = buffer.get(row * rowStride + col * pixelStride);
             }
         }
-        // zxing's QR reader finds a code at any rotation, so the frame is read as it lies.
+        // rotationDegrees is the clockwise turn that makes the frame upright.
+        int turns = (rotationDegrees / 90) % 4;
+        for (int t = 0; t < turns; t++) {
+            byte[] turned = new byte[y.length];
+            for (int row = 0; row < height; row++) {
+                for (int col = 0; col < width; col++) turned[col * height + (height - 1 - row)] = y[row * width + col];
+            }
+            y = turned;
+            int w = width;
+            width = height;
+            height = w;
+        }
         return new InputImage(y, width, height);
     }
 
