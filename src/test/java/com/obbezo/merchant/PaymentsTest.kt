@@ -134,8 +134,9 @@ class PaymentsTest {
     private fun scanToReceive(amount: String, customerCode: String): Pair<FragmentActivity, PaymentResultFragment> {
         val activity = openFromHome { it.secondSectionBinding.root }
         val amountPage = fragments(activity).first { it is AmountSettingFragment } as AmountSettingFragment
-        amountPage.binding.amountInput.editTextView.setText(amount)
+        amount.forEach { key -> views(amountPage.binding.keyboard).first { it is TextView && it.text.toString() == key.toString() }.performClick() }
         Host.settle()
+        assertEquals(amount, amountPage.binding.amountInput.getText())
         CameraStandIn.show(customerCode)
         amountPage.binding.button.performClick()
         Host.settleUntil { fragments(activity).any { it is PaymentResultFragment } }
