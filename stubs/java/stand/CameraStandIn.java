@@ -155,8 +155,7 @@ public final class CameraStandIn {
                 Map.entry("getSupportedResolutions", a -> List.of(new Size(WIDTH, HEIGHT))),
                 Map.entry("getSupportedDynamicRanges", a -> Set.of(DynamicRange.SDR)),
                 Map.entry("getSensorRect", a -> new Rect(0, 0, WIDTH, HEIGHT))));
-        CameraInternal[] self = new CameraInternal[1];
-        self[0] = fake(CameraInternal.class, Map.of(
+        return fake(CameraInternal.class, Map.of(
                 "open", a -> {
                     state.setState(CameraInternal.State.OPEN);
                     cameraState.postValue(CameraState.create(CameraState.Type.OPEN));
@@ -181,7 +180,6 @@ public final class CameraStandIn {
                 "getCameraControlInternal", a -> CameraControlInternal.DEFAULT_EMPTY_INSTANCE,
                 "getCameraInfoInternal", a -> info,
                 "getCameraInfo", a -> info));
-        return self[0];
     }
 
     @SuppressWarnings("unchecked")
