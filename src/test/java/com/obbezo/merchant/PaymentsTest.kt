@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import order.ProcessStatus
 import stand.AppStart.Host
@@ -130,15 +131,23 @@ class PaymentsTest {
         assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
     }
 
-    /** Home's scan button, an amount typed, then the camera shows the customer's code until a result page opens. */
-    private fun scanToReceive(amount: String, customerCode: String): Pair<FragmentActivity, PaymentResultFragment> {
+    /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code. */
+    private fun openScanner(amount: String, customerCode: String): FragmentActivity {
         val activity = openFromHome { it.secondSectionBinding.root }
         val amountPage = fragments(activity).first { it is AmountSettingFragment } as AmountSettingFragment
         amount.forEach { key -> views(amountPage.binding.keyboard).first { it is TextView && it.text.toString() == key.toString() }.performClick() }
         Host.settle()
         assertEquals(amount, amountPage.binding.amountInput.getText())
         CameraStandIn.show(customerCode)
+        // From here frames follow the looper's clock: the scanner's endless corner and laser animations would otherwise keep idle() busy.
+        ShadowChoreographer.setPaused(true)
         amountPage.binding.button.performClick()
+        return activity
+    }
+
+    /** The scan until a result page opens. */
+    private fun scanToReceive(amount: String, customerCode: String): Pair<FragmentActivity, PaymentResultFragment> {
+        val activity = openScanner(amount, customerCode)
         Host.settleUntil { fragments(activity).any { it is PaymentResultFragment } }
         CameraStandIn.show(null)
         Host.settle()
@@ -170,5 +179,16 @@ class PaymentsTest {
         assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "the customer's balance is too low" })
         assertEquals(records, Host.server().data().getAsJsonArray("receive_records").size())
         assertTrue(Host.server().requests().any { it.startsWith("POST px-merchant-func/app/payment/submit 200") })
+    }
+
+    @Test
+    fun aStoreWithoutACashierLineGetsNoTradeNumberAndSaysSo() {
+        Host.server().data().getAsJsonArray("users")[0].asJsonObject.addProperty("default_store", "S0101")
+        runBlocking { PreferenceRepository.getInstance(app).setMerchantCode("M0002") }
+        val activity = openScanner("250", "2800017365402918")
+        Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        CameraStandIn.show(null)
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == app.getString(R.string.error_cashier_line_not_found) })
+        assertTrue(fragments(activity).none { it is PaymentResultFragment })
     }
 }
