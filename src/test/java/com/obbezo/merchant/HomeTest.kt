@@ -3,7 +3,6 @@ package com.obbezo.merchant
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import app.bootstrap.NotificationRouter
 import app.prefs.PreferenceRepository
 import com.obbezo.merchant.home.AgreementActivity
@@ -46,10 +45,6 @@ class HomeTest {
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/home/banner ") } }
         return home
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     private fun nextStarted(home: HomeActivity) = shadowOf(home).nextStartedActivity?.component?.className
 
@@ -120,7 +115,7 @@ class HomeTest {
         openHome("owner01")
         val screen = Robolectric.buildActivity(StoreRevenueActivity::class.java).setup().get()
         Host.settleUntil { texts(screen.window.decorView).any { it.contains("205.5") } }
-        val shown = texts(screen.window.decorView).joinToString("|")
+        val shown = joinedTexts(screen.window.decorView)
         // Today 205.5, yesterday 342, this month and last month from the seeded records.
         assertTrue(shown, shown.contains("205.5") && shown.contains("342"))
     }

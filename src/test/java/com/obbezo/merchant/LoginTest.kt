@@ -1,9 +1,6 @@
 package com.obbezo.merchant
 
 import android.app.KeyguardManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferenceRepository
 import com.obbezo.merchant.home.HomeActivity
@@ -51,10 +48,6 @@ class LoginTest {
     }
 
     private fun shown(host: NavHostFragment) = host.childFragmentManager.fragments.first()
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun logIn(login: LoginFragment, account: String, password: String) {
         login.binding.accountInput.editText!!.setText(account)

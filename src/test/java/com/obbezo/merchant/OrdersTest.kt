@@ -3,10 +3,6 @@ package com.obbezo.merchant
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.api3.ApiHolder
 import app.api3.MerchantApi
 import app.bootstrap.NotificationRouter
@@ -57,9 +53,6 @@ class OrdersTest {
         saveTokens(Host.server().issueTokens("owner01"))
     }
 
-    private fun shown(activity: FragmentActivity): Fragment? =
-        (activity.supportFragmentManager.fragments.first { it is NavHostFragment }).childFragmentManager.primaryNavigationFragment
-
     private fun list(activity: OrderActivity) = (shown(activity) as OrderRecordListFragment).binding as MainScreenBinding
 
     /** Home, then the recent orders' footer button, as a user opens the order records. */
@@ -74,13 +67,7 @@ class OrdersTest {
 
     private fun rows(activity: OrderActivity): List<String> {
         val recycler = list(activity).recyclerView
-        return (0 until recycler.childCount).map { texts(recycler.getChildAt(it)) }
-    }
-
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is android.view.ViewGroup -> (0 until view.childCount).joinToString("|") { texts(view.getChildAt(it)) }
-        else -> ""
+        return (0 until recycler.childCount).map { joinedTexts(recycler.getChildAt(it)) }
     }
 
     private fun total(activity: OrderActivity) = (list(activity) as SummaryBinding).mPriceText.text.toString()
@@ -143,7 +130,7 @@ class OrdersTest {
             .putExtra("DEEP_LINK_ROUTER_TYPE", deeplink.callbacks.DeepLinkRouterType.ORDER_DETAIL_PAGE).putExtra("orderNo", orderNo)
         val flow = Robolectric.buildActivity(com.obbezo.merchant.deeplink.DeepLinkFlowCommonActivity::class.java, intent).setup().get()
         Host.settleUntil { (shown(flow) as? OrderDetailFragment)?.let { (it.binding as ButtonLayoutBinding).clOrderDetail.visibility == View.VISIBLE } == true }
-        assertTrue(texts((shown(flow) as OrderDetailFragment).binding.root).contains(orderNo))
+        assertTrue(joinedTexts((shown(flow) as OrderDetailFragment).binding.root).contains(orderNo))
         // Back leaves the flow instead of opening the detail again.
         flow.onBackPressedDispatcher.onBackPressed()
         Host.settle()
@@ -180,7 +167,7 @@ class OrdersTest {
         orders.onBackPressedDispatcher.onBackPressed()
         Host.settleUntil { (shown(orders) as? OrderDetailFragment)?.let { (it.binding as ButtonLayoutBinding).centerBox.childCount > before } == true }
         val detail = (shown(orders) as OrderDetailFragment).binding as ButtonLayoutBinding
-        assertTrue(texts(detail.centerBox).contains(record.getAsJsonArray("refund_history").last().asJsonObject.get("merchant_trade_no").asString))
+        assertTrue(joinedTexts(detail.centerBox).contains(record.getAsJsonArray("refund_history").last().asJsonObject.get("merchant_trade_no").asString))
     }
 
     @Test

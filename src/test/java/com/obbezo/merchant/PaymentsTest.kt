@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.bootstrap.NotificationRouter
 import app.databinding.MainListBinding
@@ -56,13 +55,6 @@ class PaymentsTest {
         runBlocking {
             PreferenceRepository.getInstance(app).setMerchantCode("M0001")
         }
-    }
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        val all = ArrayList<Fragment>()
-        fun collect(list: List<Fragment>): Unit = list.forEach { all.add(it); collect(it.childFragmentManager.fragments) }
-        collect(activity.supportFragmentManager.fragments)
-        return all
     }
 
     private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {

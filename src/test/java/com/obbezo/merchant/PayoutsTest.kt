@@ -3,10 +3,6 @@ package com.obbezo.merchant
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.bootstrap.NotificationRouter
 import app.databinding.ItemListBinding
 import app.databinding.ListPanelBinding
@@ -50,15 +46,6 @@ class PayoutsTest {
         home.finish()
     }
 
-    private fun shown(activity: FragmentActivity): Fragment? =
-        (activity.supportFragmentManager.fragments.first { it is NavHostFragment }).childFragmentManager.primaryNavigationFragment
-
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is android.view.ViewGroup -> (0 until view.childCount).joinToString("|") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
-
     private fun payouts(status: String?, month: String?) = Host.server().data().getAsJsonArray("payouts").map { it.asJsonObject }
         .filter { it.get("merchant_code").asString == "M0001" && (status == null || it.get("appropriation_status").asString == status) }
         .filter { month == null || it.get("update_date").asString.startsWith(month) }
@@ -90,7 +77,7 @@ class PayoutsTest {
         assertTrue(expected.isNotEmpty())
         Host.settleUntil { binding.rvContent.adapter!!.itemCount == expected.size }
         assertEquals(expected.size, binding.rvContent.adapter!!.itemCount)
-        assertTrue(texts(binding.rvContent.getChildAt(0)).contains(expected[0].get("update_date").asString))
+        assertTrue(joinedTexts(binding.rvContent.getChildAt(0)).contains(expected[0].get("update_date").asString))
         assertEquals(month, binding.timeFilter.text)
     }
 
@@ -105,19 +92,19 @@ class PayoutsTest {
         val captures = Host.server().data().getAsJsonArray("captures").map { it.asJsonObject }.filter { it.get("appropriation_no").asString == number }
         assertTrue(captures.isNotEmpty())
         assertEquals(captures.size, detail.rvContent.adapter!!.itemCount)
-        val first = texts(detail.rvContent.getChildAt(0))
+        val first = joinedTexts(detail.rvContent.getChildAt(0))
         val capture = captures.first { first.contains(it.get("request_no").asString) }
 
         detail.rvContent.getChildAt(0).performClick()
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.appropriation_detail_error)))
+        assertTrue(joinedTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.appropriation_detail_error)))
         assertEquals("owner01@example.com", capture.get("report_requested").asString)
         ShadowDialog.getLatestDialog().dismiss()
 
         Host.settle()
         detail.rvContent.getChildAt(0).performClick()
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.appropriation_detail_empty)))
+        assertTrue(joinedTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.appropriation_detail_empty)))
     }
 
     @Test
@@ -126,8 +113,8 @@ class PayoutsTest {
         val intent = Intent(app, CaptureAppropriationCycleActivity::class.java)
             .putExtra("PARAM_CURRENT_MERCHANT_NAME", "Harbour Tea House").putExtra("PARAM_CURRENT_MERCHANT_CODE", "M0001")
         val activity = Robolectric.buildActivity(CaptureAppropriationCycleActivity::class.java, intent).setup().get()
-        Host.settleUntil { (shown(activity) as CaptureAppropriationCycleFragment).binding.let { texts(it.root).contains(app.getString(R.string.layout_appropriate_search_weekly)) } }
-        val shown = texts((shown(activity) as CaptureAppropriationCycleFragment).binding.root)
+        Host.settleUntil { (shown(activity) as CaptureAppropriationCycleFragment).binding.let { joinedTexts(it.root).contains(app.getString(R.string.layout_appropriate_search_weekly)) } }
+        val shown = joinedTexts((shown(activity) as CaptureAppropriationCycleFragment).binding.root)
         val weekday = app.getString(R.string.layout_appropriate_search_weekdays_wednesday)
         assertEquals(3, cycle.get("capture_cycle_index").asInt)
         assertTrue(shown.contains(app.getString(R.string.screen_capture_appropriate_capture_cycle_summary_weekly, weekday)))

@@ -59,10 +59,6 @@ class SettingsTest {
     private fun started(): List<String?> =
         generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     private fun clickDialogButton(text: String) {
         fun find(view: View): View? =
             if (view is TextView && view.text.toString() == text && view.isClickable) view

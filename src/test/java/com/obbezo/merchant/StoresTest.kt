@@ -92,13 +92,6 @@ class StoresTest {
         return activity
     }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        val all = ArrayList<Fragment>()
-        fun collect(list: List<Fragment>): Unit = list.forEach { all.add(it); collect(it.childFragmentManager.fragments) }
-        collect(activity.supportFragmentManager.fragments)
-        return all
-    }
-
     private fun page(activity: FragmentActivity) = fragments(activity).firstOrNull { it is StoreInfoSettingFragment } as StoreInfoSettingFragment?
 
     private inline fun <reified F : Fragment> child(activity: FragmentActivity): F? = fragments(activity).firstOrNull { it is F } as F?

@@ -1,0 +1,28 @@
+package com.obbezo.merchant
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+
+/** Every text a view shows, its own or its descendants', in layout order. */
+fun texts(view: View): List<String> =
+    if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else listOfNotNull((view as? TextView)?.text?.toString())
+
+/** The texts a view shows as one string, to look for a value in a row or a screen. */
+fun joinedTexts(view: View) = texts(view).joinToString("|")
+
+/** The fragment the activity's nav host shows. */
+fun shown(activity: FragmentActivity): Fragment? =
+    (activity.supportFragmentManager.fragments.first { it is NavHostFragment }).childFragmentManager.primaryNavigationFragment
+
+/** The activity's fragments and all the fragments they hold. */
+fun fragments(activity: FragmentActivity): List<Fragment> {
+    val all = ArrayList<Fragment>()
+    fun collect(list: List<Fragment>): Unit = list.forEach { all.add(it); collect(it.childFragmentManager.fragments) }
+    collect(activity.supportFragmentManager.fragments)
+    return all
+}
