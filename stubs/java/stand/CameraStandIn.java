@@ -124,15 +124,23 @@ public final class CameraStandIn {
         List<ImageAnalysis> analyses = new ArrayList<>();
         Handler main = new Handler(Looper.getMainLooper());
         Runnable feed = new Runnable() {
+            /** The scene is drawn again only when the code shown changes. */
+            private String drawn;
+            private byte[] scene;
+
             @Override
             public void run() {
                 String shown = code != null ? code : System.getProperty("merchant.scanCode");
+                if (shown != null && !shown.equals(drawn)) {
+                    scene = luminance(shown);
+                    drawn = shown;
+                }
                 for (ImageAnalysis analysis : new ArrayList<>(analyses)) {
                     // The analyzer and executor the app set (ImageAnalysis keeps them private).
                     ImageAnalysis.Analyzer analyzer = field(analysis, "mSubscribedAnalyzer");
                     Executor executor = field(analysis, "mSubscribedAnalyzerExecutor");
                     if (analyzer != null && executor != null && shown != null) {
-                        Frame frame = new Frame(luminance(shown));
+                        Frame frame = new Frame(scene);
                         executor.execute(() -> analyzer.analyze(frame));
                     }
                 }

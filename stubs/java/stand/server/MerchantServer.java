@@ -53,6 +53,8 @@ public final class MerchantServer {
     public static final String KICKED_OUT = "4002";
     /** The day format of receive record times. */
     public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
+    /** A record's time, as the app shows it. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
     private final Gson gson = new Gson();
     private final JsonObject data;

@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -31,7 +30,6 @@ import javax.crypto.spec.SecretKeySpec;
  */
 final class OrderRoutes implements MerchantServer.Area {
     static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
     private final MerchantServer server;
 
     OrderRoutes(MerchantServer server) {
@@ -140,9 +138,7 @@ final class OrderRoutes implements MerchantServer.Area {
         BigDecimal amount = request.get("refund_amount").getAsBigDecimal();
         String signed = "{\"order_no\":" + request.get("order_no") + ",\"store_code\":" + request.get("store_code")
                 + ",\"refund_amount\":" + numberText(amount) + "}";
-        String expected = sign(MerchantServer.header(exchange, "x-request-id"),
-                MerchantServer.header(exchange, "timestamp"), signed);
-        if (!expected.equals(MerchantServer.header(exchange, "checksum"))) {
+        if (!checksumMatches(exchange, signed)) {
             return new MerchantServer.Reply(200, "1014", "checksum mismatch", null);
         }
         JsonObject r = find("order_no", request.get("order_no").getAsString(), user);
@@ -156,7 +152,7 @@ final class OrderRoutes implements MerchantServer.Area {
             return new MerchantServer.Reply(200, "1013", "the amount is above what can be refunded", null);
         }
         JsonObject history = new JsonObject();
-        history.addProperty("trans_time", LocalDateTime.now().format(TIME));
+        history.addProperty("trans_time", LocalDateTime.now().format(MerchantServer.TIME));
         history.addProperty("merchant_trade_no", "RF" + r.get("merchant_trade_no").getAsString() + "-" + (r.getAsJsonArray("refund_history").size() + 1));
         history.addProperty("refund_amount", amount);
         r.getAsJsonArray("refund_history").add(history);
@@ -171,6 +167,12 @@ final class OrderRoutes implements MerchantServer.Area {
     /** A number as Android's JSONObject writes it: a whole value without its fraction, any other as written. */
     static String numberText(BigDecimal n) {
         return n.doubleValue() == (double) n.longValue() ? Long.toString(n.longValue()) : n.toString();
+    }
+
+    /** Whether the request's checksum header is the app's signature of the payload, under its request id and timestamp. */
+    static boolean checksumMatches(HttpExchange exchange, String payload) throws Exception {
+        return sign(MerchantServer.header(exchange, "x-request-id"), MerchantServer.header(exchange, "timestamp"), payload)
+                .equals(MerchantServer.header(exchange, "checksum"));
     }
 
     /** The app's signPayload: HMAC-SHA256 keyed by the request number's hash halves swapped around the timestamp. */

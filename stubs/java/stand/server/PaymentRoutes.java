@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -23,7 +22,6 @@ final class PaymentRoutes implements MerchantServer.Area {
     static final int QR_DEFAULT = 0, QR_TWQR = 1;
     /** Scan to receive: the app's "cashier line not found" code, and the server's own refusals. */
     static final String NO_CASHIER_LINE = "1023", TRADE_NO_USED = "1024", INSUFFICIENT_BALANCE = "1025";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
     private final MerchantServer server;
 
@@ -184,8 +182,7 @@ final class PaymentRoutes implements MerchantServer.Area {
         String signed = "{\"merchant_code\":" + quote(request.get("merchant_code")) + ",\"store_code\":" + quote(request.get("store_code"))
                 + ",\"trade_no\":" + quote(request.get("trade_no")) + ",\"amount\":" + request.get("amount").getAsInt()
                 + ",\"qrcode\":" + quote(request.get("qrcode")) + "}";
-        String expected = OrderRoutes.sign(MerchantServer.header(exchange, "x-request-id"), MerchantServer.header(exchange, "timestamp"), signed);
-        if (!expected.equals(MerchantServer.header(exchange, "checksum"))) {
+        if (!OrderRoutes.checksumMatches(exchange, signed)) {
             return new MerchantServer.Reply(200, "1014", "checksum mismatch", null);
         }
         String store = request.get("store_code").getAsString();
@@ -216,7 +213,7 @@ final class PaymentRoutes implements MerchantServer.Area {
         record.addProperty("order_no", String.format("ORD%06d", id + 1));
         record.add("merchant_trade_no", request.get("trade_no"));
         record.addProperty("store_code", store);
-        record.addProperty("time", LocalDateTime.now().format(TIME));
+        record.addProperty("time", LocalDateTime.now().format(MerchantServer.TIME));
         record.addProperty("order_amount", amount);
         record.add("phone", customer.get("phone"));
         record.add("payment_source", customer.get("payment_source"));
