@@ -26,3 +26,9 @@ fun fragments(activity: FragmentActivity): List<Fragment> {
     collect(activity.supportFragmentManager.fragments)
     return all
 }
+
+/** A finger's tap: only on a view that is shown, enabled and has a size. */
+fun tap(view: View) {
+    org.junit.Assert.assertTrue("can't be tapped: $view", view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
+    view.performClick()
+}
