@@ -22,8 +22,8 @@ class RefundSubmitHandler(private val fragment: OrderRefundFragment,
         when(type){
         0 -> {
             BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "送出")
-            // toBigDecimal throws NumberFormatException on empty or non-numeric amount text,
-            // before anything is sent.
+            // The button is enabled only for a non-zero amount (updateSubmitState), so the text
+            // parses.
             val money = (fragment.binding as AmountInputBindingBase)
                 .amountLayout.editText?.text.toString().toBigDecimal()
             // Selected reason tags are concatenated in order, followed by the typed text

@@ -101,6 +101,7 @@ class OrderRefundFragment : BaseFragment<AmountInputBindingBase>() {
 
         // Submit button
         binding.btnNavigateAction.setOnSingleClickListener(RefundSubmitHandler(this, 0))
+        updateSubmitState()
     }
 
     /**
