@@ -316,7 +316,7 @@ class OrderDetailBinding private constructor(
         // only on a full rebind.
         if ((dirty and 0x8L) != 0L) {
             itemOrderDetailSummary.subtitle =
-                root.resources.getString(2131952165)
+                root.resources.getString(com.obbezo.merchant.R.string.order_detail_phone)
             itemOrderDetailPayment.subtitle =
                 root.resources.getString(2131951904)
             itemOrderDetailTotal.enabled = true
