@@ -1,6 +1,7 @@
 package com.obbezo.merchant
 
 import android.Manifest
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import app.api3.ApiHolder
@@ -29,6 +30,7 @@ import order.OrderRefundRequestBean
 import order.ProcessStatus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,7 +61,7 @@ class OrdersTest {
     private fun openOrders(): OrderActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         Host.settleUntil { NotificationRouter.session.dataSource != null && home.findViewById<View>(R.id.btn_more_orders) != null }
-        home.findViewById<View>(R.id.btn_more_orders).performClick()
+        tap(home.findViewById(R.id.btn_more_orders))
         val orders = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         Host.settleUntil { list(orders).rootLayout.visibility == View.VISIBLE }
         return orders
@@ -99,12 +101,21 @@ class OrdersTest {
     @Test
     fun aDateRangeListsEveryPageAndTotalsTheRange() {
         val orders = openOrders()
-        list(orders).flCalendar.performClick()
+        tap(list(orders).flCalendar)
         Host.settle()
         val dialog = ShadowDialog.getLatestDialog() as app.datepicker.DateRangeDialog
-        dialog.binding.btnConfirm.performClick()
+        // The start date picked in its date picker: six days back; the end follows to today.
+        tap(dialog.binding.secondarySpinner.findViewById(R.id.editText))
+        Host.settle()
+        val start = businessDay().minusDays(6)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.datePicker.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
+        tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE))
+        Host.settle()
+        tap(dialog.binding.btnConfirm)
         Host.settleUntil { list(orders).titleText.text.contains(" - ") && list(orders).rootLayout.visibility == View.VISIBLE }
         val range = list(orders).titleText.text.split(" - ").map { LocalDate.parse(it.trim(), stand.server.MerchantServer.DAY) }
+        assertEquals(listOf(start, businessDay()), range)
         val records = storeRecords(range[0], range[1])
         assertTrue(records.size > 10)
         val recycler = list(orders).recyclerView
@@ -115,7 +126,7 @@ class OrdersTest {
         assertEquals(records.size, recycler.adapter!!.itemCount)
         assertEquals(amountText(records.sumOf { it.get("order_amount").asBigDecimal }), total(orders))
         // Clearing the range returns to the day tab.
-        list(orders).ivDelete.performClick()
+        tap(list(orders).ivDelete)
         Host.settleUntil { list(orders).tabLayout.visibility == View.VISIBLE }
         Host.settleUntil { list(orders).recyclerView.adapter!!.itemCount == storeRecords(businessDay(), businessDay()).size }
     }
@@ -139,17 +150,17 @@ class OrdersTest {
 
     /** From the list's first row to its detail, then a refund of the amount typed. */
     private fun refund(orders: OrderActivity, row: Int, amount: String): RefundResultFragment {
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.SummaryTextBinding>(list(orders).recyclerView.getChildAt(row))!!.clRoot.performClick()
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.SummaryTextBinding>(list(orders).recyclerView.getChildAt(row))!!.clRoot)
         Host.settleUntil { (shown(orders) as? OrderDetailFragment)?.binding?.let { (it as ButtonLayoutBinding).clOrderDetail.visibility == View.VISIBLE } == true }
         val detail = (shown(orders) as OrderDetailFragment).binding as ButtonLayoutBinding
-        assertTrue(detail.btnNavigateAction.isEnabled)
-        detail.btnNavigateAction.performClick()
+        tap(detail.btnNavigateAction)
         Host.settle()
         val form = (shown(orders) as BaseFragment<*>).binding as AmountInputBindingBase
+        // Refund can't be tapped before an amount is typed.
+        assertFalse(form.btnNavigateAction.isEnabled)
         form.amountLayout.editText!!.setText(amount)
-        (form.llRefundTags.getChildAt(0) as PXPReasonLayout).binding!!.textView.performClick()
-        assertTrue(form.btnNavigateAction.isEnabled)
-        form.btnNavigateAction.performClick()
+        tap((form.llRefundTags.getChildAt(0) as PXPReasonLayout).binding!!.textView)
+        tap(form.btnNavigateAction)
         Host.settleUntil { shown(orders) is RefundResultFragment }
         return shown(orders) as RefundResultFragment
     }

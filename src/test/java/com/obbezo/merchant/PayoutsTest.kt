@@ -58,11 +58,11 @@ class PayoutsTest {
     }
 
     private fun pick(fragment: AppropriationListFragment, spinner: View, tag: String, value: String) {
-        (spinner as com.obbezo.merchant.core.ui.PXPSpinnerView).clickAction!!.invoke()
+        tap(spinner.findViewById(R.id.editText))
         Host.settle()
         val dialog = fragment.childFragmentManager.findFragmentByTag(tag) as PXPPickerDialog
         dialog.picker.value = dialog.values.indexOf(value)
-        dialog.rootView.findViewById<View>(R.id.confirmBtn).performClick()
+        tap(dialog.rootView.findViewById(R.id.confirmBtn))
     }
 
     @Test
@@ -85,7 +85,7 @@ class PayoutsTest {
     fun aDetailListsItsCapturesAndTheirReportIsSentOnce() {
         val (activity, fragment) = openList()
         val row = (fragment.binding as ItemListBinding).rvContent.getChildAt(0)
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderAmountBinding>(row)!!.clRoot.performClick()
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderAmountBinding>(row)!!.clRoot)
         Host.settleUntil { (shown(activity) as? AppropriationDetailFragment)?.let { (it.binding as ListPanelBinding).rvContent.childCount > 0 } == true }
         val detail = (shown(activity) as AppropriationDetailFragment).binding as ListPanelBinding
         val number = detail.headerView.text.toString()
@@ -95,14 +95,14 @@ class PayoutsTest {
         val first = joinedTexts(detail.rvContent.getChildAt(0))
         val capture = captures.first { first.contains(it.get("request_no").asString) }
 
-        detail.rvContent.getChildAt(0).performClick()
+        tap(detail.rvContent.getChildAt(0))
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(joinedTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.appropriation_detail_error)))
         assertEquals("owner01@example.com", capture.get("report_requested").asString)
         ShadowDialog.getLatestDialog().dismiss()
 
         Host.settle()
-        detail.rvContent.getChildAt(0).performClick()
+        tap(detail.rvContent.getChildAt(0))
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(joinedTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.appropriation_detail_empty)))
     }
