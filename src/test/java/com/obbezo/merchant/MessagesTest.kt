@@ -57,7 +57,7 @@ class MessagesTest {
     private fun openMessageBox(): MessageActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         Host.settleUntil { Host.server().requests().any { it.startsWith("GET px-merchant-func/app/menu 200") } }
-        (fragments<HomeFragment>(home).first().binding as MainListBinding).ivIconNotify.performClick()
+        tap((fragments<HomeFragment>(home).first().binding as MainListBinding).ivIconNotify)
         val open = shadowOf(home).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, open.component!!.className)
         val box = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
@@ -85,23 +85,23 @@ class MessagesTest {
     fun aMessageOpensTheWebPageAndOneItsDeepLinksScreen() {
         val box = openMessageBox()
         val list = fragments<MessageFragment>(box).first().binding.rvContent
-        fun tap(position: Int) {
+        fun open(position: Int) {
             list.scrollToPosition(position)
             Host.settle()
-            (list.findViewHolderForAdapterPosition(position) as MessageViewHolder).binding.bodyLayout.performClick()
+            tap((list.findViewHolderForAdapterPosition(position) as MessageViewHolder).binding.bodyLayout)
             Host.settle()
         }
-        tap(2) // "Holiday event": the in-app web page with its toolbar actions
+        open(2) // "Holiday event": the in-app web page with its toolbar actions
         val web = started(box)
         assertEquals(GeneralWebApplicationActivity::class.java.name, web.component!!.className)
         assertEquals("https://www.obbezo.com/news/holiday", web.getStringExtra("WEB_URL"))
         assertEquals(arrayListOf(ShareAction.BACK, ShareAction.SHARE, ShareAction.REFRESH), web.getSerializableExtra("NavBarAction"))
         val page = Robolectric.buildActivity(GeneralWebApplicationActivity::class.java, web).setup().get()
         Host.settle()
-        page.findViewById<android.view.View>(R.id.btn_page_share).performClick()
+        tap(page.findViewById<android.view.View>(R.id.btn_page_share))
         assertEquals(Intent.ACTION_CHOOSER, started(page).action)
 
-        tap(1) // "Order paid": its deep link opens the order's detail flow
+        open(1) // "Order paid": its deep link opens the order's detail flow
         val link = started(box)
         assertEquals(DeepLinkFlowCommonActivity::class.java.name, link.component!!.className)
         assertEquals(DeepLinkRouterType.ORDER_DETAIL_PAGE, link.getSerializableExtra(DeepLinkRouterManager.DEEP_LINK_ROUTER_TYPE))
