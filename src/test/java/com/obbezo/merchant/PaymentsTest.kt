@@ -5,8 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -70,7 +72,7 @@ class PaymentsTest {
         Host.settleUntil { NotificationRouter.session.dataSource != null }
         val tab = fragments(home).first { it is HomeFragment } as HomeFragment
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/home/banner 200") } }
-        button(tab.binding as MainListBinding).performClick()
+        tap(button(tab.binding as MainListBinding))
         val intent = shadowOf(home).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
     }
@@ -87,16 +89,21 @@ class PaymentsTest {
         assertTrue(content.contains("store=S0001") && !content.contains("amount="))
         assertTrue(Host.server().requests().any { it.startsWith("POST px-merchant-func/app/receive/qrcode 200") })
 
-        qr.binding.container.performClick()
+        tap(qr.binding.container)
         Host.settle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        (views(sheet).first { it is EditText } as EditText).setText("250")
+        // Typed digit by digit as the keyboard commits them; the field groups the thousands.
+        val field = views(sheet).first { it is EditText } as EditText
+        val keyboard = field.onCreateInputConnection(EditorInfo())
+        "1250".forEach { keyboard.commitText(it.toString(), 1); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("1,250", field.text.toString())
         Host.settle()
-        views(sheet).last { it is TextView && it.isClickable && it !is EditText }.performClick()
-        Host.settleUntil { qr.viewModel.qrCodeInfo.value!!.qrContent.endsWith("&amount=250") }
+        tap(views(sheet).first { it.id == R.id.btn_submit })
+        Host.settleUntil { qr.viewModel.qrCodeInfo.value!!.qrContent.endsWith("&amount=1250") }
         Host.settle()
-        assertTrue(qr.viewModel.qrCodeInfo.value!!.qrContent.endsWith("store=S0001&brand=Harbour+Tea+House&name=Pier+Road&type=1&amount=250"))
+        assertTrue(qr.viewModel.qrCodeInfo.value!!.qrContent.endsWith("store=S0001&brand=Harbour+Tea+House&name=Pier+Road&type=1&amount=1250"))
         assertTrue(qr.binding.ivQrCode.drawable != null)
+        assertTrue(qr.binding.titleText.isShown && qr.binding.titleText.text.toString() == "$1,250")
     }
 
     @Test
@@ -123,17 +130,17 @@ class PaymentsTest {
         assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
     }
 
-    /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code. */
+    /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code */
     private fun openScanner(amount: String, customerCode: String): FragmentActivity {
         val activity = openFromHome { it.secondSectionBinding.root }
         val amountPage = fragments(activity).first { it is AmountSettingFragment } as AmountSettingFragment
-        amount.forEach { key -> views(amountPage.binding.keyboard).first { it is TextView && it.text.toString() == key.toString() }.performClick() }
+        amount.forEach { key -> tap(views(amountPage.binding.keyboard).first { it is TextView && it.text.toString() == key.toString() }) }
         Host.settle()
         assertEquals(amount, amountPage.binding.amountInput.getText())
         CameraStandIn.show(customerCode)
         // From here frames follow the looper's clock: the scanner's endless corner and laser animations would otherwise keep idle() busy.
         ShadowChoreographer.setPaused(true)
-        amountPage.binding.button.performClick()
+        tap(amountPage.binding.button)
         return activity
     }
 
