@@ -24,6 +24,7 @@ import com.obbezo.merchant.home.HomeActivity
 import com.obbezo.merchant.layoutimage.navigation.CalneFenMainFragment
 import com.obbezo.merchant.melnelia.navigation.AmountSettingFragment
 import com.obbezo.merchant.melnelia.navigation.PaymentResultFragment
+import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
 import com.obbezo.merchant.home.navigation.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -130,8 +131,8 @@ class PaymentsTest {
         assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
     }
 
-    /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code */
-    private fun openScanner(amount: String, customerCode: String): FragmentActivity {
+    /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code (none: nothing). */
+    private fun openScanner(amount: String, customerCode: String?): FragmentActivity {
         val activity = openFromHome { it.secondSectionBinding.root }
         val amountPage = fragments(activity).first { it is AmountSettingFragment } as AmountSettingFragment
         amount.forEach { key -> tap(views(amountPage.binding.keyboard).first { it is TextView && it.text.toString() == key.toString() }) }
@@ -151,6 +152,18 @@ class PaymentsTest {
         CameraStandIn.show(null)
         Host.settle()
         return activity to fragments(activity).first { it is PaymentResultFragment } as PaymentResultFragment
+    }
+
+    @Test
+    fun theScannerShowsItsHintAndItsCloseButtonGoesBackToTheAmount() {
+        val activity = openScanner("250", null)
+        Host.settleUntil { shown(activity) is PaymentScannerFragment }
+        val scanner = shown(activity) as PaymentScannerFragment
+        val hint = scanner.binding.root.findViewById<TextView>(R.id.tv_scan_hint)
+        assertTrue(hint.isShown && hint.text.toString() == app.getString(R.string.scan_hint))
+        tap(scanner.binding.ivClose)
+        Host.settle()
+        assertTrue(shown(activity) is AmountSettingFragment)
     }
 
     @Test
