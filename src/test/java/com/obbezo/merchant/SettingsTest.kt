@@ -16,6 +16,7 @@ import com.obbezo.merchant.home.navigation.SettingFragment
 import com.obbezo.merchant.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,7 +64,7 @@ class SettingsTest {
         fun find(view: View): View? =
             if (view is TextView && view.text.toString() == text && view.isClickable) view
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        tap(find(ShadowDialog.getLatestDialog().window!!.decorView)!!)
     }
 
     @Test
@@ -88,7 +89,7 @@ class SettingsTest {
     fun aChangedPasswordIsTheOneTheNextLoginNeeds() {
         val settings = openSettings("owner01")
         started()
-        settings.binding.fourthItem.clRoot.performClick()
+        tap(settings.binding.fourthItem.clRoot)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
@@ -96,17 +97,26 @@ class SettingsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.change_password_nav_host_fragment) as NavHostFragment
         val main = host.childFragmentManager.fragments.first() as ChangePasswordMainFragment
         main.binding.lengthInput.editText!!.setText("Owner#2024")
-        main.binding.actionButton.performClick()
+        tap(main.binding.actionButton)
         Host.settleUntil { host.childFragmentManager.fragments.first() is ChangePasswordConfirmFragment }
         val confirm = host.childFragmentManager.fragments.first() as ChangePasswordConfirmFragment
-        confirm.binding.etNewPwdOne.editText!!.setText("Owner#2025")
-        confirm.binding.etNewPwdTwo.editText!!.setText("Owner#2025")
-        confirm.binding.actionButton.performClick()
+        val (one, two) = confirm.binding.etNewPwdOne.editText!! to confirm.binding.etNewPwdTwo.editText!!
+        /** Types [first] and [second] into the fields, a finger moving from one to the other, then back to the first. */
+        fun enter(first: String, second: String) {
+            one.requestFocus(); one.setText(first); two.requestFocus(); two.setText(second); one.requestFocus()
+        }
+        // A bad format (8 characters, as the text said once) and a mismatch leave Confirm disabled.
+        enter("abcdefg1", "abcdefg1")
+        assertFalse(confirm.binding.actionButton.isEnabled)
+        enter("Owner#2025new", "Owner#2025old")
+        assertFalse(confirm.binding.actionButton.isEnabled)
+        enter("Owner#2025new", "Owner#2025new")
+        tap(confirm.binding.actionButton)
         Host.settleUntil { activity.isFinishing }
         try {
             assertTrue(activity.isFinishing)
             val owner = Host.server().data().getAsJsonArray("users").map { it as JsonObject }.first { it["login_account"].asString == "owner01" }
-            assertEquals("Owner#2025", owner["password"].asString)
+            assertEquals("Owner#2025new", owner["password"].asString)
         } finally {
             Host.server().data().getAsJsonArray("users").map { it as JsonObject }
                 .first { it["login_account"].asString == "owner01" }.addProperty("password", "Owner#2024")

@@ -2,6 +2,7 @@ package com.obbezo.merchant.changepassword.navigation
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.changepassword2.ChangePasswordViewModel
@@ -15,7 +16,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Second change-password step: the new password is typed twice; a mismatch is hinted under the
- * second field (FocusChangeListener) and the update is sent with the validate token of the first
+ * second field (FocusChangeListener), which enables Confirm once a field left is valid and equal to
+ * the other; typing disables it again. The update is sent with the validate token of the first
  * step.
  */
 class ChangePasswordConfirmFragment : BaseFragment<ButtonsBinding>() {
@@ -32,6 +34,9 @@ class ChangePasswordConfirmFragment : BaseFragment<ButtonsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
+            actionButton.isEnabled = false
+            etNewPwdOne.editText?.doAfterTextChanged { actionButton.isEnabled = false }
+            etNewPwdTwo.editText?.doAfterTextChanged { actionButton.isEnabled = false }
             etNewPwdOne.setOnFocusChangeListener(FocusChangeListener(this@ChangePasswordConfirmFragment, 2))
             etNewPwdTwo.setOnFocusChangeListener(FocusChangeListener(this@ChangePasswordConfirmFragment, 2))
             actionButton.setOnSingleClickListener {
