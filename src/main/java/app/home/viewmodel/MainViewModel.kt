@@ -9,6 +9,7 @@ import api.StoreApiHolder
 import api2.ServiceHolder
 import app.bootstrap.NotificationRouter
 import app.errors.InvalidAuthException
+import app.errors.KickOutException
 import app.prefs.ActionType
 import com.obbezo.merchant.home.data.AgreementUpdateBean
 import app.errors.PermissionDeniedException
@@ -94,7 +95,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Reloads the home tab: revenue, latest orders, unread count and banners of the session's
-     * current store. [onSuccess] or [onError] runs, then [onDone] in every case.
+     * current store. [onSuccess] or [onError] runs (a kick-out goes to handleError, as the app's
+     * other calls), then [onDone] in every case.
      */
     fun loadItems(onSuccess: () -> Unit, onError: (Exception) -> Unit, onDone: () -> Any?) {
         refreshJob?.cancel(null)
@@ -118,6 +120,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 accessLive.value = false
             } catch (e: PermissionDeniedException) {
                 accessLive.value = true
+            } catch (e: KickOutException) {
+                handleError(e)
             } catch (e: Exception) {
                 onError(e)
             } finally {

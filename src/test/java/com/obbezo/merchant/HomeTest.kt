@@ -127,7 +127,11 @@ class HomeTest {
         home.homeFragment.binding.swipeRefresh.let { it.isRefreshing = true }
         home.homeFragment.onFragmentShown()
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Host.settle()
         assertTrue(Host.server().requests().any { it.endsWith(" 4002") })
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.kicked_out_message)))
+        // The kick-out dialog once, and no dialog with the server's raw text before it.
+        val dialogs = ShadowDialog.getShownDialogs().filterIsInstance<app.ui.ActionDialog>()
+        assertEquals(1, dialogs.size)
+        assertTrue(texts(dialogs[0].window!!.decorView).contains(app.getString(R.string.kicked_out_message)))
     }
 }

@@ -163,9 +163,19 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), ActionHa
         finish()
     }
 
-    /** A broadcast that no screen took: the suggested upgrade prompts once, the rest show a dialog. */
+    /** Whether this screen told the user of a kick-out: every call the kicked session makes fails alike. */
+    private var kickOutShown = false
+
+    /**
+     * A broadcast that no screen took: the suggested upgrade prompts once, a kick-out once a screen,
+     * the rest show a dialog.
+     */
     suspend fun handleSessionAction(intent: Intent) {
         val action = intent.action ?: return
+        if (action == "ACTION_KICK_OUT") {
+            if (kickOutShown) return
+            kickOutShown = true
+        }
         if (action == "ACTION_SOFT_UPGRADE") UpgradePromptCoroutine(this, intent) else presentError(action, intent)
     }
 
