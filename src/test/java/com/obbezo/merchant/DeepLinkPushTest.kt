@@ -89,9 +89,14 @@ class DeepLinkPushTest {
             putString("url", "https://www.obbezo.com/notice/maintenance")
         }
         service.onMessageReceived(RemoteMessage(message))
+        // A second push replaces the shown one; its tap opens its own page, not the first one's.
+        service.onMessageReceived(RemoteMessage(Bundle(message).apply { putString("url", "https://www.obbezo.com/notice/terms") }))
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, shown.size)
-        assertEquals(GeneralWebApplicationActivity::class.java.name, shadowOf(shown[0].contentIntent).savedIntent.component!!.className)
+        shown[0].contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(GeneralWebApplicationActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://www.obbezo.com/notice/terms", opened.getStringExtra("WEB_URL"))
 
         // Tapped while the app was in the background: the launcher gets the message's data.
         val tap = Intent(app, LauncherActivity::class.java)

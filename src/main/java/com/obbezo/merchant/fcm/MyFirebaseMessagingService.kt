@@ -67,11 +67,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             payload.toString()
 
-            // One-shot, immutable intent opening the notification's target
+            // One-shot, immutable intent opening the notification's target; the shown notification
+            // replaces the last one, so its intent takes this message's extras
             val pendingIntent = PendingIntent.getActivity(
                 helper.context, 0,
                 NotificationRouter.buildIntent(helper.context, payload),
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // Payment notifications post on their own channel, separate from every other push
