@@ -2,17 +2,20 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.adapter.AccountAdapter
 import app.checkout.SelectionViewModel
 import app.prefs.PreferenceRepository
-import account.AccountState
 import com.google.gson.JsonObject
 import com.obbezo.merchant.accountcontact.AccountContactWindowActivity
 import com.obbezo.merchant.accountcontact.navigation.AccountContactFragment
 import com.obbezo.merchant.accountmanagement.AccountManagementActivity
 import com.obbezo.merchant.accountmanagement.navigation.AccountCreateFragment
+import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,6 +52,20 @@ class AccountsTest {
     private fun seedAccount(name: String) =
         Host.server().data().getAsJsonArray("accounts").map { it as JsonObject }.firstOrNull { it["account"].asString == name }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** A tap on the form's spinner opens its sheet; a tap on the sheet's row that shows [text], then on its button. */
+    private fun choose(spinner: View, row: Int, text: String, button: Int) {
+        tap(spinner)
+        Host.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(views(sheet).first { it.id == row && joinedTexts(it).contains(text) })
+        Host.settle()
+        tap(sheet.findViewById(button))
+        Host.settle()
+    }
+
     @Test
     fun anAccountIsCreatedListedEditedAndDeletedButAnUndeletableOneStays() {
         AccountManagementActivity.navigate(app)
@@ -63,22 +80,27 @@ class AccountsTest {
         val create = shown(host) as AccountCreateFragment
         create.binding.nameLayout.editText!!.setText("cashier01")
         create.binding.emailLayout.editText!!.setText("cashier01@example.com")
-        // The role and store sheets' choices, as they leave them in the form.
-        create.viewModel.count.value = 2
-        create.binding.roleSpinner.text = "Clerk"
-        create.viewModel.visibleList.value = create.viewModel.visibleList.value!!.map { it.copy(selected = it.id == 1) }
-        create.refreshSelectedItems()
-        assertTrue(create.binding.btnNavigateAction.isEnabled)
-        create.binding.btnNavigateAction.performClick()
+        choose(create.binding.roleSpinner.edittext, R.id.cl_role, "Clerk", R.id.button)
+        choose(create.binding.storeSpinner.edittext, R.id.avatar_container, "Pier Road", R.id.btn_submit)
+        tap(create.binding.btnNavigateAction)
         Host.settleUntil { shown(host) is AccountManagementFragment && names(shown(host) as AccountManagementFragment).contains("cashier01") }
         val created = seedAccount("cashier01")!!
+        assertEquals(2, created["role_id"].asInt)
         assertEquals(listOf(1), created["store_ids"].asJsonArray.map { it.asInt })
+
+        // Its row, the picker's Edit, another role in the sheet, save.
+        tap(views((shown(host) as AccountManagementFragment).binding.recyclerView).first { it.isClickable && joinedTexts(it).contains("cashier01") })
+        Host.settle()
+        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Edit" })
+        Host.settleUntil { (shown(host) as? AccountEditFragment)?.binding?.roleSpinner?.text == "Clerk" }
+        val edit = shown(host) as AccountEditFragment
+        choose(edit.binding.roleSpinner.edittext, R.id.cl_role, "Manager", R.id.button)
+        tap(edit.binding.btnNavigateAction)
+        Host.settleUntil { seedAccount("cashier01")!!["role_id"].asInt == 1 }
+        assertEquals(1, seedAccount("cashier01")!!["role_id"].asInt)
 
         val viewModel = create.viewModel
         val id = created["user_id"].asInt
-        viewModel.update(id, AccountState("cashier01", "cashier01@example.com", 3, listOf(1, 2))) {}
-        Host.settleUntil { seedAccount("cashier01")!!["role_id"].asInt == 3 }
-
         viewModel.deleteAccount(1)
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         viewModel.deleteAccount(id)
