@@ -372,6 +372,8 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
 
             this.optionsLayout.setVisibility(selectedCurrencyEqualsAccountContactVisibility);
             this.timeLayout.setVisibility(selectedCurrencyEqualsCaptureAppropriationCycleVisibility);
+            // The heading names the screen shown.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorText.getResources().getString(selectedCurrencyEqualsCaptureAppropriationCycle ? com.obbezo.merchant.R.string.setting_menu_capture_cycle : com.obbezo.merchant.R.string.setting_menu_account_contact));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, ((selectedCurrencyEqualsCaptureAppropriationCycle) ? (valueView.getResources().getString(2131952117)) : (valueView.getResources().getString(2131951828))));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, ((selectedCurrencyEqualsCaptureAppropriationCycle) ? (helperText.getResources().getString(2131952116)) : (helperText.getResources().getString(2131951829))));
         }

@@ -17,6 +17,7 @@ import com.obbezo.merchant.accountmanagement.AccountManagementActivity
 import com.obbezo.merchant.accountmanagement.navigation.AccountCreateFragment
 import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
+import com.obbezo.merchant.core.ui.PXPPickerDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,22 +121,34 @@ class AccountsTest {
         return activity to contact
     }
 
-    @Test
-    fun theContactWindowSavesAValidChangeAndRefusesAnInvalidMobile() {
-        val (_, landline) = openContact("M0001")
-        assertEquals("02", landline.binding.noteInput.text.toString())
-        assertEquals("12345678", landline.binding.amountInput.text.toString())
-        assertFalse(landline.binding.submitButton.isEnabled)
+    /** A tap on the phone-type spinner, the wheel turned to [type], then its confirm button. */
+    private fun phoneType(contact: AccountContactFragment, type: String) {
+        tap(contact.binding.spinner.edittext)
+        Host.settle()
+        val picker = contact.childFragmentManager.findFragmentByTag("AccountContactFragment.onPhoneTypeClick") as PXPPickerDialog
+        picker.picker.value = picker.values.indexOf(type)
+        tap(picker.rootView.findViewById(R.id.confirmBtn))
+        Host.settle()
+    }
 
-        val (activity, mobile) = openContact("M0002")
-        mobile.binding.amountLayout.editText!!.setText("0812345678")
-        assertFalse(mobile.binding.submitButton.isEnabled)
-        mobile.binding.amountLayout.editText!!.setText("0987654321")
-        assertTrue(mobile.binding.submitButton.isEnabled)
-        mobile.binding.submitButton.performClick()
+    @Test
+    fun theContactWindowSwitchesLandlineToMobileAndBackRefusesAnInvalidMobileAndSaves() {
+        val (activity, contact) = openContact("M0001")
+        assertEquals("02", contact.binding.noteInput.text.toString())
+        assertEquals("12345678", contact.binding.amountInput.text.toString())
+        assertFalse(contact.binding.submitButton.isEnabled)
+
+        phoneType(contact, "Mobile")
+        assertFalse(contact.binding.typeLayout.isShown)
+        contact.binding.amountLayout.editText!!.setText("0812345678")
+        assertFalse(contact.binding.submitButton.isEnabled)
+        phoneType(contact, "Phone")
+        assertTrue(contact.binding.typeLayout.isShown)
+        contact.binding.amountInput.setText("87654321")
+        tap(contact.binding.submitButton)
         Host.settleUntil { activity.isFinishing }
-        val saved = Host.server().data().getAsJsonArray("contacts").map { it as JsonObject }.first { it["merchant_code"].asString == "M0002" }
-        assertEquals("0987654321", saved["merchant_contact_phone"].asString)
-        assertEquals("accounts@lantern.example", saved["merchant_contact_email"].asJsonArray[0].asString)
+        val saved = Host.server().data().getAsJsonArray("contacts").map { it as JsonObject }.first { it["merchant_code"].asString == "M0001" }
+        assertEquals("02-87654321", saved["merchant_contact_phone"].asString)
+        assertEquals("billing@harbourtea.example", saved["merchant_contact_email"].asJsonArray[0].asString)
     }
 }
