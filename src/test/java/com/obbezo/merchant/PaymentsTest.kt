@@ -121,6 +121,8 @@ class PaymentsTest {
         val picked = grid.viewModel.itemsLiveData.value!!.first { it.fileName.startsWith("layoutImg_") }.imgContentValue
         assertTrue(picked.isNotEmpty())
         assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code. */
