@@ -2,18 +2,22 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.adapter.AccountAdapter
 import app.checkout.SelectionViewModel
 import app.prefs.PreferenceRepository
-import account.AccountState
 import com.google.gson.JsonObject
 import com.obbezo.merchant.accountcontact.AccountContactWindowActivity
 import com.obbezo.merchant.accountcontact.navigation.AccountContactFragment
 import com.obbezo.merchant.accountmanagement.AccountManagementActivity
 import com.obbezo.merchant.accountmanagement.navigation.AccountCreateFragment
+import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
+import com.obbezo.merchant.core.ui.PXPPickerDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +53,20 @@ class AccountsTest {
     private fun seedAccount(name: String) =
         Host.server().data().getAsJsonArray("accounts").map { it as JsonObject }.firstOrNull { it["account"].asString == name }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** A tap on the form's spinner opens its sheet; a tap on the sheet's row that shows [text], then on its button. */
+    private fun choose(spinner: View, row: Int, text: String, button: Int) {
+        tap(spinner)
+        Host.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(views(sheet).first { it.id == row && joinedTexts(it).contains(text) })
+        Host.settle()
+        tap(sheet.findViewById(button))
+        Host.settle()
+    }
+
     @Test
     fun anAccountIsCreatedListedEditedAndDeletedButAnUndeletableOneStays() {
         AccountManagementActivity.navigate(app)
@@ -63,22 +81,27 @@ class AccountsTest {
         val create = shown(host) as AccountCreateFragment
         create.binding.nameLayout.editText!!.setText("cashier01")
         create.binding.emailLayout.editText!!.setText("cashier01@example.com")
-        // The role and store sheets' choices, as they leave them in the form.
-        create.viewModel.count.value = 2
-        create.binding.roleSpinner.text = "Clerk"
-        create.viewModel.visibleList.value = create.viewModel.visibleList.value!!.map { it.copy(selected = it.id == 1) }
-        create.refreshSelectedItems()
-        assertTrue(create.binding.btnNavigateAction.isEnabled)
-        create.binding.btnNavigateAction.performClick()
+        choose(create.binding.roleSpinner.edittext, R.id.cl_role, "Clerk", R.id.button)
+        choose(create.binding.storeSpinner.edittext, R.id.avatar_container, "Pier Road", R.id.btn_submit)
+        tap(create.binding.btnNavigateAction)
         Host.settleUntil { shown(host) is AccountManagementFragment && names(shown(host) as AccountManagementFragment).contains("cashier01") }
         val created = seedAccount("cashier01")!!
+        assertEquals(2, created["role_id"].asInt)
         assertEquals(listOf(1), created["store_ids"].asJsonArray.map { it.asInt })
+
+        // Its row, the picker's Edit, another role in the sheet, save.
+        tap(views((shown(host) as AccountManagementFragment).binding.recyclerView).first { it.isClickable && joinedTexts(it).contains("cashier01") })
+        Host.settle()
+        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Edit" })
+        Host.settleUntil { (shown(host) as? AccountEditFragment)?.binding?.roleSpinner?.text == "Clerk" }
+        val edit = shown(host) as AccountEditFragment
+        choose(edit.binding.roleSpinner.edittext, R.id.cl_role, "Manager", R.id.button)
+        tap(edit.binding.btnNavigateAction)
+        Host.settleUntil { seedAccount("cashier01")!!["role_id"].asInt == 1 }
+        assertEquals(1, seedAccount("cashier01")!!["role_id"].asInt)
 
         val viewModel = create.viewModel
         val id = created["user_id"].asInt
-        viewModel.update(id, AccountState("cashier01", "cashier01@example.com", 3, listOf(1, 2))) {}
-        Host.settleUntil { seedAccount("cashier01")!!["role_id"].asInt == 3 }
-
         viewModel.deleteAccount(1)
         Host.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         viewModel.deleteAccount(id)
@@ -98,22 +121,34 @@ class AccountsTest {
         return activity to contact
     }
 
-    @Test
-    fun theContactWindowSavesAValidChangeAndRefusesAnInvalidMobile() {
-        val (_, landline) = openContact("M0001")
-        assertEquals("02", landline.binding.noteInput.text.toString())
-        assertEquals("12345678", landline.binding.amountInput.text.toString())
-        assertFalse(landline.binding.submitButton.isEnabled)
+    /** A tap on the phone-type spinner, the wheel turned to [type], then its confirm button. */
+    private fun phoneType(contact: AccountContactFragment, type: String) {
+        tap(contact.binding.spinner.edittext)
+        Host.settle()
+        val picker = contact.childFragmentManager.findFragmentByTag("AccountContactFragment.onPhoneTypeClick") as PXPPickerDialog
+        picker.picker.value = picker.values.indexOf(type)
+        tap(picker.rootView.findViewById(R.id.confirmBtn))
+        Host.settle()
+    }
 
-        val (activity, mobile) = openContact("M0002")
-        mobile.binding.amountLayout.editText!!.setText("0812345678")
-        assertFalse(mobile.binding.submitButton.isEnabled)
-        mobile.binding.amountLayout.editText!!.setText("0987654321")
-        assertTrue(mobile.binding.submitButton.isEnabled)
-        mobile.binding.submitButton.performClick()
+    @Test
+    fun theContactWindowSwitchesLandlineToMobileAndBackRefusesAnInvalidMobileAndSaves() {
+        val (activity, contact) = openContact("M0001")
+        assertEquals("02", contact.binding.noteInput.text.toString())
+        assertEquals("12345678", contact.binding.amountInput.text.toString())
+        assertFalse(contact.binding.submitButton.isEnabled)
+
+        phoneType(contact, "Mobile")
+        assertFalse(contact.binding.typeLayout.isShown)
+        contact.binding.amountLayout.editText!!.setText("0812345678")
+        assertFalse(contact.binding.submitButton.isEnabled)
+        phoneType(contact, "Phone")
+        assertTrue(contact.binding.typeLayout.isShown)
+        contact.binding.amountInput.setText("87654321")
+        tap(contact.binding.submitButton)
         Host.settleUntil { activity.isFinishing }
-        val saved = Host.server().data().getAsJsonArray("contacts").map { it as JsonObject }.first { it["merchant_code"].asString == "M0002" }
-        assertEquals("0987654321", saved["merchant_contact_phone"].asString)
-        assertEquals("accounts@lantern.example", saved["merchant_contact_email"].asJsonArray[0].asString)
+        val saved = Host.server().data().getAsJsonArray("contacts").map { it as JsonObject }.first { it["merchant_code"].asString == "M0001" }
+        assertEquals("02-87654321", saved["merchant_contact_phone"].asString)
+        assertEquals("billing@harbourtea.example", saved["merchant_contact_email"].asJsonArray[0].asString)
     }
 }
