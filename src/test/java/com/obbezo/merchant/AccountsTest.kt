@@ -3,7 +3,6 @@ package com.obbezo.merchant
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -52,9 +51,6 @@ class AccountsTest {
 
     private fun seedAccount(name: String) =
         Host.server().data().getAsJsonArray("accounts").map { it as JsonObject }.firstOrNull { it["account"].asString == name }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** A tap on the form's spinner opens its sheet; a tap on the sheet's row that shows [text], then on its button. */
     private fun choose(spinner: View, row: Int, text: String, button: Int) {

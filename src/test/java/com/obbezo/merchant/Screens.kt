@@ -12,6 +12,10 @@ fun texts(view: View): List<String> =
     if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else listOfNotNull((view as? TextView)?.text?.toString())
 
+/** A view and all its descendants, in layout order. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
 /** The texts a view shows as one string, to look for a value in a row or a screen. */
 fun joinedTexts(view: View) = texts(view).joinToString("|")
 
