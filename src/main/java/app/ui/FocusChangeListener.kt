@@ -60,9 +60,6 @@ class FocusChangeListener(
                     val credentials = getCredentials()
                     // No hint is shown while either new password is still empty.
                     val pwdNotBlank = credentials.first.isNotEmpty() && credentials.second.isNotEmpty()
-                    // Only a valid entry is forwarded here (FocusChangeAction kind 2), so equal
-                    // entries are both valid and Confirm may go on.
-                    actionButton.isEnabled = pwdNotBlank && credentials.first == credentials.second
                     if (pwdNotBlank) {
                         val latest = getCredentials()
                         val pwdNotSame = latest.first != latest.second

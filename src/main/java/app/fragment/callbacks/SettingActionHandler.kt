@@ -51,11 +51,12 @@ class SettingActionHandler(
                 GeneralWebApplicationActivity.navigate(context, title, fragment.termsPages)
             }
             2 -> {
-                // Unlike kind 0, this dialog has no title; confirming runs SettingDialogAction
-                // with kind 1.
+                // Unlike kind 0, this dialog has no title and has a Cancel, which only closes it;
+                // confirming runs SettingDialogAction with kind 1.
                 fragment.showAlertDialog(
                     message = fragment.getString(2131952092),
                     confirmText = fragment.getString(2131951959),
+                    cancelText = fragment.getString(R.string.cancel),
                     onConfirm = SettingDialogAction(fragment, 1)
                 )
             }

@@ -147,4 +147,20 @@ class AccountsTest {
         assertEquals("02-87654321", saved["merchant_contact_phone"].asString)
         assertEquals("billing@harbourtea.example", saved["merchant_contact_email"].asJsonArray[0].asString)
     }
+
+    @Test
+    fun backWithAnUnsavedContactAsksAndStayKeepsThePageWhileLeaveLeaves() {
+        val (activity, contact) = openContact("M0001")
+        contact.binding.amountInput.setText("11112222")
+        fun back(word: String) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            Host.settle()
+            tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == word })
+            Host.settle()
+        }
+        back(app.getString(R.string.edit_email_stay))
+        assertFalse(activity.isFinishing)
+        back(app.getString(R.string.edit_email_leave))
+        assertTrue(activity.isFinishing)
+    }
 }

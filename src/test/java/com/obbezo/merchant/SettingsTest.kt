@@ -101,9 +101,9 @@ class SettingsTest {
         Host.settleUntil { host.childFragmentManager.fragments.first() is ChangePasswordConfirmFragment }
         val confirm = host.childFragmentManager.fragments.first() as ChangePasswordConfirmFragment
         val (one, two) = confirm.binding.etNewPwdOne.editText!! to confirm.binding.etNewPwdTwo.editText!!
-        /** Types [first] and [second] into the fields, a finger moving from one to the other, then back to the first. */
+        /** Types [first] and [second] into the fields, a finger moving from one to the other. */
         fun enter(first: String, second: String) {
-            one.requestFocus(); one.setText(first); two.requestFocus(); two.setText(second); one.requestFocus()
+            one.requestFocus(); one.setText(first); two.requestFocus(); two.setText(second)
         }
         // A bad format (8 characters, as the text said once) and a mismatch leave Confirm disabled.
         enter("abcdefg1", "abcdefg1")
@@ -124,9 +124,14 @@ class SettingsTest {
     }
 
     @Test
-    fun logOutAsksThenReturnsToLoginWithNoToken() {
+    fun logOutAsksCancelKeepsTheUserInAndConfirmReturnsToLoginWithNoToken() {
         val settings = openSettings("owner01")
-        settings.binding.seventhItem.clRoot.performClick()
+        tap(settings.binding.seventhItem.clRoot)
+        Host.settle()
+        clickDialogButton(app.getString(R.string.cancel))
+        Host.settle()
+        assertTrue(runBlocking { repository.getAccessToken() }.isNotEmpty())
+        tap(settings.binding.seventhItem.clRoot)
         Host.settle()
         clickDialogButton(app.getString(R.string.dialog_confirm))
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/user/logout 200") } }

@@ -16,8 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Second change-password step: the new password is typed twice; a mismatch is hinted under the
- * second field (FocusChangeListener), which enables Confirm once a field left is valid and equal to
- * the other; typing disables it again. The update is sent with the validate token of the first
+ * second field (FocusChangeListener); Confirm is on while both entries are valid and equal. The update is sent with the validate token of the first
  * step.
  */
 class ChangePasswordConfirmFragment : BaseFragment<ButtonsBinding>() {
@@ -31,12 +30,19 @@ class ChangePasswordConfirmFragment : BaseFragment<ButtonsBinding>() {
     fun getCredentials(): Pair<String, String> =
         binding.etNewPwdOne.text.orEmpty() to binding.etNewPwdTwo.text.orEmpty()
 
+    /** Confirm is on while both entries are equal and pass FocusChangeAction kind 2's check. */
+    private fun updateConfirm() {
+        val (one, two) = getCredentials()
+        binding.actionButton.isEnabled = one == two && one.length >= 12 &&
+            Regex(".*[0-9].*").matches(one) && Regex(".*[a-z].*").matches(one)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             actionButton.isEnabled = false
-            etNewPwdOne.editText?.doAfterTextChanged { actionButton.isEnabled = false }
-            etNewPwdTwo.editText?.doAfterTextChanged { actionButton.isEnabled = false }
+            etNewPwdOne.editText?.doAfterTextChanged { updateConfirm() }
+            etNewPwdTwo.editText?.doAfterTextChanged { updateConfirm() }
             etNewPwdOne.setOnFocusChangeListener(FocusChangeListener(this@ChangePasswordConfirmFragment, 2))
             etNewPwdTwo.setOnFocusChangeListener(FocusChangeListener(this@ChangePasswordConfirmFragment, 2))
             actionButton.setOnSingleClickListener {

@@ -138,8 +138,8 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
 
     fun handleError(throwable: Throwable, action: (() -> Unit)?) = showError(throwable, action)
 
-    fun showAlertDialog(title: String? = null, message: String?, confirmText: String? = null, onConfirm: (() -> Unit)? = null) =
-        showDialog(title, message, confirmText, null, onConfirm)
+    fun showAlertDialog(title: String? = null, message: String?, confirmText: String? = null, cancelText: String? = null, onConfirm: (() -> Unit)? = null) =
+        showDialog(title, message, confirmText, cancelText, onConfirm)
 
     /** A newly selected merchant becomes the user id of the crash and analytics reports. */
     fun selectUser(merchantCode: String) = updateUserId(merchantCode)
