@@ -1,5 +1,6 @@
 package guide
 
+import androidx.core.view.doOnNextLayout
 import com.obbezo.merchant.core.view.PXPGuideView
 import com.obbezo.merchant.order.OrderActivity
 
@@ -17,9 +18,15 @@ class GuideStarter(
         val points = activity.orderViewModel.points.value?.values?.toList() ?: return
         val sizes = activity.orderViewModel.sizes.value?.values?.toList() ?: return
         val entries = if (type == 0) listOf(0) else (1 until points.size).toList()
+        // Sized first: each frame's margin is counted from where the laid-out steps put it.
         entries.forEachIndexed { step, index ->
-            points.getOrNull(index)?.let { guideView.moveFocusFrame(it.x, it.y, step) }
             sizes.getOrNull(index)?.let { guideView.resizeFocusFrame(it.width, it.height, step) }
+        }
+        guideView.doOnNextLayout {
+            entries.forEachIndexed { step, index ->
+                points.getOrNull(index)?.let { guideView.moveFocusFrame(it.x, it.y, step) }
+                sizes.getOrNull(index)?.let { guideView.resizeFocusFrame(it.width, it.height, step) }
+            }
         }
     }
 }

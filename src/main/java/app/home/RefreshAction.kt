@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine TaskRunnable (case 28) launches once the home guide targets are measured: it runs
- * RefreshJob, which clears the view model's loading flag.
+ * RefreshJob, which clears the view model's loading flag; HomeActivity then puts the guide up.
  */
 class RefreshAction(
     private val viewModel: BaseViewModel,

@@ -4,8 +4,9 @@ import app.tasks2.TaskRunnable
 import com.obbezo.merchant.home.HomeActivity
 
 /**
- * Observers of HomeActivity. Kind 2 receives whether the home guide was shown before; when it was
- * not, the guide is put up over the home screen.
+ * Observers of HomeActivity. Kind 2 receives the shared view model's loading flag, which turns
+ * false once the home tab has measured the guide's targets for a guide not shown before; the guide
+ * is then put up over the home screen.
  */
 class HomeObserver(val activity: HomeActivity, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -2,14 +2,17 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import app.bootstrap.NotificationRouter
 import app.prefs.PreferenceRepository
+import com.obbezo.merchant.core.view.PXPGuideView
 import com.obbezo.merchant.home.AgreementActivity
 import com.obbezo.merchant.home.HomeActivity
 import com.obbezo.merchant.home.StoreRevenueActivity
 import com.obbezo.merchant.home.navigation.AgreementFragment
 import com.obbezo.merchant.melnelia.MelneLiaActivity
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +61,22 @@ class HomeTest {
         val orders = home.homeFragment.menuAdapter.currentList
         assertEquals(listOf("ORD000002", "ORD000001"), orders.take(2).map { it.orderNo })
         assertTrue(home.homeFragment.concatAdapter.adapters.contains(home.homeFragment.menuAdapter))
+    }
+
+    @Test
+    fun theFirstRunGuideFramesTheStoreSwitchThenTodaysRevenue() {
+        val home = openHome("owner01")
+        fun guide() = views(home.binding.contentFrame).filterIsInstance<PXPGuideView>().firstOrNull()
+        fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        for (target in home.homeFragment.binding.let { listOf(it.ivStoreManagement, it.headerBinding.cvRoot) }) {
+            Host.settleUntil { guide() != null }
+            // The step's focus frame is the outlined view; it lies around its target, centred on it.
+            val (frame, around) = rect(views(guide()!!).first { it.javaClass == View::class.java && it.background != null }) to rect(target)
+            assertTrue("$frame around $around", frame.contains(around) && abs(frame.centerX() - around.centerX()) <= 2)
+            tap(guide()!!.findViewById(R.id.guide_next_step))
+            Host.settle()
+        }
+        assertEquals(null, guide())
     }
 
     @Test

@@ -74,7 +74,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
     override fun getResultCode(): Int = R.layout.activity_home
 
     override fun dismiss() {
-        val homeEvent = sharedViewModel.imageSize
+        val homeEvent = sharedViewModel.isLoading
         val observer = HomeObserver(this, 2)
         homeEvent.observe(this, LiveDataObserverAdapter(3, observer))
     }

@@ -89,6 +89,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         homeViewModel.navigationEvent.observe(viewLifecycleOwner, ::onOrderEventLoaded)
         homeViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 12)))
         homeViewModel.userLive.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 13)))
+        orderViewModel.imageSize.observe(viewLifecycleOwner, FunctionObserver(15, HomeFragmentHandler(this, 15)))
     }
 
     override fun isAccountManagement(): Boolean {
