@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -19,6 +21,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.obbezo.merchant.alrario.navigation.AlraRioFragment
+import com.obbezo.merchant.core.ui.ImageUploaderView
 import com.obbezo.merchant.home.HomeActivity
 import com.obbezo.merchant.layoutimage.navigation.CalneFenMainFragment
 import com.obbezo.merchant.melnelia.navigation.AmountSettingFragment
@@ -112,6 +115,11 @@ class PaymentsTest {
         java.io.FileOutputStream(file).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         grid.getPrimaryBinding()!!(android.net.Uri.fromFile(file))
         Host.settle()
+        // The picked photo's delete icon, touched at its centre, takes it off its own slot (no picker opens); it is picked again.
+        touch(views(grid.binding.recyclerView).filterIsInstance<ImageUploaderView>()[1].binding.secondImage)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true && grid.viewModel.itemsLiveData.value!!.none { it.fileName.startsWith("layoutImg_") })
+        grid.getPrimaryBinding()!!(android.net.Uri.fromFile(file))
+        Host.settle()
         grid.binding.justify.performClick()
         Host.settleUntil { fragments(activity).any { it.javaClass.simpleName == "CalneFenPendingFragment" } }
         assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.layout_image_pending_review) })
@@ -124,6 +132,15 @@ class PaymentsTest {
         assertEquals(picked, Host.server().data().getAsJsonObject("files").getAsJsonObject(added).get("img_content").asString)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** A finger's touch at the view's centre, dispatched from the window's root. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code (none: nothing). */
