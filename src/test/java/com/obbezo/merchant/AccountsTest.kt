@@ -17,6 +17,7 @@ import com.obbezo.merchant.accountmanagement.navigation.AccountCreateFragment
 import com.obbezo.merchant.accountmanagement.navigation.AccountEditFragment
 import com.obbezo.merchant.accountmanagement.navigation.AccountManagementFragment
 import com.obbezo.merchant.core.ui.PXPPickerDialog
+import com.obbezo.merchant.core.ui.StrokeEditTextWithRemoveButtonLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,6 +133,8 @@ class AccountsTest {
         val (activity, contact) = openContact("M0001")
         assertEquals("02", contact.binding.noteInput.text.toString())
         assertEquals("12345678", contact.binding.amountInput.text.toString())
+        // Each e-mail row's remove button sits after its field, not over the address.
+        views(activity.window.decorView).filterIsInstance<StrokeEditTextWithRemoveButtonLayout>().forEach { assertTrue(it.editText!!.right <= it.removeButton.left) }
         assertFalse(contact.binding.submitButton.isEnabled)
 
         phoneType(contact, "Mobile")
