@@ -68,11 +68,13 @@ class HomeTest {
         val home = openHome("owner01")
         fun guide() = views(home.binding.contentFrame).filterIsInstance<PXPGuideView>().firstOrNull()
         fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-        for (target in home.homeFragment.binding.let { listOf(it.ivStoreManagement, it.headerBinding.cvRoot) }) {
+        for ((step, target) in home.homeFragment.binding.let { listOf(it.ivStoreManagement, it.headerBinding.cvRoot) }.withIndex()) {
             Host.settleUntil { guide() != null }
             // The step's focus frame is the outlined view; it lies around its target, centred on it.
             val (frame, around) = rect(views(guide()!!).first { it.javaClass == View::class.java && it.background != null }) to rect(target)
             assertTrue("$frame around $around", frame.contains(around) && abs(frame.centerX() - around.centerX()) <= 2)
+            // The first step leads on with "Next", the last closes with "Got it".
+            assertEquals(listOf("Next", "Got it")[step], guide()!!.findViewById<android.widget.TextView>(R.id.guide_next_step).text.toString())
             tap(guide()!!.findViewById(R.id.guide_next_step))
             Host.settle()
         }
