@@ -18,7 +18,9 @@ class GuideStarter(
         val points = activity.orderViewModel.points.value?.values?.toList() ?: return
         val sizes = activity.orderViewModel.sizes.value?.values?.toList() ?: return
         val entries = if (type == 0) listOf(0) else (1 until points.size).toList()
-        // Sized first: each frame's margin is counted from where the laid-out steps put it.
+        // Sized first: each frame's margin is counted from where the laid-out steps put it. After
+        // that layout the frames are moved; moveFocusFrame only edits the margins, and resizing
+        // again hands the frames their layout params so the new margins are laid out.
         entries.forEachIndexed { step, index ->
             sizes.getOrNull(index)?.let { guideView.resizeFocusFrame(it.width, it.height, step) }
         }

@@ -3,7 +3,6 @@ package com.obbezo.merchant
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.adapter.AccountAdapter
@@ -89,7 +88,7 @@ class AccountsTest {
         // Its row, the picker's Edit, another role in the sheet, save.
         tap(views((shown(host) as AccountManagementFragment).binding.recyclerView).first { it.isClickable && joinedTexts(it).contains("cashier01") })
         Host.settle()
-        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Edit" })
+        tapDialogText("Edit")
         Host.settleUntil { (shown(host) as? AccountEditFragment)?.binding?.roleSpinner?.text == "Clerk" }
         val edit = shown(host) as AccountEditFragment
         choose(edit.binding.roleSpinner.edittext, R.id.cl_role, "Manager", R.id.button)
@@ -158,7 +157,7 @@ class AccountsTest {
         fun back(word: String) {
             activity.onBackPressedDispatcher.onBackPressed()
             Host.settle()
-            tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == word })
+            tapDialogText(word)
             Host.settle()
         }
         back(app.getString(R.string.edit_email_stay))

@@ -36,3 +36,7 @@ fun tap(view: View) {
     org.junit.Assert.assertTrue("can't be tapped: $view", view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
     view.performClick()
 }
+
+/** A tap on the word [text] in the dialog shown last. */
+fun tapDialogText(text: String) =
+    tap(views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text && it.isClickable })

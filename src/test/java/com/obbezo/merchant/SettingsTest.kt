@@ -2,8 +2,6 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferenceRepository
 import com.google.gson.JsonObject
@@ -59,13 +57,6 @@ class SettingsTest {
     /** The classes of the activities started since the last call. */
     private fun started(): List<String?> =
         generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-
-    private fun clickDialogButton(text: String) {
-        fun find(view: View): View? =
-            if (view is TextView && view.text.toString() == text && view.isClickable) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        tap(find(ShadowDialog.getLatestDialog().window!!.decorView)!!)
-    }
 
     @Test
     fun theOwnersRowsOpenTheirScreensAndAClerkIsRefused() {
@@ -128,12 +119,12 @@ class SettingsTest {
         val settings = openSettings("owner01")
         tap(settings.binding.seventhItem.clRoot)
         Host.settle()
-        clickDialogButton(app.getString(R.string.cancel))
+        tapDialogText(app.getString(R.string.cancel))
         Host.settle()
         assertTrue(runBlocking { repository.getAccessToken() }.isNotEmpty())
         tap(settings.binding.seventhItem.clRoot)
         Host.settle()
-        clickDialogButton(app.getString(R.string.dialog_confirm))
+        tapDialogText(app.getString(R.string.dialog_confirm))
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/user/logout 200") } }
         Host.settle()
         // Started from the view model's application, whose instrumentation records it (the view model

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Second change-password step: the new password is typed twice; a mismatch is hinted under the
- * second field (FocusChangeListener); Confirm is on while both entries are valid and equal. The update is sent with the validate token of the first
- * step.
+ * second field (FocusChangeListener); Confirm is on while both entries are valid and equal. The
+ * update is sent with the validate token of the first step.
  */
 class ChangePasswordConfirmFragment : BaseFragment<ButtonsBinding>() {
     private val viewModel: ChangePasswordViewModel by activityViewModels()
