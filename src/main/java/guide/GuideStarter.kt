@@ -1,6 +1,7 @@
 package guide
 
 import androidx.core.view.doOnNextLayout
+import com.bumptech.glide.dpToPx
 import com.obbezo.merchant.core.view.PXPGuideView
 import com.obbezo.merchant.order.OrderActivity
 
@@ -23,6 +24,11 @@ class GuideStarter(
         // again hands the frames their layout params so the new margins are laid out.
         entries.forEachIndexed { step, index ->
             sizes.getOrNull(index)?.let { guideView.resizeFocusFrame(it.width, it.height, step) }
+        }
+        // The caption goes under the step's first frame (the frame is 20 dp wider on each side),
+        // as on Home, not over the page's header.
+        sizes.getOrNull(entries.first())?.let {
+            guideView.positionHeadline(guideView.context.dpToPx(24).toInt(), it.height + guideView.context.dpToPx(48).toInt(), 0)
         }
         guideView.doOnNextLayout {
             entries.forEachIndexed { step, index ->

@@ -2,6 +2,7 @@ package app.order.ui
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -16,6 +17,7 @@ import app.home.notify.AppPageEvent
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.R
 import com.obbezo.merchant.order.navigation.OrderRecordListFragment
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import order.OrderBean
 import java.text.SimpleDateFormat
@@ -68,10 +70,14 @@ class OrderRecordListClickHandler(
             }
             REFRESH_TRANSACTION -> {
                 userData as Boolean
-                // Only false posts the task to the root view's queue, so it runs on a later pass
-                // of the main thread.
+                // Only false measures the guide's targets, once the screen is laid out: the activity
+                // puts up this page's toolbar 20 ms after the page opens (handleNavigation), and
+                // the window's next layout moves the list below it.
                 if (!userData) {
-                    fragment.binding.root.post(TaskRunner(fragment, 24))
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        delay(20)
+                        fragment.binding.root.rootView.doOnLayout { TaskRunner(fragment, 24).run() }
+                    }
                 }
             }
             SHOW_PAGE_PICKER -> {

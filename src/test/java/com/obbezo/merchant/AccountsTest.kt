@@ -122,6 +122,8 @@ class AccountsTest {
         tap(contact.binding.spinner.edittext)
         Host.settle()
         val picker = contact.childFragmentManager.findFragmentByTag("AccountContactFragment.onPhoneTypeClick") as PXPPickerDialog
+        // The picker takes the screen's width, so its buttons' words don't break.
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, picker.dialog!!.window!!.attributes.width)
         picker.picker.value = picker.values.indexOf(type)
         tap(picker.rootView.findViewById(R.id.confirmBtn))
         Host.settle()
@@ -148,6 +150,27 @@ class AccountsTest {
         val saved = Host.server().data().getAsJsonArray("contacts").map { it as JsonObject }.first { it["merchant_code"].asString == "M0001" }
         assertEquals("02-87654321", saved["merchant_contact_phone"].asString)
         assertEquals("billing@harbourtea.example", saved["merchant_contact_email"].asJsonArray[0].asString)
+    }
+
+    @Test
+    fun theContactWindowsEmailRowsTakeFocusAndSaveFollowsTheirAddresses() {
+        val (activity, contact) = openContact("M0001")
+        fun rows() = views(activity.window.decorView).filterIsInstance<StrokeEditTextWithRemoveButtonLayout>()
+        // A touch focuses the empty row, which puts up the next empty row.
+        assertTrue(rows()[1].editText!!.requestFocus())
+        Host.settle()
+        assertEquals(3, rows().size)
+        rows()[1].editText!!.setText("ops@harbourtea.example")
+        assertTrue(contact.binding.submitButton.isEnabled)
+        assertTrue(rows()[2].editText!!.requestFocus())
+        rows()[2].editText!!.setText("abc@")
+        assertFalse(contact.binding.submitButton.isEnabled)
+        tap(rows()[2].removeButton)
+        assertTrue(contact.binding.submitButton.isEnabled)
+        tap(contact.binding.submitButton)
+        Host.settleUntil { activity.isFinishing }
+        val saved = Host.server().data().getAsJsonArray("contacts").map { it as JsonObject }.first { it["merchant_code"].asString == "M0001" }
+        assertEquals(listOf("billing@harbourtea.example", "ops@harbourtea.example"), saved["merchant_contact_email"].asJsonArray.map { it.asString })
     }
 
     @Test

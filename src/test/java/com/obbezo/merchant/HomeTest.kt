@@ -40,13 +40,15 @@ class HomeTest {
         runBlocking { PreferenceRepository.getInstance(app).setMerchantCode("") }
     }
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<HomeActivity>
+
     /** Signs [account] in as its login would, then opens Home and waits for the home tab's load. */
     private fun openHome(account: String): HomeActivity {
         saveTokens(Host.server().signIn(account))
         Host.server().requests().clear()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/home/banner ") } }
-        return home
+        return controller.get()
     }
 
     private fun nextStarted(home: HomeActivity) = shadowOf(home).nextStartedActivity?.component?.className
@@ -68,6 +70,11 @@ class HomeTest {
         val home = openHome("owner01")
         fun guide() = views(home.binding.contentFrame).filterIsInstance<PXPGuideView>().firstOrNull()
         fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        Host.settleUntil { guide() != null }
+        // Leaving the app and coming back reloads the home tab; the guide stays the one shown.
+        controller.pause().stop().restart().start().resume()
+        Host.settle()
+        assertEquals(1, views(home.binding.contentFrame).filterIsInstance<PXPGuideView>().size)
         for ((step, target) in home.homeFragment.binding.let { listOf(it.ivStoreManagement, it.headerBinding.cvRoot) }.withIndex()) {
             Host.settleUntil { guide() != null }
             // The step's focus frame is the outlined view; it lies around its target, centred on it.

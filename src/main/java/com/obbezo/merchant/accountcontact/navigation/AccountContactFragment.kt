@@ -124,6 +124,8 @@ class AccountContactFragment : BaseEditEmailFragment() {
             viewLifecycleOwner,
             ContactDataHandler(this, 3)::invoke,
         )
+        // Typed and removed e-mails re-run Save's check, as the name and phone watchers do.
+        emailViewModel.emailMap.observe(viewLifecycleOwner) { updateSubmitButton() }
     }
 
     /**

@@ -81,4 +81,10 @@ class PXPPickerDialog : DialogFragment() {
         this.setCancelable(false)
         return rootView
     }
+
+    /** The window takes the screen's width; wrapped round the wheel it breaks the buttons' words. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }
