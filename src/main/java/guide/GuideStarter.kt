@@ -27,7 +27,7 @@ class GuideStarter(
         }
         // The caption goes under the step's first frame (the frame is 20 dp wider on each side),
         // as on Home, not over the page's header.
-        sizes.getOrNull(entries.first())?.let {
+        entries.firstOrNull()?.let(sizes::getOrNull)?.let {
             guideView.positionHeadline(guideView.context.dpToPx(24).toInt(), it.height + guideView.context.dpToPx(48).toInt(), 0)
         }
         guideView.doOnNextLayout {
