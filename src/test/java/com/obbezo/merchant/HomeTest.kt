@@ -2,7 +2,6 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import app.bootstrap.NotificationRouter
 import app.prefs.PreferenceRepository
@@ -69,7 +68,6 @@ class HomeTest {
     fun theFirstRunGuideFramesTheStoreSwitchThenTodaysRevenue() {
         val home = openHome("owner01")
         fun guide() = views(home.binding.contentFrame).filterIsInstance<PXPGuideView>().firstOrNull()
-        fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         Host.settleUntil { guide() != null }
         // Leaving the app and coming back reloads the home tab; the guide stays the one shown.
         controller.pause().stop().restart().start().resume()
@@ -78,7 +76,7 @@ class HomeTest {
         for ((step, target) in home.homeFragment.binding.let { listOf(it.ivStoreManagement, it.headerBinding.cvRoot) }.withIndex()) {
             Host.settleUntil { guide() != null }
             // The step's focus frame is the outlined view; it lies around its target, centred on it.
-            val (frame, around) = rect(views(guide()!!).first { it.javaClass == View::class.java && it.background != null }) to rect(target)
+            val (frame, around) = screenRect(views(guide()!!).first { it.javaClass == View::class.java && it.background != null }) to screenRect(target)
             assertTrue("$frame around $around", frame.contains(around) && abs(frame.centerX() - around.centerX()) <= 2)
             // The first step leads on with "Next", the last closes with "Got it".
             assertEquals(listOf("Next", "Got it")[step], guide()!!.findViewById<android.widget.TextView>(R.id.guide_next_step).text.toString())

@@ -91,13 +91,12 @@ class OrdersTest {
     fun theFirstEntryGuideFramesTheDateRangeThenTheDayTabs() {
         val orders = openOrders()
         fun guide() = views(orders.window.decorView).filterIsInstance<com.obbezo.merchant.core.view.PXPGuideView>().firstOrNull()
-        fun rect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-        fun frames() = views(guide()!!).filter { it.javaClass == View::class.java && it.background != null }.map { rect(it) }
+        fun frames() = views(guide()!!).filter { it.javaClass == View::class.java && it.background != null }.map { screenRect(it) }
         val tabs = list(orders).tabLayout.let { tabs -> (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as app.databinding.CardLayoutBinding).cardView } }
         // Each step's frames lie around their targets on the screen: the date range, then each day's tab.
         for ((step, targets) in listOf(listOf(list(orders).filterFrame), tabs).withIndex()) {
             Host.settleUntil { guide() != null }
-            val onScreen = frames().zip(targets.map { rect(it) }).filter { it.second.right <= orders.window.decorView.width }
+            val onScreen = frames().zip(targets.map { screenRect(it) }).filter { it.second.right <= orders.window.decorView.width }
             assertTrue(onScreen.isNotEmpty())
             onScreen.forEach { (frame, around) -> assertTrue("step $step: $frame around $around", frame.contains(around)) }
             tap(guide()!!.findViewById(R.id.guide_next_step))

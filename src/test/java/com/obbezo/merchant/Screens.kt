@@ -19,6 +19,9 @@ fun views(view: View): List<View> =
 /** The texts a view shows as one string, to look for a value in a row or a screen. */
 fun joinedTexts(view: View) = texts(view).joinToString("|")
 
+/** Where a view lies on the screen. */
+fun screenRect(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
 /** The fragment the activity's nav host shows. */
 fun shown(activity: FragmentActivity): Fragment? =
     (activity.supportFragmentManager.fragments.first { it is NavHostFragment }).childFragmentManager.primaryNavigationFragment
