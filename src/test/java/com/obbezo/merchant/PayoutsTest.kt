@@ -69,6 +69,14 @@ class PayoutsTest {
     fun theListForAMonthAndAStatus() {
         val (_, fragment) = openList()
         val binding = fragment.binding as ItemListBinding
+        // The month wheel opens on the word its box shows, so Confirm without turning keeps every payout.
+        tap(binding.timeFilter.findViewById(R.id.editText))
+        Host.settle()
+        val wheel = fragment.childFragmentManager.findFragmentByTag("PaymentRecordListFragment.onTimeClick") as PXPPickerDialog
+        assertEquals(binding.timeFilter.text, wheel.values[wheel.picker.value])
+        tap(wheel.rootView.findViewById(R.id.confirmBtn))
+        Host.settle()
+        assertEquals(payouts(null, null).size, binding.rvContent.adapter!!.itemCount)
         val month = fragment.monthMap.value.keys.elementAt(2)
         val (year, monthNo) = fragment.monthMap.value[month]!!
         pick(fragment, binding.timeFilter, "PaymentRecordListFragment.onTimeClick", month)
