@@ -115,9 +115,9 @@ internal class LambdaAdapter(
           }
 
           val newUserIds = HashSet(entry.getOrDefault(userIdsPreferenceKey, HashSet()))
-          newUserIds.add(userId)
+          val added = newUserIds.add(userId)
           entry[userIdsPreferenceKey] = newUserIds
-          entry[UserIdStore.COUNT_KEY] = userCount + 1
+          if (added) entry[UserIdStore.COUNT_KEY] = userCount + 1
           // This id becomes current, so a repeat call with it takes the first branch.
           entry[UserIdStore.CURRENT_ID_KEY] = userId
         }
