@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarBinding
 import account.AccountListItem
 import app.accountmanagement.ui.ChooseStoreClickHandler
@@ -27,12 +28,15 @@ class StoreAdapter(val clickListener: ChooseStoreClickHandler?) :
                 with(binding) {
                     setAvatarInfo(store)
                     // The row is refreshed even when clickListener is null. The position is the
-                    // one captured at bind time.
+                    // row's current one, read at tap time.
                     this.root.setOnSingleClickListener {
                         holder.listener.clickListener?.invoke(store)
                         // Rebinds this row after the handler runs, so it shows any state the
                         // handler changed.
-                        holder.listener.notifyItemChanged(position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            holder.listener.notifyItemChanged(currentPosition)
+                        }
                     }
                     // Applies the bound store at once, so a recycled row never shows the previous
                     // item.
