@@ -55,6 +55,9 @@ class FieldFocusListener(
                         if (hasError) {
                             text.background = AppCompatResources
                                 .getDrawable(text.context, R.drawable.background_stroke_error)
+                        } else {
+                            text.background = AppCompatResources
+                                .getDrawable(text.context, R.drawable.background_stroke_default)
                         }
                     }
                 }
