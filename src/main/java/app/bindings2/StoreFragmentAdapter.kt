@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.management.navigation.BusinessHoursFragment
 import com.obbezo.merchant.management.navigation.StoreInfoFragment
 import com.obbezo.merchant.management.navigation.StoreInfoSettingFragment
 import com.obbezo.merchant.message.navigation.MessageListFragment
 
 /**
- * kind picks how items is read: 0 means a List of tab fragments, any other value a SparseArray.
+ * kind picks how items is read: 0 means a List of tab fragment factories, any other value a SparseArray.
  * createFragment and getItemCount must cast the same way.
  */
 class StoreFragmentAdapter private constructor(
@@ -35,14 +34,14 @@ class StoreFragmentAdapter private constructor(
     constructor(storeCode: String, fragment: StoreInfoSettingFragment) : this(
         fragment,
         0,
-        listOf(
-            storeInfoTab(storeCode),
-            businessHoursTab(storeCode)
+        listOf<() -> Fragment>(
+            { storeInfoTab(storeCode) },
+            { businessHoursTab(storeCode) }
         )
     )
 
     override fun createFragment(position: Int): Fragment = when (kind) {
-        0 -> (items as List<*>)[position] as BaseFragment<*>
+        0 -> @Suppress("UNCHECKED_CAST") ((items as List<*>)[position] as () -> Fragment)()
         else -> (items as SparseArray<*>)[position] as Fragment
     }
 
