@@ -21,8 +21,7 @@ class WebBridgeCallback(val type: Int, private val fragment: BaseWebApplicationF
             0 ->
                 try {
                     val type = object : TypeToken<ApiResponse<Any>>() {}.type
-                    /*Maybe need to check CharSequence.isNotEmpty()*/
-                    val webData = Gson().fromJson<ApiResponse<Any>>(pjson, type)
+                    val webData = Gson().fromJson<ApiResponse<Any>>(pjson, type) ?: return
                     // This is reached only after a successful parse. It is launched in the
                     // fragment's lifecycleScope, so destroying the fragment cancels it.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
