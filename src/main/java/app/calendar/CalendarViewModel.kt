@@ -42,8 +42,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
     val loading = OneShotLiveData<Boolean>()
 
     /**
-     * Created once, so every request built here reuses that single moment instead of the current
-     * clock.
+     * Created once and set to the current clock each time a request is built here.
      */
     val calendar by lazy { Calendar.getInstance() }
     val title by lazy { AppSession.lazyInstance.value.dataSource?.merchantCode ?: runBlocking { loadMerchantCode() } }
@@ -57,6 +56,7 @@ class CalendarViewModel(application: Application) : BaseViewModel(application) {
             PagingConfig(10),
         ) {
             val source = AppropriateListPagingSource(repository, calendar) {
+                calendar.timeInMillis = System.currentTimeMillis()
                 val year = filter.get()?.timeOfYear ?: 0
                 val month = filter.get()?.timeOfMonth ?: 0
                 // This is true whenever filter holds a value, so only year and month decide
