@@ -90,24 +90,16 @@ abstract class ImageSizeViewModel(application: Application) : BaseViewModel(appl
                         ((drawableHeight - scaledHeight) / 2f).toInt()
                     )
                 }
-                // x is fixed at 0 and y is centred.
-                ImageView.ScaleType.FIT_START -> {
-                    val scale = minOf(drawableWidth / imageWidth, drawableHeight / imageHeight)
-                    val scaledHeight = imageHeight * scale
-                    Point(
-                        0,
-                        ((drawableHeight - scaledHeight) / 2f).toInt()
-                    )
-
-                }
-                // x puts the image's right edge at the view's right edge, and y is centred.
+                // x and y are fixed at 0.
+                ImageView.ScaleType.FIT_START -> Point(0, 0)
+                // x and y put the image's bottom-right corner at the view's bottom-right corner.
                 ImageView.ScaleType.FIT_END -> {
                     val scale = minOf(drawableWidth / imageWidth, drawableHeight / imageHeight)
                     val scaledWidth = imageWidth * scale
                     val scaledHeight = imageHeight * scale
                     Point(
                         (drawableWidth - scaledWidth).toInt(),
-                        ((drawableHeight - scaledHeight) / 2f).toInt()
+                        (drawableHeight - scaledHeight).toInt()
                     )
                 }
                 ImageView.ScaleType.FIT_XY -> Point(0, 0)
