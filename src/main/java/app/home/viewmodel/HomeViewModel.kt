@@ -13,6 +13,7 @@ import app.home.notify.FloatingAdsInfoBean
 import app.repository.MessageRepository
 import com.obbezo.merchant.core.viewmodels.BaseViewModel
 import com.obbezo.merchant.login.LoginActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -63,6 +64,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             setLoading(true)
             try {
                 merchantRepository.api.logout()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
             } finally {
                 setLoading(false)
             }
