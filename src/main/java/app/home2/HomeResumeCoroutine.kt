@@ -27,6 +27,7 @@ suspend fun CoroutineScope.homeResumeCoroutine(activity: HomeActivity, transfere
     if (activity.initialFlag.not()) delay(100L)
     // Fragment transactions are built and committed on the main thread.
     withContext(Dispatchers.Main) {
+        if (activity.supportFragmentManager.isStateSaved) return@withContext
 
         val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
 
