@@ -2,8 +2,8 @@ package app.input;
 
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.TextUtils;
 
 /**
  * Mode 0 passes the input through; any other mode removes every '#' from the inserted range.
@@ -33,9 +33,13 @@ public final class NoHashInputFilter implements InputFilter {
                // Spanned input keeps its styling because its spans are copied onto the filtered
                // text.
                if (source instanceof Spanned) {
-                  SpannableString spannable = new SpannableString(buffer);
-                  TextUtils.copySpansFrom((Spanned)source, start, end, null, spannable, 0);
-                  source = spannable;
+                  SpannableStringBuilder spannable = new SpannableStringBuilder(source, start, end);
+                  for (int i = spannable.length() - 1; i >= 0; --i) {
+                     if (spannable.charAt(i) == '#') {
+                        spannable.delete(i, i + 1);
+                     }
+                  }
+                  source = new SpannableString(spannable);
                } else {
                   source = buffer;
                }
