@@ -43,7 +43,7 @@ abstract class ImageUploaderAdapter(callback: DiffUtil.ItemCallback<ImageItem>) 
             onDeleteAction = { uploadCallback?.invoke(item, viewHolder.bindingAdapterPosition) }
             // The callbacks are read when the click happens, so they can be set after binding. A
             // null callback makes the action do nothing.
-            onClickAction = { resultHandler?.invoke(position) }
+            onClickAction = { resultHandler?.invoke(viewHolder.bindingAdapterPosition) }
             openAlbumAction = { openAlbumCallback?.invoke() }
             checkCameraPermissionAction = { checkCameraPermissionCallback?.invoke() }
         }
