@@ -99,11 +99,9 @@ object ApiClientFactory {
             load(null)
         }
         for (certificate in certificates) {
-            val generateSimpleCert = x509CertificateFactory.generateCertificate(
-                application.resources.assets.open(
-                    certificate
-                )
-            )
+            val generateSimpleCert = application.resources.assets.open(
+                certificate
+            ).use { x509CertificateFactory.generateCertificate(it) }
             keystoreInstance.setCertificateEntry(
                 certificate,
                 generateSimpleCert as X509Certificate
