@@ -10,10 +10,10 @@ suspend fun resolveBaseUrl(): String {
         ?.takeIf { it.isNotEmpty() }
         ?: run {
             val serverEnvType = AppSession.lazyInstance.value.userDataRepository.getServerEnvType()
-            // Always takes the PROD entry's baseUrl; an empty string results when no PROD entry
-            // exists.
+            // Takes the selected environment's baseUrl; an empty string results when no matching
+            // entry exists.
             NativeConstants.config.value.serverEnv
-                .find { it.envType == Environment.PROD }
+                .find { it.envType.value == serverEnvType }
                 ?.baseUrl
                 ?: ""
         }
