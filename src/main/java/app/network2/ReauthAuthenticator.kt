@@ -14,6 +14,7 @@ class ReauthAuthenticator : TokenAuthenticator() {
 
         // retryCount is shared by all requests on this instance, so updates are serialized.
         synchronized(this) {
+            if (response.priorResponse == null) retryCount = 0
             retryCount++
             val error = response.parseError()
             // Only code 4005 triggers a refresh. After three tries, or on an empty access token,
