@@ -11,6 +11,7 @@ import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
 import com.obbezo.merchant.order.data.AppropriateItemBean
 import com.obbezo.merchant.order.navigation.AppropriationListFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppropriationListObserver(
@@ -29,10 +30,13 @@ class AppropriationListObserver(
             1-> {
                 val data = param as PagingData<AppropriateItemBean>
                 fragment.lifecycleScope.launch {
-                    // submitData suspends, so the empty check below runs only after it returns.
-                    fragment.getAdapter().submitData(data)
+                    // submitData suspends, so the empty check waits for the pages to be updated.
+                    fragment.getAdapter().onPagesUpdatedFlow.first()
                     (fragment.binding as ItemListBinding).emptyText.visibility =
                         if (fragment.getAdapter().itemCount <= 0) View.VISIBLE else View.GONE
+                }
+                fragment.lifecycleScope.launch {
+                    fragment.getAdapter().submitData(data)
                 }
             }
             2-> {
