@@ -37,10 +37,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0:
                 CharSequence text2 = appCompatEditText.getText();
-                // Empty text leaves the helper state as it is. Non-numeric text makes the
-                // BigDecimal constructor throw NumberFormatException.
+                // Empty text leaves the helper state as it is. Non-numeric text counts as an
+                // invalid amount.
                 if (text2 != null && text2.length() != 0) {
-                    boolean valid = ((OrderRefundFragment) owner).getViewModel().isRefundAmountValid(new BigDecimal(String.valueOf(appCompatEditText.getText())));
+                    boolean valid;
+                    try {
+                        valid = ((OrderRefundFragment) owner).getViewModel().isRefundAmountValid(new BigDecimal(String.valueOf(appCompatEditText.getText())));
+                    } catch (NumberFormatException e) {
+                        valid = false;
+                    }
                     StrokeEditTextLayout strokeEditTextLayout = (StrokeEditTextLayout) related;
                     if (valid) {
                         strokeEditTextLayout.showHelperText(null, true, false);
