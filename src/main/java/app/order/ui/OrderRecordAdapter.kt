@@ -17,9 +17,7 @@ class OrderRecordAdapter(val handler: OrderRecordListClickHandler) : PagingDataA
             // Flushes the binding now so the row shows this item before it is measured.
             binding.executePendingBindings()
             // 滑動至列表底端（最後一筆）時設為 true
-            if (position == itemCount - 1) {
-                binding.enabled = true
-            }
+            binding.enabled = position == itemCount - 1
             // 整個item
             binding.clRoot.setOnSingleClickListener { handler(item) }
         }
