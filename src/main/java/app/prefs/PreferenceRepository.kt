@@ -29,7 +29,7 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
     companion object {
         /**
          * This lives in the companion, so it is shared by every instance. It guards only the
-         * merchant code and guide flags.
+         * merchant code, guide flags and device id.
          */
         private val mutexLock = Mutex()
         private val serverEnvTypeKey = intPreferencesKey("server_env_type")
@@ -139,14 +139,14 @@ class PreferenceRepository(val application: MainApplication): UserPreferences() 
     /**
      * 获取或创建设备ID（UUID生成）
      */
-    suspend fun getOrCreateDeviceId(): String {
+    suspend fun getOrCreateDeviceId(): String = mutexLock.withLock {
         // The first call persists a random UUID, and later calls return that same value.
         var deviceId = observeKey(application.preferenceDataStore, deviceIdKey, "").first()
         if (deviceId.isEmpty()) {
             deviceId = UUID.randomUUID().toString()
             putValue(application.preferenceDataStore, deviceIdKey, deviceId)
         }
-        return deviceId
+        deviceId
     }
 
     /**
