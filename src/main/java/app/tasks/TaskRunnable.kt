@@ -76,9 +76,10 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                             factory.onReferenceCleared((factory.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference)
                         }
                     } catch (interrupted: InterruptedException) {
-                        // The interrupt status is restored rather than swallowed before the loop
-                        // resumes.
+                        // The interrupt status is restored rather than swallowed, and the thread
+                        // ends.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
