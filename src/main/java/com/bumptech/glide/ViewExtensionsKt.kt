@@ -52,6 +52,7 @@ fun View.setTopMargin(topMargin: Int) {
         params.rightMargin,
         params.bottomMargin
     )
+    layoutParams = params
 }
 
 fun View.getLocationOnScreenPoint(): Point {
