@@ -154,10 +154,9 @@ class AccountContactFragment : BaseEditEmailFragment() {
                         emailViewModel.isValidAreaCode() && emailViewModel.isValidLineNumber()
                     } else {
                         // Mobile numbers are "09" then eight digits, e.g. "0912345678" passes and
-                        // "091234567" fails. Because of the "+", a repeated "09" prefix also
-                        // matches.
+                        // "091234567" fails.
                         emailViewModel.getPart(-1)
-                            .matches("^(09)+[0-9]{8}$".toRegex())
+                            .matches("^09[0-9]{8}$".toRegex())
                     }
                 } &&
                 (emailViewModel.isValidName()) &&
