@@ -161,9 +161,9 @@ class PXPSpinnerView : FrameLayout {
          */
         fun setPaddingTopBottom(view: PXPSpinnerView, top: Int, bottom: Int) {
             view.edittext.setPadding(
-                view.edittext.left,
+                view.edittext.paddingLeft,
                 if (top < 0) view.edittext.top else top,
-                view.edittext.right,
+                view.edittext.paddingRight,
                 if (bottom < 0) view.edittext.bottom else bottom
             )
         }
