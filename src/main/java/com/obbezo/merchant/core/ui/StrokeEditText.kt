@@ -125,7 +125,6 @@ class StrokeEditText : AppCompatEditText {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        performClick()
         if (event.action == MotionEvent.ACTION_UP) {
             val trashDrawable = if (passwordType){
                 hidePasswordIcon
@@ -135,7 +134,7 @@ class StrokeEditText : AppCompatEditText {
             // Hit test: x must lie in the icon-wide strip just inside the right padding. With
             // width 400, paddingRight 60 and a 48 px icon, that is 292..340. Bounds come from
             // hidePasswordIcon in password mode.
-            if (trashDrawable != null && (event.x <= width - paddingRight
+            if (trashDrawable != null && compoundDrawables[2] != null && (event.x <= width - paddingRight
                             && event.x >= width - paddingRight - trashDrawable.bounds.width())
             ) {
                 if (passwordType){
