@@ -75,6 +75,7 @@ open class MaskLayout: FrameLayout {
             }
             super.draw(canvas)
             canvas.restore()
+            canvas.restore()
         }
         else {
             super.draw(canvas)
