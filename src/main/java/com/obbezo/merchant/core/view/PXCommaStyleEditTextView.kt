@@ -118,10 +118,10 @@ open class PXCommaStyleEditTextView : PXPEditTextView {
 
     private fun showFormattedAmount(amount: String) {
         var str = formatAmount(amount)
-        if (str.length > textMaxLength) {
+        if (textMaxLength > 0 && str.length > textMaxLength) {
             str = formatAmount(str.substring(str.length - textMaxLength - 1, textMaxLength).replace(",", ""))
         }
-        editText.setText(str)
+        setText(str)
         editText.setSelection(editText.text?.length?:0)
     }
 
