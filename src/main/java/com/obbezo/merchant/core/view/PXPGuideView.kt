@@ -114,6 +114,7 @@ class PXPGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             val diff = x - bindingView.getLocationOnScreenPoint().x - margin
             val params = bindingView.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(diff - lastX, params.topMargin, params.rightMargin, params.bottomMargin)
+            bindingView.layoutParams = params
             lastX = diff
         }
     }
