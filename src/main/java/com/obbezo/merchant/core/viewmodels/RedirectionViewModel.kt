@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import androidx.annotation.Keep
 import app.prefs.ActionType
 import app.navigation.ShareAction
@@ -49,12 +50,14 @@ class RedirectionViewModel(application: Application) : BaseViewModel(application
             }
             ActionType.DEEP_LINK -> {
                 (deepLink)?.let {
-                    // Parse and routing failures are swallowed silently, so a bad deep link has no
+                    // Parse and routing failures are logged, and a bad deep link has no other
                     // visible effect.
                     try {
                         val uriLuncher = Uri.parse(deepLink)
                         DeepLinkRouterManager.start(uriLuncher)
-                    } catch (ex: Exception){}
+                    } catch (ex: Exception){
+                        Log.w("RedirectionViewModel", "Could not open deep link: $deepLink", ex)
+                    }
                 }
             }
             else -> {}
