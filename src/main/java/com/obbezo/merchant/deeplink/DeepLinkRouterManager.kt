@@ -133,7 +133,8 @@ object DeepLinkRouterManager {
     }
 
     fun isPXPLink(intentUri: Uri): Boolean {
-        return intentUri.host.toString().endsWith("obbezo.com")
+        val host = intentUri.host ?: return false
+        return host == "obbezo.com" || host.endsWith(".obbezo.com")
     }
 
     private fun retrieveDeeplinkInfo(uri: Uri): Pair<String?, Map<String, String>>  {
