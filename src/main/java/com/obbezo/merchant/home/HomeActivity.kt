@@ -101,7 +101,12 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
         // Both tabs share one container. Settings starts hidden, and the fragments are added only
         // if neither instance is already added.
         if (!homeFragment.isAdded && !settingFragment.isAdded) {
-            supportFragmentManager.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
+            // Fragments restored into the container are replaced by this activity's instances.
+            supportFragmentManager.fragments
+                .filter { it.id == R.id.fragmentContainerView }
+                .forEach { transaction.remove(it) }
+            transaction
                 .add(R.id.fragmentContainerView, homeFragment)
                 .add(R.id.fragmentContainerView, settingFragment)
                 .hide(settingFragment)
