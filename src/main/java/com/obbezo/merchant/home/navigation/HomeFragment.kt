@@ -245,7 +245,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
                 // Only a LinearLayoutManager is measured. Any other manager, or a first item not
                 // yet laid out, counts as 0.
                 if (it is LinearLayoutManager) {
-                    it.findViewByPosition(0)?.measuredHeight ?: 0
+                    if (firstAdapter.itemCount > 0) it.findViewByPosition(0)?.measuredHeight ?: 0 else 0
                 } else {
                     0
                 }
