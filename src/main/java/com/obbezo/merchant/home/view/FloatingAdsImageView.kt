@@ -44,7 +44,7 @@ class FloatingAdsImageView @JvmOverloads constructor(
                     }
                     // On release the view snaps to the nearer side edge; x and y run as separate
                     // animators with the same duration.
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         view.isDragging = false
                         ValueAnimator.ofFloat(view.x, view.getResumeX()).apply {
                             interpolator = AccelerateDecelerateInterpolator()
