@@ -121,7 +121,7 @@ class StoreInfoFragment : BaseImageOperatorFragment<StoreInfoBinding>() {
         }else{
             val phoneValue = binding.storeNameLayout.text
             // "0912345678" matches: "09" followed by eight digits.
-            val pattern = Pattern.compile("^(09)+[0-9]{8}\$")
+            val pattern = Pattern.compile("^(09)[0-9]{8}\$")
             isInputValid = pattern.matcher(phoneValue).matches()
         }
         var hasImage = false
