@@ -58,13 +58,22 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
      * For each triple, first is matched against singleTimeText and used as both ends of
      * setDateRange. Second fills the x_times subtitle, and third is the tab title.
      */
-    val tabItems: Lazy<List<Triple<String, String, String>>> = lazy {
+    val tabItems: Lazy<List<Triple<String, String, String>>> = object : Lazy<List<Triple<String, String, String>>> {
+        override val value: List<Triple<String, String, String>>
+            get() = cachedTabItems ?: buildTabItems().also { cachedTabItems = it }
+
+        override fun isInitialized(): Boolean = cachedTabItems != null
+    }
+
+    private var cachedTabItems: List<Triple<String, String, String>>? = null
+
+    private fun buildTabItems(): List<Triple<String, String, String>> {
         // The last seven days, newest first; a day starts at 04:00 as in the date range dialog.
         val calendar = Calendar.getInstance()
         if (calendar.get(Calendar.HOUR_OF_DAY) < 4) calendar.add(Calendar.DAY_OF_MONTH, -1)
         val keyFormat = SimpleDateFormat(DateFormat2.YYYY_MM_DD.value, Locale.TAIWAN)
         val titleFormat = SimpleDateFormat("MM/dd", Locale.TAIWAN)
-        (0 until 7).map { day ->
+        return (0 until 7).map { day ->
             if (day > 0) calendar.add(Calendar.DAY_OF_MONTH, -1)
             Triple(
                 keyFormat.format(calendar.time),
@@ -111,6 +120,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        cachedTabItems = null
 
         val tabLayout = binding.tabLayout
         tabLayout.removeAllTabs()
