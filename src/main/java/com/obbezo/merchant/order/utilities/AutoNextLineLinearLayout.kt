@@ -64,6 +64,7 @@ class AutoNextLineLinearLayout : LinearLayout {
         var rowWidthCount = 0
         var currentRowFirstViewIndex = 0
         var lastHeight = 0
+        var rowMaxHeight = 0
         for (i in 0 until numberOfChildren) {
             val childView = getChildAt(i)
             val layoutParams = childView.layoutParams as LayoutParams
@@ -80,17 +81,19 @@ class AutoNextLineLinearLayout : LinearLayout {
 
             // Move the child to a new row once the current row is full
             if (rowWidthCount >= parentWidth) {
-                currentLeft = 0
-                currentRight = childView.measuredWidth
-                // The new row's top is the previous top plus this child's height and top margin.
-                currentRowTop = lastHeight + childHeight + layoutParams.topMargin
+                currentLeft = paddingLeft
+                currentRight = currentLeft + childView.measuredWidth
+                // The new row's top is the previous top plus the previous row's tallest height and this child's top margin.
+                currentRowTop = lastHeight + rowMaxHeight + layoutParams.topMargin
+                rowMaxHeight = 0
                 rowWidthCount = childWidth
                 currentRowFirstViewIndex = i
             }
 
             val currentRowBottom = currentRowTop + childView.measuredHeight + layoutParams.bottomMargin
 
-            totalHeight = currentRowBottom
+            totalHeight = maxOf(totalHeight, currentRowBottom)
+            rowMaxHeight = maxOf(rowMaxHeight, childHeight)
             lastHeight = currentRowTop
 
             pos.left = currentLeft
@@ -101,7 +104,7 @@ class AutoNextLineLinearLayout : LinearLayout {
             childPositions[childView] = pos
         }
 
-        // Height is the bottom of the last child placed, so with no children it is 0.
+        // Height is the lowest bottom of any child placed, so with no children it is 0.
         setMeasuredDimension(parentWidth, totalHeight)
     }
 }
