@@ -31,7 +31,7 @@ class FocusListener(
             // Requires "09" followed by 8 digits, e.g. 0912345678.
             1 -> fragment.binding.amountLayout.showHelperText(
                 null,
-                !hasFocus && !Pattern.compile("^(09)+[0-9]{8}$").matcher(viewModel.getPart(-1)).matches(),
+                !hasFocus && !Pattern.compile("^09[0-9]{8}$").matcher(viewModel.getPart(-1)).matches(),
                 false
             )
 
