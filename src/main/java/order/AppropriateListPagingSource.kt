@@ -49,7 +49,7 @@ class AppropriateListPagingSource(
                     key.copy(pageNumber = curPage + 1, endTime = res.realEndTime)
                 },
                 prevKey = if (curPage == 1) null else {
-                    key.copy(pageNumber = curPage)
+                    key.copy(pageNumber = curPage - 1)
                 },
             )
         } catch (e: Exception) {
