@@ -57,7 +57,7 @@ class OrderPagingSource(
             // An empty page ends paging. The next key carries the server's actualEndTime, so later
             // pages continue from that end time.
             LoadResult.Page(data = orderResponse.receiveRecordList,
-                prevKey = if (pageNumber == 1L) null else listRequest.copy(page = pageNumber),
+                prevKey = if (pageNumber == 1L) null else listRequest.copy(page = pageNumber - 1),
                 nextKey = if (orderResponse.receiveRecordList.isNotEmpty()) listRequest.copy(
                     page = pageNumber + 1, endTime = orderResponse.actualEndTime
                 ) else null)
