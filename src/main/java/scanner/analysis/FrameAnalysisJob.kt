@@ -14,18 +14,24 @@ class FrameAnalysisJob(
     private val overlay: GraphicOverlay,
 ) {
     suspend fun run() {
-        // The conversion runs on the IO dispatcher so it stays off the main thread.
-        val bitmap = withContext(Dispatchers.IO) {
-            imageProxy.toBitmap()
-        }
-        // The proxy stays open here; FrameAnalysisTask closes it once scanning completes.
-        withContext(Dispatchers.Main) {
-            FrameAnalysisTask(
-                controller = controller,
-                imageProxy = imageProxy,
-                overlay = overlay,
-                bitmap = bitmap,
-            ).run()
+        var handedOff = false
+        try {
+            // The conversion runs on the IO dispatcher so it stays off the main thread.
+            val bitmap = withContext(Dispatchers.IO) {
+                imageProxy.toBitmap()
+            }
+            // The proxy stays open here; FrameAnalysisTask closes it once scanning completes.
+            withContext(Dispatchers.Main) {
+                handedOff = true
+                FrameAnalysisTask(
+                    controller = controller,
+                    imageProxy = imageProxy,
+                    overlay = overlay,
+                    bitmap = bitmap,
+                ).run()
+            }
+        } finally {
+            if (!handedOff) imageProxy.close()
         }
     }
 }
