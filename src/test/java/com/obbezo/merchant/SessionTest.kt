@@ -2,6 +2,8 @@ package com.obbezo.merchant
 
 import android.Manifest
 import android.widget.TextView
+import app.api3.ApiHolder
+import app.api3.MerchantApi
 import app.prefs.PreferenceRepository
 import com.obbezo.merchant.home.HomeActivity
 import kotlinx.coroutines.runBlocking
@@ -69,5 +71,18 @@ class SessionTest {
         val stored = runBlocking { repository.getAccessToken() }
         assertNotEquals(tokens["access_token"], stored)
         assertEquals("owner01", Host.server().accountFor(stored))
+    }
+
+    @Test
+    fun aTokenThatExpiresAgainAndAgainIsRefreshedEachTime() {
+        saveTokens(Host.server().issueTokens("owner01"))
+        val api = ApiHolder.apiLazy.value as MerchantApi
+        repeat(4) {
+            // Each expiry comes after the app's five-second reuse of its last refresh.
+            Thread.sleep(5100)
+            Host.server().expireAccessTokens()
+            assertEquals("0000", runBlocking { api.getReceiveRecordDetailByNo("ORD000001") }.code)
+        }
+        assertEquals(4, Host.server().requests().count { it.startsWith("POST px-merchant-func/app/user/refresh_auth ") })
     }
 }
