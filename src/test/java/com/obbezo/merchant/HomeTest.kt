@@ -96,6 +96,17 @@ class HomeTest {
     }
 
     @Test
+    fun aRecreatedHomeHoldsEachTabOnce() {
+        openHome("owner01")
+        controller.recreate()
+        Host.settle()
+        val home = controller.get()
+        val tabs = home.supportFragmentManager.fragments.filter { it.id == R.id.fragmentContainerView }
+        assertEquals(setOf(home.homeFragment, home.settingFragment), tabs.toSet())
+        assertEquals(2, tabs.size)
+    }
+
+    @Test
     fun aPermittedButtonOpensItsScreenAndARefusedOneSaysSo() {
         val owner = openHome("owner01")
         owner.homeFragment.binding.headerBinding.icon.performClick()
