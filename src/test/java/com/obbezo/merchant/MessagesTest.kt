@@ -100,6 +100,14 @@ class MessagesTest {
         Host.settle()
         tap(page.findViewById<android.view.View>(R.id.btn_page_share))
         assertEquals(Intent.ACTION_CHOOSER, started(page).action)
+        // A blank server error sent by the page through its bridge throws nothing that would end the app.
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        val webView = views(page.window.decorView).filterIsInstance<android.webkit.WebView>().first()
+        (shadowOf(webView).getJavascriptInterface("MerchantJsBridge") as app.bootstrap.WebJsBridge).processServerError("")
+        Host.settle()
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(null, crash)
 
         open(1) // "Order paid": its deep link opens the order's detail flow
         val link = started(box)
