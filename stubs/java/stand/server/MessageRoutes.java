@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server area: Messages and the push token (issue 13). Tags are the seed's "message_tags"
+ * Stand-in server area: Messages and the push token. Tags are the seed's "message_tags"
  * (type 0 is ALL, every tag); a message box page holds the account's messages of the asked tags,
  * newest first, older than "last_message_id" (0: from the newest), PAGE at a time; an empty page
  * ends the list. "set_push" keeps the push token on the signed-in user.

@@ -25,7 +25,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in server area: Orders: receive record list, totals, detail and refund (issue 10). Works on the seed's
+ * Stand-in server area: Orders: receive record list, totals, detail and refund. Works on the seed's
  * receive_records; a refund is appended to its order's refund_history.
  */
 final class OrderRoutes implements MerchantServer.Area {

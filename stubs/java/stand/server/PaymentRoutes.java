@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/** Stand-in server area: Store layout images, files, and receiving payments by QR code and by scanning (issue 14). */
+/** Stand-in server area: Store layout images, files, and receiving payments by QR code and by scanning. */
 final class PaymentRoutes implements MerchantServer.Area {
     /** Layout image review statuses and file statuses, as the app's VerifyStatus and FileStatus values. */
     static final String VERIFY_INITIAL = "0", VERIFY_PENDING = "1";

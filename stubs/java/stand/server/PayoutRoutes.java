@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Stand-in server area: Payouts (appropriation), capture report e-mail, capture and payout cycle (issue 11).
+ * Stand-in server area: Payouts (appropriation), capture report e-mail, capture and payout cycle.
  * Works on the seed's payouts (per merchant), their captures and each merchant's capture cycle; payout and
  * capture times are seeded relative to today ("days_ago" plus a time of day).
  */

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in server area: Settings, change password, accounts and the account contact window (issues 8 and 9). */
+/** Stand-in server area: Settings, change password, accounts and the account contact window. */
 final class SettingsRoutes implements MerchantServer.Area {
     /** How long a validate token of user/validate_password stays good. */
     static final long VALIDATE_TOKEN_MILLIS = 10 * 60 * 1000L;

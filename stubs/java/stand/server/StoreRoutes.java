@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-/** Stand-in server area: Stores: store info and photos, business hours and temporary leave (issue 12). */
+/** Stand-in server area: Stores: store info and photos, business hours and temporary leave. */
 final class StoreRoutes implements MerchantServer.Area {
     private final MerchantServer server;
 
