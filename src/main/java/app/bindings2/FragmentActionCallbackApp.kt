@@ -19,6 +19,7 @@ import app.layoutimage.model.ImageFileDownloadResponseBean
 import melnelia.lifecycle.Callback
 import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
+import com.obbezo.merchant.R
 
 /**
  * Two-argument callback shared by several screens; [kind] selects the behaviour
@@ -55,8 +56,8 @@ class FragmentActionCallback(
                             // A fragment with no activity skips the dialog.
                             fragment.activity?.let {
                                 fragment.showConfirmDialog(
-                                    it.getString(2131951879),
-                                    it.getString(2131951878),
+                                    it.getString(R.string.camera_permission_title),
+                                    it.getString(R.string.camera_permission_message),
                                     null,
                                     null
                                 )
@@ -85,7 +86,7 @@ class FragmentActionCallback(
                 when (tabIndex) {
                     0 -> if (!LaunchViewModel.canOpenPage(AppPageEvent.STORE_OPERATE_SETTING)) {
                         fragment.showDialog(
-                            message = fragment.getString(2131952039)
+                            message = fragment.getString(R.string.no_permission_message)
                         )
                     } else {
                         fragment.showActionDialog(callback)
@@ -96,7 +97,7 @@ class FragmentActionCallback(
                         )
                     ) {
                         fragment.showDialog(
-                            message = fragment.getString(2131952039)
+                            message = fragment.getString(R.string.no_permission_message)
                         )
                     } else {
                         fragment.showActionDialog(callback)
@@ -239,8 +240,8 @@ class FragmentActionCallback(
                     else -> {
                         // Unlike kind 0, the dialog appears on every denial, whatever the
                         // rationale state, and carries callbacks.
-                        val title = fragment.appContext.getString(2131951879)
-                        val message = fragment.appContext.getString(2131951878)
+                        val title = fragment.appContext.getString(R.string.camera_permission_title)
+                        val message = fragment.appContext.getString(R.string.camera_permission_message)
                         fragment.showConfirmDialog(
                             title,
                             message,

@@ -7,6 +7,7 @@ import app.home.LaunchViewModel
 import app.home.notify.AppPageEvent
 import app.merchant.selection.StoreAdapter
 import app.home.notify.StoreInfoBean
+import com.obbezo.merchant.R
 
 /**
  * One-argument callbacks of the store list screen; [kind] selects the behaviour.
@@ -29,7 +30,7 @@ class StoreListCallback(
                     // PARAM_STORE_CODE is the same key BusinessHoursFunction reads back with an
                     // empty-string fallback.
                     fragment.findNavController().navigate(
-                        2131296344,
+                        R.id.action_store_list_to_store_info,
                         bundleOf(
                             "PARAM_STORE_INFO_TITLE" to item.getDisplayName(fragment.appContext),
                             "PARAM_STORE_CODE" to item.storeCode
@@ -37,7 +38,7 @@ class StoreListCallback(
                     )
                 } else {
                     fragment.showDialog(
-                        message = fragment.getString(2131952039)
+                        message = fragment.getString(R.string.no_permission_message)
                     )
                 }
                 Unit

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 public final class ActivityOrderBinding extends FrameBinding
 {
@@ -18,9 +19,9 @@ public final class ActivityOrderBinding extends FrameBinding
         // Sizes the table of included layouts to the five views of this layout.
         final ViewDataBinding.IncludedLayouts includedLayouts = sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The view at index 1 holds an included layout bound as index 2.
-        includedLayouts.setIncludes(1, new String[] { "layout_pxp_header" }, new int[] { 2 }, new int[] { 2131493010 });
-        (sViewsWithIds = new SparseIntArray()).put(2131296844, 3);
-        ActivityOrderBinding.sViewsWithIds.put(2131297231, 4);
+        includedLayouts.setIncludes(1, new String[] { "layout_pxp_header" }, new int[] { 2 }, new int[] { R.layout.layout_pxp_header });
+        (sViewsWithIds = new SparseIntArray()).put(R.id.navOrderHostFragment, 3);
+        ActivityOrderBinding.sViewsWithIds.put(R.id.v_overlay, 4);
     }
     
     public ActivityOrderBinding(final DataBindingComponent dataBindingComponent, final View view, final HeaderBindingBase header, final FrameLayout frameLayout) {

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obbezo.merchant.core.view.AlraRioResultItemLayout;
 import order.ProcessStatus;
 import com.obbezo.merchant.melnelia.data.MelneLiaTransactionResponseBean;
+import com.obbezo.merchant.R;
 
 /**
  * Payment result screen. viewModel chooses between success and failure presentation, status fills
@@ -39,12 +40,12 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
     INCLUDES.setIncludes(2, 
             new String[] {"item_refund_result", "item_refund_result"},
              new int[] {7, 8},
-             new int[] {2131492988, 2131492988});
+             new int[] {R.layout.item_refund_result, R.layout.item_refund_result});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297045, 9);
-    sViewsWithIds.put(2131297227, 10);
-    sViewsWithIds.put(2131297228, 11);
-    sViewsWithIds.put(2131297181, 12);
+    sViewsWithIds.put(R.id.sv_root, 9);
+    sViewsWithIds.put(R.id.v_result_top, 10);
+    sViewsWithIds.put(R.id.v_result_bottom, 11);
+    sViewsWithIds.put(R.id.tv_result_message, 12);
   }
 
   public AlraRioResultBinding(View root, DataBindingComponent bindingComponent) {
@@ -134,13 +135,13 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
         if (viewModelDirty != 0L) {
             dirtyFlags |= success ? 0x2A80L : 0x1540L;
         }
-        resultText = dateView.getResources().getString(success ? 2131952037 : 2131952033);
+        resultText = dateView.getResources().getString(success ? R.string.payment_result_success : R.string.payment_result_failed);
         // resultItem and statusView are exclusive: success shows resultItem and hides statusView,
         // and failure does the reverse.
         resultItemVisibility = success ? View.VISIBLE : View.GONE;
         statusViewVisibility = success ? View.GONE : View.VISIBLE;
         Context context = iconView.getContext();
-        resultIcon = AppCompatResources.getDrawable(context, success ? 2131231094 : 2131231092);
+        resultIcon = AppCompatResources.getDrawable(context, success ? R.drawable.pxp_ic_status_success_who_li : R.drawable.pxp_ic_status_error_who_li);
     } else {
         statusViewVisibility = 0;
         resultIcon = null;
@@ -166,8 +167,8 @@ public final class AlraRioResultBinding extends AbstractPaymentResultBinding {
     }
     // These labels do not depend on any variable, so they are set only after invalidateAll.
     if ((dirtyFlags & 0x20L) != 0) {
-        this.firstItem.setSecondText(getRoot().getResources().getString(2131952164));
-        this.secondItem.setSecondText(getRoot().getResources().getString(2131952165));
+        this.firstItem.setSecondText(getRoot().getResources().getString(R.string.result_amount));
+        this.secondItem.setSecondText(getRoot().getResources().getString(R.string.result_date));
     }
     if ((dirtyFlags & 0x24L) != 0) {
         this.resultItem.setVisibility(resultItemVisibility);

@@ -20,8 +20,8 @@ public final class AmountInputBindingImpl extends AmountInputBinding3 {
     static {
         // These ids only locate the views for the holder fields; no expression depends on them.
         viewIds.put(R.id.title, 1);
-        viewIds.put(2131296563, 2);
-        viewIds.put(2131297143, 3);
+        viewIds.put(R.id.et_stroke, 2);
+        viewIds.put(R.id.tv_error, 3);
     }
 
     public AmountInputBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout container, StrokeEditText amountInput, AppCompatTextView labelView, AppCompatTextView helperView) {

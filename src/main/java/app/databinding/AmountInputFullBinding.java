@@ -114,7 +114,7 @@ public final class AmountInputFullBinding extends AmountInputBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // a missing text falls back to the placeholder string resource
             displayedText = textNull
-                    ? this.titleView.getResources().getString(2131952169)
+                    ? this.titleView.getResources().getString(R.string.amount_setting_title)
                     : text;
         }
         if ((dirtyFlags & 0x3L) != 0) {

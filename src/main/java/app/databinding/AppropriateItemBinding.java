@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.obbezo.merchant.order.data.AppropriateItemBean;
 
 import order.AppropriationStatus;
+import com.obbezo.merchant.R;
 
 /**
  * Fills the amount, date label and coloured status text from one AppropriateItemBean. Dirty bits
@@ -103,7 +104,7 @@ public final class AppropriateItemBinding extends OrderAmountBinding {
             }
             // A refund status picks one colour resource and any other status, including none,
             // picks the other. The colour is resolved against statusText.
-            statusColor = ViewDataBinding.getColorFromResource(this.statusText, refundOrder ? 2131099676 : 2131100461);
+            statusColor = ViewDataBinding.getColorFromResource(this.statusText, refundOrder ? R.color.alert_red : R.color.secondary_green);
         } else {
             title = null;
             statusString = null;

@@ -135,7 +135,7 @@ public final class AvatarBindingImpl extends AvatarBinding  {
                 avatarContext = this.avatar.getContext();
                 // Resolved against the avatar's own context, so its theme applies. The two
                 // resource ids are the drawables for active and inactive.
-                avatarDrawable = AppCompatResources.getDrawable(avatarContext, active ? 2131231052 : 2131231051);
+                avatarDrawable = AppCompatResources.getDrawable(avatarContext, active ? R.drawable.pxp_ic_check_enabled : R.drawable.pxp_ic_check_disabled);
         }
         // Both views are written together whenever avatarInfo changes or everything is rebound.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.obbezo.merchant.R;
 
 /**
  * A bound model for pages that provide bottom navigation options.
@@ -22,9 +23,9 @@ public final class BottomBarBinding extends MainBindingBase {
 	public long dirtyFlags;
 
 	static {
-		VIEWS_WITH_IDS.put(2131296389, 1);
-		VIEWS_WITH_IDS.put(2131296388, 2);
-		VIEWS_WITH_IDS.put(2131296573, 3);
+		VIEWS_WITH_IDS.put(R.id.bottom_app_bar, 1);
+		VIEWS_WITH_IDS.put(R.id.bottom_navigation_view, 2);
+		VIEWS_WITH_IDS.put(R.id.fab_scan, 3);
 	}
 
 	/** Clear the dirty flags; this layout binds no expressions. */

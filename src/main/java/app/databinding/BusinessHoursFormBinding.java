@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obbezo.merchant.core.ui.PXPItemSwitch;
+import com.obbezo.merchant.R;
 
 /**
  * A bound model of the form that records when the business is open.
@@ -30,13 +31,13 @@ public final class BusinessHoursFormBinding extends BusinessHoursBinding {
 		INCLUDED_LAYOUTS.setIncludes(1, new String[]{"layout_item_business_hours", "layout_item_business_hours",
 				"layout_item_business_hours", "layout_item_business_hours", "layout_item_business_hours",
 				"layout_item_business_hours", "layout_item_business_hours", "layout_item_business_hours"},
-				new int[]{2, 3, 4, 5, 6, 7, 8, 9}, new int[]{2131493004, 2131493004, 2131493004,
-						2131493004, 2131493004, 2131493004, 2131493004, 2131493004});
+				new int[]{2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.layout_item_business_hours, R.layout.layout_item_business_hours, R.layout.layout_item_business_hours,
+						R.layout.layout_item_business_hours, R.layout.layout_item_business_hours, R.layout.layout_item_business_hours, R.layout.layout_item_business_hours, R.layout.layout_item_business_hours});
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131296956, 10);
-		VIEWS_WITH_IDS.put(2131296957, 11);
-		VIEWS_WITH_IDS.put(2131297046, 12);
-		VIEWS_WITH_IDS.put(2131296567, 13);
+		VIEWS_WITH_IDS.put(R.id.switch_open_all_day, 10);
+		VIEWS_WITH_IDS.put(R.id.switch_temporary_leave, 11);
+		VIEWS_WITH_IDS.put(R.id.sv_periods, 12);
+		VIEWS_WITH_IDS.put(R.id.et_note, 13);
 	}
 
 	/** Bind the static values and then the included rows. */
@@ -49,23 +50,23 @@ public final class BusinessHoursFormBinding extends BusinessHoursBinding {
 		}
 		// Static sizes and labels of the business hours rows
 		if ((flags & 0x100L) != 0L) {
-			businessHoursItem1.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem1.setLabel(getRoot().getResources().getString(2131951956));
+			businessHoursItem1.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem1.setLabel(getRoot().getResources().getString(R.string.business_hours_monday));
 			// Row 2 takes a different dimension from the other seven rows.
-			businessHoursItem2.setAmount(getRoot().getResources().getDimension(2131166014));
-			businessHoursItem2.setLabel(getRoot().getResources().getString(2131951987));
-			businessHoursItem3.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem3.setLabel(getRoot().getResources().getString(2131952105));
-			businessHoursItem4.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem4.setLabel(getRoot().getResources().getString(2131952147));
-			businessHoursItem5.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem5.setLabel(getRoot().getResources().getString(2131952158));
-			businessHoursItem6.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem6.setLabel(getRoot().getResources().getString(2131952167));
-			businessHoursItem7.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem7.setLabel(getRoot().getResources().getString(2131952184));
-			businessHoursItem8.setAmount(getRoot().getResources().getDimension(2131166011));
-			businessHoursItem8.setLabel(getRoot().getResources().getString(2131952154));
+			businessHoursItem2.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_xs));
+			businessHoursItem2.setLabel(getRoot().getResources().getString(R.string.business_hours_tuesday));
+			businessHoursItem3.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem3.setLabel(getRoot().getResources().getString(R.string.business_hours_wednesday));
+			businessHoursItem4.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem4.setLabel(getRoot().getResources().getString(R.string.business_hours_thursday));
+			businessHoursItem5.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem5.setLabel(getRoot().getResources().getString(R.string.business_hours_friday));
+			businessHoursItem6.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem6.setLabel(getRoot().getResources().getString(R.string.business_hours_saturday));
+			businessHoursItem7.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem7.setLabel(getRoot().getResources().getString(R.string.business_hours_sunday));
+			businessHoursItem8.setAmount(getRoot().getResources().getDimension(R.dimen.spacing_m));
+			businessHoursItem8.setLabel(getRoot().getResources().getString(R.string.business_hours_holiday));
 		}
 		// Each row runs its own pending bindings in every pass, whether or not any flag of this
 		// layout was set.

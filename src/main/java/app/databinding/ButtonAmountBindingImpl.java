@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 public final class ButtonAmountBindingImpl extends ActionBarBinding {
 
@@ -19,10 +20,10 @@ public final class ButtonAmountBindingImpl extends ActionBarBinding {
         // Five view slots. The included amount layout fills slot 2 inside the view in slot 1, and
         // slots 3 and 4 are plain views found by id.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(1, new String[]{"layout_input_amount"}, new int[]{2}, new int[]{2131493003});
+        includedLayouts.setIncludes(1, new String[]{"layout_input_amount"}, new int[]{2}, new int[]{R.layout.layout_input_amount});
         viewIds = new SparseIntArray();
-        viewIds.put(2131297201, 3);
-        viewIds.put(2131296401, 4);
+        viewIds.put(R.id.tv_title, 3);
+        viewIds.put(R.id.btn_submit, 4);
     }
 
 
@@ -46,7 +47,7 @@ public final class ButtonAmountBindingImpl extends ActionBarBinding {
 
         // the included amount input gets its fixed values only on a full invalidation
         if ((dirtyFlags & 0x2L) != 0) {
-            toolbar.setHintText(getRoot().getResources().getString(2131952077));
+            toolbar.setHintText(getRoot().getResources().getString(R.string.payment_rec_amount_hint));
             toolbar.setInputType(4);
         }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Has no bindable variables. The only flag bit is the invalidate marker, so executeBindings just
@@ -17,8 +18,8 @@ public final class ButtonFooterBinding extends ActionButtonBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296404, 1);
-    sViewsWithIds.put(2131297201, 2);
+    sViewsWithIds.put(R.id.btn_more_orders, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
   }
 
   public long dirtyFlags;

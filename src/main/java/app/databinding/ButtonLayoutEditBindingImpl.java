@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obbezo.merchant.core.ui.StrokeEditTextLengthCheckLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Same shape as the other variable-free bindings: invalidateAll sets bit 0x1, and executeBindings
@@ -22,9 +23,9 @@ public final class ButtonLayoutEditBindingImpl extends ScanFormBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297201, 1);
-        sViewsWithIds.put(2131296568, 2);
-        sViewsWithIds.put(2131296401, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.et_password, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
     }
 
     public ButtonLayoutEditBindingImpl(DataBindingComponent bindingComponent, View root, PXPMaterialButton button,

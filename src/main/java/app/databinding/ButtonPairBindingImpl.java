@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obbezo.merchant.core.ui.PXPSpinnerView;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Implements the two-button layout with no bound expressions. The id map fills seven slots.
@@ -21,13 +22,13 @@ public final class ButtonPairBindingImpl extends TwoButtonSpinnerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297201, 1);
-        sViewsWithIds.put(2131297136, 2);
-        sViewsWithIds.put(2131297202, 3);
-        sViewsWithIds.put(2131297010, 4);
-        sViewsWithIds.put(2131297004, 5);
-        sViewsWithIds.put(2131296396, 6);
-        sViewsWithIds.put(2131296398, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_description, 2);
+        sViewsWithIds.put(R.id.tv_to, 3);
+        sViewsWithIds.put(R.id.sp_start_period, 4);
+        sViewsWithIds.put(R.id.sp_end_period, 5);
+        sViewsWithIds.put(R.id.btn_cancel, 6);
+        sViewsWithIds.put(R.id.btn_confirm, 7);
     }
     public long mDirtyFlags;
     public ButtonPairBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.obbezo.merchant.core.ui.StrokeEditTextPasswordLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Binding with no variables. It only holds the views passed to ButtonsBinding, so executeBindings
@@ -22,10 +23,10 @@ public final class ButtonPasswordBinding extends ButtonsBinding {
     static {
         // Maps view ids to their indices in the bindings array, so these views are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297201, 1);
-        sViewsWithIds.put(2131296565, 2);
-        sViewsWithIds.put(2131296566, 3);
-        sViewsWithIds.put(2131296401, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.et_new_password, 2);
+        sViewsWithIds.put(R.id.et_confirm_password, 3);
+        sViewsWithIds.put(R.id.btn_submit, 4);
     }
 
     public ButtonPasswordBinding(DataBindingComponent bindingComponent, View rootView, PXPMaterialButton actionButton, ConstraintLayout buttonPasswordList, StrokeEditTextPasswordLayout stringButtonPassword, StrokeEditTextPasswordLayout stringButtonPasswordAgain) {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Binds no variables. Only a full-rebind bit exists, and executeBindings just clears it.
@@ -20,9 +21,9 @@ public final class ButtonRecyclerBindingImpl extends ListButtonBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297195, 1);
-        sViewsWithIds.put(2131296950, 2);
-        sViewsWithIds.put(2131296401, 3);
+        sViewsWithIds.put(R.id.tv_sheet_title, 1);
+        sViewsWithIds.put(R.id.rv_store_list, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
     }
 
     public ButtonRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, PXPMaterialButton button, RecyclerView recycler) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.obbezo.merchant.R;
 
 /**
  * Title and subtitle row with a divider that is hidden while enabled is true.
@@ -104,7 +105,7 @@ public final class CaptionBinding extends TextFieldBinding2 {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296603, 4);
+        viewIdToIndex.put(R.id.guideline_center, 4);
     }
 
     public final void executeBindings() {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obbezo.merchant.order.data.CaptureItemBean;
+import com.obbezo.merchant.R;
 
 /**
  * Row for one capture item. item fills the order number, status and settle amount, and selected
@@ -22,8 +23,8 @@ public final class CaptureItemBinding extends AbstractCaptureItemBinding {
   public final View divider;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296461, 5);
-    sViewsWithIds.put(2131296402, 6);
+    sViewsWithIds.put(R.id.cl_info, 5);
+    sViewsWithIds.put(R.id.btn_copy, 6);
   }
 
   public CaptureItemBinding(View root, DataBindingComponent bindingComponent) {

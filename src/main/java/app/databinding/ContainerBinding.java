@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.obbezo.merchant.R;
 
 /**
  * Binding for a layout with one root container and no variables. It tracks only an invalidate
@@ -19,8 +20,8 @@ public final class ContainerBinding extends RootLayoutBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Views with these ids are placed at bindings indices 1 and 2.
-        sViewsWithIds.put(2131297158, 1);
-        sViewsWithIds.put(2131297226, 2);
+        sViewsWithIds.put(R.id.tv_label, 1);
+        sViewsWithIds.put(R.id.v_divider, 2);
     }
 
     public ContainerBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout container) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.obbezo.merchant.R;
 
 /**
  * Container layout without binding expressions. A pass only clears the dirty flag.
@@ -15,9 +16,9 @@ public final class ContainerBindingImpl extends ContainerBinding2 {
 
     static {
         // Views without expressions, found by id into slots 1 to 3.
-        viewIds.put(2131296693, 1);
-        viewIds.put(2131297187, 2);
-        viewIds.put(2131297186, 3);
+        viewIds.put(R.id.iv_icon, 1);
+        viewIds.put(R.id.tv_reset_title, 2);
+        viewIds.put(R.id.tv_message, 3);
     }
 
     public ContainerBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout container) {

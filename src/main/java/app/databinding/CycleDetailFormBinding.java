@@ -26,6 +26,7 @@ import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 
 import editemail.CaptureAppropriationCycleViewModel;
+import com.obbezo.merchant.R;
 
 /**
  * Form binding. Bits 0x1–0x20 mirror observed local fields 0–5, bits 0x40–0x800 the six variables,
@@ -43,17 +44,17 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     sIncludes.setIncludes(4, 
         new String[] {"item_capture_appropriation_cycle_detail", "item_capture_appropriation_cycle_detail", "item_capture_appropriation_cycle_detail"},
         new int[] {13, 14, 15},
-        new int[] {2131492972,
-            2131492972,
-            2131492972});
+        new int[] {R.layout.item_capture_appropriation_cycle_detail,
+            R.layout.item_capture_appropriation_cycle_detail,
+            R.layout.item_capture_appropriation_cycle_detail});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297048, 16);
-    sViewsWithIds.put(2131296754, 17);
-    sViewsWithIds.put(2131297008, 18);
-    sViewsWithIds.put(2131296749, 19);
-    sViewsWithIds.put(2131297198, 20);
-    sViewsWithIds.put(2131296742, 21);
-    sViewsWithIds.put(2131296398, 22);
+    sViewsWithIds.put(R.id.scroll_content, 16);
+    sViewsWithIds.put(R.id.ll_cycle, 17);
+    sViewsWithIds.put(R.id.sp_phone_type, 18);
+    sViewsWithIds.put(R.id.ll_first_section, 19);
+    sViewsWithIds.put(R.id.tv_image_title, 20);
+    sViewsWithIds.put(R.id.ll_cycle_detail, 21);
+    sViewsWithIds.put(R.id.btn_confirm, 22);
   }
 
   // views
@@ -339,13 +340,13 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
     // hidden.
     if ((dirtyFlags & 0x1000L) != 0) {
 
-      this.firstRow.setLabel(getRoot().getResources().getString(2131951853));
+      this.firstRow.setLabel(getRoot().getResources().getString(R.string.cycle_email_label));
       this.firstRow.setVisible(true);
-      this.firstRow.setHint(getRoot().getResources().getString(2131951852));
+      this.firstRow.setHint(getRoot().getResources().getString(R.string.cycle_email_hint));
       this.secondRow.setVisible(true);
-      this.secondRow.setHint(getRoot().getResources().getString(2131951882));
+      this.secondRow.setHint(getRoot().getResources().getString(R.string.cycle_second_email_hint));
       this.thirdRow.setVisible(false);
-      this.thirdRow.setHint(getRoot().getResources().getString(2131951894));
+      this.thirdRow.setHint(getRoot().getResources().getString(R.string.cycle_third_email_hint));
     }
         if ((dirtyFlags & 0x1484L) != 0) {
 
@@ -374,8 +375,8 @@ public final class CycleDetailFormBinding extends PaymentFormBaseBinding {
             this.timeLayout.setVisibility(selectedCurrencyEqualsCaptureAppropriationCycleVisibility);
             // The heading names the screen shown.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, errorText.getResources().getString(selectedCurrencyEqualsCaptureAppropriationCycle ? com.obbezo.merchant.R.string.setting_menu_capture_cycle : com.obbezo.merchant.R.string.setting_menu_account_contact));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, ((selectedCurrencyEqualsCaptureAppropriationCycle) ? (valueView.getResources().getString(2131952117)) : (valueView.getResources().getString(2131951828))));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, ((selectedCurrencyEqualsCaptureAppropriationCycle) ? (helperText.getResources().getString(2131952116)) : (helperText.getResources().getString(2131951829))));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, ((selectedCurrencyEqualsCaptureAppropriationCycle) ? (valueView.getResources().getString(R.string.cycle_value_capture_cycle)) : (valueView.getResources().getString(R.string.cycle_value_account_contact))));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helperText, ((selectedCurrencyEqualsCaptureAppropriationCycle) ? (helperText.getResources().getString(R.string.cycle_helper_capture_cycle)) : (helperText.getResources().getString(R.string.cycle_helper_account_contact))));
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.layoutimage.model.GetLayoutImageResponseBean;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
 import sync.viewmodel.PageSyncViewModel;
+import com.obbezo.merchant.R;
 
 /**
  * Toggles the reject layout and the progress layout on whether the page response carries a
@@ -83,20 +84,20 @@ public final class DetailBinding extends ActionListBinding2 {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297048, 4);
-        viewIdToIndex.put(2131296445, 5);
-        viewIdToIndex.put(2131297166, 6);
-        viewIdToIndex.put(2131297175, 7);
-        viewIdToIndex.put(2131296646, 8);
-        viewIdToIndex.put(2131296647, 9);
-        viewIdToIndex.put(2131297208, 10);
-        viewIdToIndex.put(2131296648, 11);
-        viewIdToIndex.put(2131297182, 12);
-        viewIdToIndex.put(2131296645, 13);
-        viewIdToIndex.put(2131296377, 14);
-        viewIdToIndex.put(2131296744, 15);
-        viewIdToIndex.put(2131296947, 16);
-        viewIdToIndex.put(2131296401, 17);
+        viewIdToIndex.put(R.id.scroll_content, 4);
+        viewIdToIndex.put(R.id.cl_content, 5);
+        viewIdToIndex.put(R.id.tv_layout_image_hint, 6);
+        viewIdToIndex.put(R.id.tv_layout_image_title, 7);
+        viewIdToIndex.put(R.id.img_layout_second, 8);
+        viewIdToIndex.put(R.id.img_layout_third, 9);
+        viewIdToIndex.put(R.id.tv_layout_image_reason, 10);
+        viewIdToIndex.put(R.id.img_layout_fourth, 11);
+        viewIdToIndex.put(R.id.tv_layout_image_status, 12);
+        viewIdToIndex.put(R.id.img_layout_first, 13);
+        viewIdToIndex.put(R.id.bg_layout_image_status, 14);
+        viewIdToIndex.put(R.id.layout_image_status, 15);
+        viewIdToIndex.put(R.id.rv_images, 16);
+        viewIdToIndex.put(R.id.btn_submit, 17);
     }
 
     public final void executeBindings() {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import order.OrderBean;
+import com.obbezo.merchant.R;
 
 /**
  * Binds an OrderBean and a Boolean flag onto one toggle view and five text views. Only bits 0x1,
@@ -183,13 +184,13 @@ public final class DetailBindingImpl extends SummaryTextBinding  {
             else {
                 dirtyFlags |= 0x8L;
             }
-            fallbackColor = viewModelIsRefundFailed ? getColorFromResource(statusText, 2131099676) : getColorFromResource(statusText, 2131100364);
+            fallbackColor = viewModelIsRefundFailed ? getColorFromResource(statusText, R.color.alert_red) : getColorFromResource(statusText, R.color.mono_color_80);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Example: a successful order gets the first color whatever its refund state. An
             // unsuccessful order with a failed refund gets the first fallback, otherwise the
             // second.
-            statusTextColor = viewModelIsSuccessful ? getColorFromResource(statusText, 2131100461) : fallbackColor;
+            statusTextColor = viewModelIsSuccessful ? getColorFromResource(statusText, R.color.secondary_green) : fallbackColor;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

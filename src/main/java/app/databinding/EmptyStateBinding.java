@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.obbezo.merchant.R;
 
 /**
  * Binding with no variables that only exposes the root layout.
@@ -15,7 +16,7 @@ public final class EmptyStateBinding extends AbstractRootLayoutBinding {
   public long dirtyFlags;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297201, 1);
+    sViewsWithIds.put(R.id.tv_title, 1);
   }
 
   @Override

@@ -18,6 +18,7 @@ import app.viewmodel.ReportViewModel;
 import com.obbezo.merchant.core.ui.PXPSpinnerView;
 import com.obbezo.merchant.core.ui.StrokeEditText;
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
+import com.obbezo.merchant.R;
 
 /**
  * Fills the store form from the view model's filterState bean. Either the store name block or the
@@ -29,12 +30,12 @@ public final class FormBindingImpl extends StoreInfoBinding {
 
     static {
         // Views without binding expressions, found by id into slots 10 to 15.
-        viewIds.put(2131296759, 10);
-        viewIds.put(2131297008, 11);
-        viewIds.put(2131296749, 12);
-        viewIds.put(2131297198, 13);
-        viewIds.put(2131296448, 14);
-        viewIds.put(2131296947, 15);
+        viewIds.put(R.id.ll_second_section, 10);
+        viewIds.put(R.id.sp_phone_type, 11);
+        viewIds.put(R.id.ll_first_section, 12);
+        viewIds.put(R.id.tv_image_title, 13);
+        viewIds.put(R.id.cl_image, 14);
+        viewIds.put(R.id.rv_images, 15);
     }
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.skydoves.powerspinner.PowerSpinnerView;
+import com.obbezo.merchant.R;
 
 /**
  * FormBinding with no variables. The views are reached through the base-class fields, and a
@@ -23,10 +24,10 @@ public final class FormWithDropdownBinding extends FormBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to bindings indices 1 through 4, so mapBindings can find these views by
         // id.
-        sViewsWithIds.put(2131297237, 1);
-        sViewsWithIds.put(2131297005, 2);
-        sViewsWithIds.put(2131296569, 3);
-        sViewsWithIds.put(2131296406, 4);
+        sViewsWithIds.put(R.id.v_top_spacing, 1);
+        sViewsWithIds.put(R.id.sp_server_env, 2);
+        sViewsWithIds.put(R.id.et_web_url, 3);
+        sViewsWithIds.put(R.id.btn_web_open, 4);
     }
 
     public FormWithDropdownBinding(DataBindingComponent bindingComponent, View rootView, MaterialButton actionButton, TextInputEditText inputText, PowerSpinnerView spinner, View divider) {

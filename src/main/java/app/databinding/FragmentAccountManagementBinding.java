@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obbezo.merchant.R;
 
 /**
  * Screen binding with no bound variables. The image view and list are exposed only for direct use.
@@ -20,8 +21,8 @@ public final class FragmentAccountManagementBinding extends RecyclerListBinding 
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296945, 1);
-        sViewsWithIds.put(2131296644, 2);
+        sViewsWithIds.put(R.id.rv_account_list, 1);
+        sViewsWithIds.put(R.id.img_add, 2);
     }
 
     public FragmentAccountManagementBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, RecyclerView recyclerView) {

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.home.notify.CurrentStoreRevenueInfoBean;
 import app.home.notify.StoreInfoBean;
 import app.home.viewmodel.MainViewModel;
+import com.obbezo.merchant.R;
 
 /**
  * Binds the home screen to a MainViewModel. mDirtyFlags bits: 0x1 filterBinding, 0x2 countLive,
@@ -40,25 +41,25 @@ public final class FragmentHomeBinding extends MainListBinding {
         // the views with ids listed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Slot 2 includes one layout, bound at slot 7.
-        sIncludes.setIncludes(2, new String[]{"item_store_layout_image_notice"}, new int[]{7}, new int[]{2131492993});
+        sIncludes.setIncludes(2, new String[]{"item_store_layout_image_notice"}, new int[]{7}, new int[]{R.layout.item_store_layout_image_notice});
         // Slot 5 includes three layouts at slots 8, 9 and 10. The same layout resource is used
         // twice, so slots 9 and 10 are separate instances.
         sIncludes.setIncludes(5, new String[]{"pxp_layout_merchant_card_shape", "pxp_layout_main_func", "pxp_layout_main_func"},
-                new int[]{8, 9, 10}, new int[]{2131493097, 2131493096, 2131493096});
+                new int[]{8, 9, 10}, new int[]{R.layout.pxp_layout_merchant_card_shape, R.layout.pxp_layout_main_func, R.layout.pxp_layout_main_func});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296450, 11);
-        sViewsWithIds.put(2131296700, 12);
-        sViewsWithIds.put(2131296709, 13);
-        sViewsWithIds.put(2131297054, 14);
-        sViewsWithIds.put(2131296496, 15);
-        sViewsWithIds.put(2131296464, 16);
-        sViewsWithIds.put(2131296711, 17);
-        sViewsWithIds.put(2131296619, 18);
-        sViewsWithIds.put(2131297201, 19);
-        sViewsWithIds.put(2131297129, 20);
-        sViewsWithIds.put(2131296712, 21);
-        sViewsWithIds.put(2131296949, 22);
-        sViewsWithIds.put(2131297232, 23);
+        sViewsWithIds.put(R.id.cl_revenue, 11);
+        sViewsWithIds.put(R.id.iv_revenue, 12);
+        sViewsWithIds.put(R.id.iv_logo, 13);
+        sViewsWithIds.put(R.id.swipe_refresh, 14);
+        sViewsWithIds.put(R.id.cv_label_new_order, 15);
+        sViewsWithIds.put(R.id.cl_recent_order, 16);
+        sViewsWithIds.put(R.id.iv_notify, 17);
+        sViewsWithIds.put(R.id.guideline_home, 18);
+        sViewsWithIds.put(R.id.tv_title, 19);
+        sViewsWithIds.put(R.id.tv_recent_order, 20);
+        sViewsWithIds.put(R.id.iv_switch_store, 21);
+        sViewsWithIds.put(R.id.rv_home, 22);
+        sViewsWithIds.put(R.id.v_bottom_space, 23);
     }
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout empty, ConstraintLayout middleLayout, ConstraintLayout topLayout, CardView bottomLayout, CardItemBinding headerMerchant, TitleBinding titleBillingList, CardBinding4 titleMerchantList, CardBinding4 merchantList, AppCompatImageView billingList, AppCompatImageView merchantList2, AppCompatImageView iconFirst, AppCompatImageView iconSecond, RecyclerView container, SwipeRefreshLayout storeInfoLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
@@ -310,7 +311,7 @@ public final class FragmentHomeBinding extends MainListBinding {
 
 
                 // the icon drawable depends on whether the count is positive
-                viewModelCountLiveValueInt0 = viewModelCountLiveValueInt0Boolean ? 2131231080 : 2131231079;
+                viewModelCountLiveValueInt0 = viewModelCountLiveValueInt0Boolean ? R.drawable.pxp_ic_notify_unread : R.drawable.pxp_ic_notify;
                 viewIconFirstDrawable = AppCompatResources.getDrawable(firstIcon.getContext(), viewModelCountLiveValueInt0);
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -435,7 +436,7 @@ public final class FragmentHomeBinding extends MainListBinding {
         // of being cleared.
         if ((dirtyFlags & 0x380L) != 0) {
             // read viewModel.detailLive.getValue() != null ? viewModel.detailLive.getValue().getDayRevenueText(getRoot().getContext()) : fallback string
-            viewModelDetailLiveValueNotNullViewHeaderMerchantTitleGetStringR2 = ((viewModelDetailLiveValueNotNull) ? (viewModelDetailLiveValueDayRevenueText) : (getRoot().getResources().getString(2131951841)));
+            viewModelDetailLiveValueNotNullViewHeaderMerchantTitleGetStringR2 = ((viewModelDetailLiveValueNotNull) ? (viewModelDetailLiveValueDayRevenueText) : (getRoot().getResources().getString(R.string.revenue_no_data)));
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.middleLayout.setVisibility(viewModelFlagLiveValueViewHeaderMerchantMiddleLayoutGet);
@@ -446,15 +447,15 @@ public final class FragmentHomeBinding extends MainListBinding {
         // These constant icons and texts are applied only on full invalidation, not when the view
         // model or a LiveData changes.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.headerBinding.setIconStart(AppCompatResources.getDrawable(getRoot().getContext(), 2131231044));
-            this.headerBinding.setIconEnd(AppCompatResources.getDrawable(getRoot().getContext(), 2131230986));
-            this.headerBinding.setSubtitle(getRoot().getResources().getString(2131952160));
-            this.firstSectionBinding.setTitle(getRoot().getResources().getString(2131952035));
-            this.firstSectionBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231084));
-            this.firstSectionBinding.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231000));
-            this.secondSectionBinding.setTitle(getRoot().getResources().getString(2131952036));
-            this.secondSectionBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231087));
-            this.secondSectionBinding.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), 2131231000));
+            this.headerBinding.setIconStart(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_ic_arrow_right_bg_100));
+            this.headerBinding.setIconEnd(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_color_primary_merchant_card_shape));
+            this.headerBinding.setSubtitle(getRoot().getResources().getString(R.string.revenue_today));
+            this.firstSectionBinding.setTitle(getRoot().getResources().getString(R.string.home_section_first_title));
+            this.firstSectionBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_ic_qrcode));
+            this.firstSectionBinding.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_primary_op_40_radius_10));
+            this.secondSectionBinding.setTitle(getRoot().getResources().getString(R.string.home_section_second_title));
+            this.secondSectionBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_ic_scan));
+            this.secondSectionBinding.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_primary_op_40_radius_10));
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.firstIcon, viewIconFirstDrawable);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Hosts an included header and a fragment container. It has no variables of its own and only
@@ -26,9 +27,9 @@ public final class FragmentHostBindingImpl extends HeaderBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_pxp_header"},
             new int[] {1},
-            new int[] {2131493010});
+            new int[] {R.layout.layout_pxp_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296838, 2);
+        sViewsWithIds.put(R.id.navHostFragment, 2);
     }
     /**
      * -1 keeps the binding pending until the constructor's invalidateAll sets 0x2.

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.obbezo.merchant.core.ui.GuardedTabLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Binds a single String title into a tabbed pager screen. Bits: 0x1 title, 0x2 full invalidation.
@@ -30,14 +31,14 @@ public final class FragmentStoreInfoSettingBinding extends TabPagerBinding2 {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296467, 2);
-        sViewsWithIds.put(2131296693, 3);
-        sViewsWithIds.put(2131296363, 4);
-        sViewsWithIds.put(2131296503, 5);
-        sViewsWithIds.put(2131296445, 6);
-        sViewsWithIds.put(2131297098, 7);
-        sViewsWithIds.put(2131297251, 8);
-        sViewsWithIds.put(2131296401, 9);
+        sViewsWithIds.put(R.id.cl_root, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
+        sViewsWithIds.put(R.id.cv_store_header, 5);
+        sViewsWithIds.put(R.id.cl_content, 6);
+        sViewsWithIds.put(R.id.tab_layout_store, 7);
+        sViewsWithIds.put(R.id.vp_store, 8);
+        sViewsWithIds.put(R.id.btn_submit, 9);
     }
 
     public FragmentStoreInfoSettingBinding(View root, DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.calendar.CalendarViewModel;
+import com.obbezo.merchant.R;
 
 /**
  * Maps eight views into slots 1 to 8 but binds no expressions into them.
@@ -20,14 +21,14 @@ public final class GridBindingImpl extends RootLayoutBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297120, 1);
-        sViewsWithIds.put(2131297204, 2);
-        sViewsWithIds.put(2131297205, 3);
-        sViewsWithIds.put(2131297183, 4);
-        sViewsWithIds.put(2131297184, 5);
-        sViewsWithIds.put(2131297177, 6);
-        sViewsWithIds.put(2131297178, 7);
-        sViewsWithIds.put(2131297119, 8);
+        sViewsWithIds.put(R.id.tv_appropriation_no, 1);
+        sViewsWithIds.put(R.id.tv_appropriation_date, 2);
+        sViewsWithIds.put(R.id.tv_appropriation_status, 3);
+        sViewsWithIds.put(R.id.tv_trade_count, 4);
+        sViewsWithIds.put(R.id.tv_trade_amount, 5);
+        sViewsWithIds.put(R.id.tv_fee, 6);
+        sViewsWithIds.put(R.id.tv_fee_tax, 7);
+        sViewsWithIds.put(R.id.tv_amount, 8);
     }
     /**
      * Zero until invalidateAll sets 0x2. No other code here sets a bit.

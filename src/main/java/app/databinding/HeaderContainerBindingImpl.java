@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 public final class HeaderContainerBindingImpl extends HeaderContainerBinding3 {
 
@@ -20,9 +21,9 @@ public final class HeaderContainerBindingImpl extends HeaderContainerBinding3 {
         sIncludes.setIncludes(0, 
             new String[] {"layout_pxp_header"},
             new int[] {1},
-            new int[] {2131493010});
+            new int[] {R.layout.layout_pxp_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296843, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment_activity_main, 2);
     }
 
     public HeaderContainerBindingImpl(DataBindingComponent bindingComponent, View root, HeaderBindingBase header) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Wraps an included header layout. It has no variables of its own and only forwards rebinding,
@@ -21,9 +22,9 @@ public final class HeaderIncludeBinding extends HeaderContainerBinding2 {
     sIncludes.setIncludes(0, 
         new String[] {"layout_pxp_header"},
         new int[] {1},
-        new int[] {2131493010});
+        new int[] {R.layout.layout_pxp_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296840, 2);
+    sViewsWithIds.put(R.id.nav_host_fragment, 2);
   }
 
   public long dirtyFlags;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Binding for a layout with one included header and no variables of its own.
@@ -24,9 +25,9 @@ public final class HomeBinding extends AbstractHeaderIncludeBinding {
     INCLUDES.setIncludes(0, 
             new String[] {"layout_pxp_header"},
              new int[] {1},
-             new int[] {2131493010});
+             new int[] {R.layout.layout_pxp_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296841, 2);
+    sViewsWithIds.put(R.id.change_password_nav_host_fragment, 2);
   }
 
   @Override

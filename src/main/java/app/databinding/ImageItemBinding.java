@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.AccountItem;
+import com.obbezo.merchant.R;
 
 /**
  * Account row whose icon follows the unread flag and whose subtitle is hidden when empty.
@@ -60,8 +61,8 @@ public final class ImageItemBinding extends AccountItemBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296460, 4);
-        viewIdToIndex.put(2131296603, 5);
+        viewIdToIndex.put(R.id.cl_role, 4);
+        viewIdToIndex.put(R.id.guideline_center, 5);
     }
 
     public final void executeBindings() {
@@ -101,10 +102,10 @@ public final class ImageItemBinding extends AccountItemBinding {
             // The drawable is picked only by unread and resolved with the icon's own context.
             if(unread) {
                 context = this.icon.getContext();
-                drawableId = 2131231052;
+                drawableId = R.drawable.pxp_ic_check_enabled;
             } else {
                 context = this.icon.getContext();
-                drawableId = 2131231051;
+                drawableId = R.drawable.pxp_ic_check_disabled;
             }
             iconDrawable = AppCompatResources.getDrawable(context, drawableId);
             boolean hasSubtitle = subtitleLength > 0;

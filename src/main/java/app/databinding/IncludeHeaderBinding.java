@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Dirty state is the union of this binding's flags and those of the included header binding.
@@ -63,12 +64,12 @@ public final class IncludeHeaderBinding extends NoticeBinding {
     }
 
     static {
-        int[] includes0 = new int[]{2131493010};
+        int[] includes0 = new int[]{R.layout.layout_pxp_header};
         String[] includedLayouts1 = new String[]{"layout_pxp_header"};
         // Three slots; the header layout is included under slot 0 and its binding sits at slot 1.
         includedLayouts = new IncludedLayouts(3);includedLayouts.setIncludes(0, includedLayouts1, new int[]{1}, includes0);
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296840, 2);
+        viewIdToIndex.put(R.id.nav_host_fragment, 2);
     }
 
     public final void executeBindings() {

@@ -213,8 +213,8 @@ public final class ItemPxpMessageBinding extends DetailScreenBinding {
       }
       // A null active counts as false and picks the second resource of each pair. The background
       // and the text colour always change together.
-      activeBackground = AppCompatResources.getDrawable(bodyLayout.getContext(), activeValue ? 2131231008 : 2131231004);
-      activeTextColor = ViewDataBinding.getColorFromResource(nameText, activeValue ? 2131100359 : 2131100364);
+      activeBackground = AppCompatResources.getDrawable(bodyLayout.getContext(), activeValue ? R.drawable.pxp_bg_ripple_primary_color_20_radius_0 : R.drawable.pxp_bg_ripple_light_transparent_radius_0);
+      activeTextColor = ViewDataBinding.getColorFromResource(nameText, activeValue ? R.color.mono_color_100 : R.color.mono_color_80);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       this.rootLayout.setVisibility(expandedVisibility);

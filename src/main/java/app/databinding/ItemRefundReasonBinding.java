@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.obbezo.merchant.R;
 
 /**
  * Binds a nullable Boolean flag to the background of the single text view held by LabelBinding;
@@ -52,7 +53,7 @@ public final class ItemRefundReasonBinding extends LabelBinding {
             }
 
             // the background switches between two drawables depending on the flag
-            backgroundDrawable = AppCompatResources.getDrawable(this.textView.getContext(), visibleValue ? 2131231115 : 2131231114);
+            backgroundDrawable = AppCompatResources.getDrawable(this.textView.getContext(), visibleValue ? R.drawable.pxp_solid_radius_15_primary_color : R.drawable.pxp_solid_radius_15_mono_10);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.textView, backgroundDrawable);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 /**
  * Implements the button-and-list layout with no bound expressions.
@@ -20,8 +21,8 @@ public final class ListActionBindingImpl extends ActionListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296950, 1);
-        sViewsWithIds.put(2131296398, 2);
+        sViewsWithIds.put(R.id.rv_store_list, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
     }
     public long mDirtyFlags;
     public ListActionBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Same forwarding shape as the fragment host: an included header plus one id-mapped view, and no
@@ -21,9 +22,9 @@ public final class ListHostBindingImpl extends HeaderLayoutBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_pxp_header"},
             new int[] {1},
-            new int[] {2131493010});
+            new int[] {R.layout.layout_pxp_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296840, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
     /**
      * Starts at zero and the constructor does not invalidate, so a first bind needs an explicit

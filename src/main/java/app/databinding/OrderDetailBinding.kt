@@ -16,6 +16,7 @@ import com.obbezo.merchant.core.view.PXPMaterialButton
 import order.OrderDetailBean
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import com.obbezo.merchant.R
 
 /**
  * Binding for an order-detail layout with 19 view slots: 0 root FrameLayout, 1–3 boxes, 4 title, 5
@@ -250,10 +251,10 @@ class OrderDetailBinding private constructor(
                 rewardPointsText = DecimalFormat("#,###.##").format(rewardPoints)
                 discountPointsText = OrderDetailBean.formatAmount(discountPoints!!, root.context)
             }
-            buttonText = button.resources.getString(if (isRefund) 2131951965 else 2131952081)
+            buttonText = button.resources.getString(if (isRefund) R.string.order_detail_refund_button else R.string.order_detail_pay_button)
             refundVisibility = if (isRefund) View.VISIBLE else View.GONE
-            pointBackNoteSubtitle = root.resources.getString(if (isRefund) 2131952087 else 2131952067)
-            taxSubtitle = root.resources.getString(if (isRefund) 2131952082 else 2131952010)
+            pointBackNoteSubtitle = root.resources.getString(if (isRefund) R.string.order_detail_point_back_refund else R.string.order_detail_point_back_pay)
+            taxSubtitle = root.resources.getString(if (isRefund) R.string.order_detail_tax_refund else R.string.order_detail_tax_pay)
             feeVisibility = if (isRefund) View.GONE else View.VISIBLE
             // The note is selected exactly when the order is not a refund.
             pointBackNoteSelected = !isRefund
@@ -268,7 +269,7 @@ class OrderDetailBinding private constructor(
             }
             refundStatusColor = ViewDataBinding.getColorFromResource(
                 root,
-                if (isSuccessful) 2131099676 else 2131100364
+                if (isSuccessful) R.color.alert_red else R.color.mono_color_80
             )
         } else {
             refundStatusColor = 0
@@ -277,7 +278,7 @@ class OrderDetailBinding private constructor(
             // A failed refund overrides the color; without failure the color from the 0x10 branch
             // stays, and when no summary bit is set it is reset to 0.
             if (refundFailed) {
-                refundStatusColor = ViewDataBinding.getColorFromResource(root, 2131100461)
+                refundStatusColor = ViewDataBinding.getColorFromResource(root, R.color.secondary_green)
             }
         } else {
             refundStatusColor = 0
@@ -318,22 +319,22 @@ class OrderDetailBinding private constructor(
             itemOrderDetailSummary.subtitle =
                 root.resources.getString(com.obbezo.merchant.R.string.order_detail_phone)
             itemOrderDetailPayment.subtitle =
-                root.resources.getString(2131951904)
+                root.resources.getString(R.string.order_detail_payment)
             itemOrderDetailTotal.enabled = true
             itemOrderDetailTotal.subtitle =
-                root.resources.getString(2131952086)
+                root.resources.getString(R.string.order_detail_total)
             itemOrderDetailShipping.subtitle =
-                root.resources.getString(2131952080)
+                root.resources.getString(R.string.order_detail_shipping)
             itemOrderDetailPointBack.setTitle(
-                root.resources.getString(2131952166))
+                root.resources.getString(R.string.order_detail_point_back_title))
             itemOrderDetailDiscount.subtitle =
-                root.resources.getString(2131952030)
+                root.resources.getString(R.string.order_detail_discount)
             itemOrderDetailFee.subtitle =
-                root.resources.getString(2131952066)
+                root.resources.getString(R.string.order_detail_fee)
             itemOrderDetailTransType.setSubtitle(
-                root.resources.getString(2131952085))
+                root.resources.getString(R.string.order_detail_order_amount_number))
             itemOrderDetailRefund.subtitle =
-                root.resources.getString(2131952028)
+                root.resources.getString(R.string.order_detail_trans_amount)
         }
         // Included bindings run after this one has set their values, so they show them in the same
         // pass.
@@ -409,18 +410,18 @@ class OrderDetailBinding private constructor(
                 ),
                 intArrayOf(6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16),
                 intArrayOf(
-                    2131492977, 2131492977,
-                    2131492977, 2131492979,
-                    2131492977, 2131492977,
-                    2131492977, 2131492978,
-                    2131492977, 2131492978,
-                    2131492977
+                    R.layout.item_order_detail, R.layout.item_order_detail,
+                    R.layout.item_order_detail, R.layout.item_order_detail_trans_type,
+                    R.layout.item_order_detail, R.layout.item_order_detail,
+                    R.layout.item_order_detail, R.layout.item_order_detail_point_back,
+                    R.layout.item_order_detail, R.layout.item_order_detail_point_back,
+                    R.layout.item_order_detail
                 )
             )
             // These two views are found by id and land in slots 17 and 18.
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131296457, 17)
-            sViewsWithIds.put(2131297045, 18)
+            sViewsWithIds.put(R.id.cl_order_detail, 17)
+            sViewsWithIds.put(R.id.sv_root, 18)
         }
     }
 }

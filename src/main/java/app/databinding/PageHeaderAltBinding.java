@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * A bound model of an alternate header.
@@ -19,9 +20,9 @@ public final class PageHeaderAltBinding extends HeaderHostBinding {
 		// Three slots. The include sits in slot 1 under slot 0, and the id view takes slot 2.
 		// Names, slot numbers and layout ids must stay the same length.
 		INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_pxp_header"}, new int[]{1},
-				new int[]{2131493010});
+				new int[]{R.layout.layout_pxp_header});
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131296420, 2);
+		VIEWS_WITH_IDS.put(R.id.capture_nav_host_fragment, 2);
 	}
 
 	/** Clear the dirty flags and bind the included header. */

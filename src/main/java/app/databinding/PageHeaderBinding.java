@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * A bound model of the standard page header.
@@ -23,9 +24,9 @@ public final class PageHeaderBinding extends HeaderContainerBinding {
 		// Layout names, slot numbers and layout ids are matched item by item and must stay the
 		// same length.
 		INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_pxp_header"}, new int[]{1},
-				new int[]{2131493010});
+				new int[]{R.layout.layout_pxp_header});
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131296840, 2);
+		VIEWS_WITH_IDS.put(R.id.nav_host_fragment, 2);
 	}
 
 	/** Clear the dirty flags and bind the included header. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.obbezo.merchant.R;
 
 /**
  * Binds title, subtitle, label and value into four text views. Dirty bits: label 0x1, subtitle
@@ -19,7 +20,7 @@ public final class PaymentInfoBinding extends AbstractDetailTextBinding {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296461, 5);
+        sViewsWithIds.put(R.id.cl_info, 5);
     }
 
     @Override

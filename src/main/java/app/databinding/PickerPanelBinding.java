@@ -7,6 +7,7 @@ import android.widget.NumberPicker;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import com.obbezo.merchant.R;
 
 /**
  * Has no bindable variables, so nothing here ever writes to the pickers or text views.
@@ -43,16 +44,16 @@ public final class PickerPanelBinding extends TimePickerBinding {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131297201, 1);
-        viewIdToIndex.put(2131297210, 2);
-        viewIdToIndex.put(2131296873, 3);
-        viewIdToIndex.put(2131297162, 4);
-        viewIdToIndex.put(2131296871, 5);
-        viewIdToIndex.put(2131297133, 6);
-        viewIdToIndex.put(2131296870, 7);
-        viewIdToIndex.put(2131296444, 8);
-        viewIdToIndex.put(2131297123, 9);
-        viewIdToIndex.put(2131297124, 10);
+        viewIdToIndex.put(R.id.tv_title, 1);
+        viewIdToIndex.put(R.id.tv_year_label, 2);
+        viewIdToIndex.put(R.id.np_year, 3);
+        viewIdToIndex.put(R.id.tv_month_label, 4);
+        viewIdToIndex.put(R.id.np_month, 5);
+        viewIdToIndex.put(R.id.tv_day_label, 6);
+        viewIdToIndex.put(R.id.np_day, 7);
+        viewIdToIndex.put(R.id.cl_buttons, 8);
+        viewIdToIndex.put(R.id.tv_btn_cancel, 9);
+        viewIdToIndex.put(R.id.tv_btn_ok, 10);
     }
 
     /**

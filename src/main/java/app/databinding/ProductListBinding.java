@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.obbezo.merchant.R;
 
 /**
  * Binding of a layout whose views have ids but no bound expressions.
@@ -15,12 +16,12 @@ public final class ProductListBinding extends BaseSimpleBinding {
 	public long dirtyFlags;
 
 	static {
-		VIEWS_WITH_IDS.put(2131297201, 1);
-		VIEWS_WITH_IDS.put(2131296400, 2);
-		VIEWS_WITH_IDS.put(2131296407, 3);
-		VIEWS_WITH_IDS.put(2131296405, 4);
-		VIEWS_WITH_IDS.put(2131296397, 5);
-		VIEWS_WITH_IDS.put(2131296399, 6);
+		VIEWS_WITH_IDS.put(R.id.tv_title, 1);
+		VIEWS_WITH_IDS.put(R.id.btn_range_seven_days, 2);
+		VIEWS_WITH_IDS.put(R.id.btn_range_last_month, 3);
+		VIEWS_WITH_IDS.put(R.id.btn_range_this_month, 4);
+		VIEWS_WITH_IDS.put(R.id.btn_range_today, 5);
+		VIEWS_WITH_IDS.put(R.id.btn_range_yesterday, 6);
 	}
 
 	/** Clear the dirty flags; this layout binds no expressions. */

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Binds the title text and drives the included statusView binding. Local dirty bits are 1 for
@@ -23,13 +24,13 @@ public final class ProfileHeaderBinding extends TitleBinding2 {
 
     static {
         // One included layout under root index 0, bound at index 2 as statusView.
-        sIncludes.setIncludes(0, new String[]{"layout_guild_headline"}, new int[]{2}, new int[]{2131493001});
+        sIncludes.setIncludes(0, new String[]{"layout_guild_headline"}, new int[]{2}, new int[]{R.layout.layout_guild_headline});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297236, 3);
-        sViewsWithIds.put(2131297222, 4);
-        sViewsWithIds.put(2131296446, 5);
-        sViewsWithIds.put(2131296454, 6);
-        sViewsWithIds.put(2131296764, 7);
+        sViewsWithIds.put(R.id.v_guide_second, 3);
+        sViewsWithIds.put(R.id.v_guide_first, 4);
+        sViewsWithIds.put(R.id.cl_guide_first, 5);
+        sViewsWithIds.put(R.id.cl_guide_second, 6);
+        sViewsWithIds.put(R.id.lottie_guide, 7);
     }
 
     @Override

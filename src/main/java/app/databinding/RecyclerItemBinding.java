@@ -13,17 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarViewModel;
 import order.AppropriateDetailBean;
+import com.obbezo.merchant.R;
 
 public final class RecyclerItemBinding extends ListPanelBinding  {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(2131296461, 5);
-    viewIdMap.put(2131296502, 6);
-    viewIdMap.put(2131296445, 7);
-    viewIdMap.put(2131297121, 8);
-    viewIdMap.put(2131297119, 9);
-    viewIdMap.put(2131296946, 10);
+    viewIdMap.put(R.id.cl_info, 5);
+    viewIdMap.put(R.id.cv_list, 6);
+    viewIdMap.put(R.id.cl_content, 7);
+    viewIdMap.put(R.id.tv_list_header, 8);
+    viewIdMap.put(R.id.tv_amount, 9);
+    viewIdMap.put(R.id.rv_detail, 10);
   }
 
   public long dirtyFlags;

@@ -19,6 +19,7 @@ import com.obbezo.merchant.core.view.AlraRioResultItemLayout;
 import com.obbezo.merchant.order.data.OrderRefundResponseBean;
 
 import order.ProcessStatus;
+import com.obbezo.merchant.R;
 
 /**
  * Dirty bits: 0x1 itemPrimary changed, 0x2 itemSecondary changed, 0x4 status, 0x8 refundNo, 0x10
@@ -40,12 +41,12 @@ public final class RefundResultBindingImpl extends RefundResultBinding {
         sIncludes.setIncludes(2, 
             new String[] {"item_refund_result","item_refund_result"},
             new int[] {7,8},
-            new int[] {2131492988,2131492988});
+            new int[] {R.layout.item_refund_result,R.layout.item_refund_result});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297045, 9);
-        sViewsWithIds.put(2131297227, 10);
-        sViewsWithIds.put(2131297228, 11);
-        sViewsWithIds.put(2131297181, 12);
+        sViewsWithIds.put(R.id.sv_root, 9);
+        sViewsWithIds.put(R.id.v_result_top, 10);
+        sViewsWithIds.put(R.id.v_result_bottom, 11);
+        sViewsWithIds.put(R.id.tv_result_message, 12);
     }
 
     public RefundResultBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -268,10 +269,10 @@ public final class RefundResultBindingImpl extends RefundResultBinding {
                 dirtyFlags |= statusFail != 0 ? 2048L : 1024L;
             }
             // Icon used for any non-success status.
-            statusDrawable = (0x1000L & dirtyFlags) != 0 ? AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131231092) : null;
+            statusDrawable = (0x1000L & dirtyFlags) != 0 ? AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.pxp_ic_status_error_who_li) : null;
             // FAIL picks the first string. Any other non-success status, null included, picks the
             // second.
-            statusFailText = (dirtyFlags & 0x40L) != 0 ? this.statusText.getResources().getString(statusFail != 0 ? 2131952194 : 2131952195) : null;
+            statusFailText = (dirtyFlags & 0x40L) != 0 ? this.statusText.getResources().getString(statusFail != 0 ? R.string.refund_result_failed : R.string.refund_result_processing) : null;
         } else {
             statusDrawable = null;
             statusFailText = null;
@@ -280,10 +281,10 @@ public final class RefundResultBindingImpl extends RefundResultBinding {
         long statusChanged = dirtyFlags & 0x24L;
         String statusLabel;
         if (statusChanged != 0) {
-            statusLabel = statusSuccess != 0 ? this.statusText.getResources().getString(2131952196) : statusFailText;
+            statusLabel = statusSuccess != 0 ? this.statusText.getResources().getString(R.string.refund_result_success) : statusFailText;
             if (statusSuccess != 0) {
                 // SUCCESS swaps in its own icon, replacing any set above.
-                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131231094);
+                statusDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.pxp_ic_status_success_who_li);
             }
         } else {
             // With no status change, the icon and label views are left untouched because the
@@ -298,8 +299,8 @@ public final class RefundResultBindingImpl extends RefundResultBinding {
         }
         // The titles are fixed text, so they are set only on a full rebind.
         if ((0x20L & dirtyFlags) != 0) {
-            this.itemPrimary.setSecondText(getRoot().getResources().getString(2131952164));
-            this.itemSecondary.setSecondText(getRoot().getResources().getString(2131952165));
+            this.itemPrimary.setSecondText(getRoot().getResources().getString(R.string.result_amount));
+            this.itemSecondary.setSecondText(getRoot().getResources().getString(R.string.result_date));
         }
         if (statusChanged != 0) {
             this.resultItem.setVisibility(resultItemVisibility);

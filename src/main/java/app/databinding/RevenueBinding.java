@@ -291,10 +291,10 @@ public final class RevenueBinding extends ScrollCardsBinding  {
     String cardFourDetail = null;
     if ((dirtyFlags & 0x61L) != 0) {
         // An absent amount shows the same string resource on every card.
-        cardFourDetail = yesterdayRevenueNotNull ? viewModelProfileLiveFormatYesterdayRevenueGetRootContext : getRoot().getResources().getString(2131951841);
-        cardThreeDetail = previousMonthRevenueNotNull ? viewModelProfileLiveFormatPreviousMonthRevenueGetRootContext : getRoot().getResources().getString(2131951841);
-        cardOneDetail = monthRevenueNotNull ? viewModelProfileLiveFormatCurrentMonthRevenueGetRootContext : getRoot().getResources().getString(2131951841);
-        cardTwoDetail = dayRevenueNotNull ? viewModelProfileLiveFormatDayRevenueGetRootContext : getRoot().getResources().getString(2131951841);
+        cardFourDetail = yesterdayRevenueNotNull ? viewModelProfileLiveFormatYesterdayRevenueGetRootContext : getRoot().getResources().getString(R.string.revenue_no_data);
+        cardThreeDetail = previousMonthRevenueNotNull ? viewModelProfileLiveFormatPreviousMonthRevenueGetRootContext : getRoot().getResources().getString(R.string.revenue_no_data);
+        cardOneDetail = monthRevenueNotNull ? viewModelProfileLiveFormatCurrentMonthRevenueGetRootContext : getRoot().getResources().getString(R.string.revenue_no_data);
+        cardTwoDetail = dayRevenueNotNull ? viewModelProfileLiveFormatDayRevenueGetRootContext : getRoot().getResources().getString(R.string.revenue_no_data);
     }
     if ((dirtyFlags & 0x61L) != 0) {
         // Details are pushed into the cards before the cards are executed below, so the new text
@@ -307,14 +307,14 @@ public final class RevenueBinding extends ScrollCardsBinding  {
     if ((dirtyFlags & 0x40L) != 0) {
         // Icons and titles do not depend on data, so they are set only on full invalidation; all
         // four cards use the same drawable.
-        cardOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231017));
-        cardOne.setTitle(getRoot().getResources().getString(2131951924));
-        cardTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231017));
-        cardTwo.setTitle(getRoot().getResources().getString(2131952160));
-        cardThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231017));
-        cardThree.setTitle(getRoot().getResources().getString(2131952068));
-        cardFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231017));
-        cardFour.setTitle(getRoot().getResources().getString(2131952191));
+        cardOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_white_op_50_merchant_card_shape));
+        cardOne.setTitle(getRoot().getResources().getString(R.string.revenue_this_month));
+        cardTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_white_op_50_merchant_card_shape));
+        cardTwo.setTitle(getRoot().getResources().getString(R.string.revenue_today));
+        cardThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_white_op_50_merchant_card_shape));
+        cardThree.setTitle(getRoot().getResources().getString(R.string.revenue_last_month));
+        cardFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pxp_bg_white_op_50_merchant_card_shape));
+        cardFour.setTitle(getRoot().getResources().getString(R.string.revenue_yesterday));
     }
     // Each card's pending bindings run here as part of this pass.
     executeBindingsOn(cardTwo);

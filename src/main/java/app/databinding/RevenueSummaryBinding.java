@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.home.notify.StoreRevenueInfoBean;
+import com.obbezo.merchant.R;
 
 /**
  * A bound model of the compound revenue card.
@@ -24,10 +25,10 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 	static {
 		INCLUDED_LAYOUTS.setIncludes(0, new String[]{"item_revenue_info", "item_revenue_info",
 				"item_revenue_info", "item_revenue_info"}, new int[]{1, 2, 3, 4},
-				new int[]{2131492989, 2131492989, 2131492989, 2131492989});
+				new int[]{R.layout.item_revenue_info, R.layout.item_revenue_info, R.layout.item_revenue_info, R.layout.item_revenue_info});
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(2131297189, 5);
-		VIEWS_WITH_IDS.put(2131296696, 6);
+		VIEWS_WITH_IDS.put(R.id.tv_revenue_title, 5);
+		VIEWS_WITH_IDS.put(R.id.iv_revenue_icon, 6);
 	}
 
 	/** Bind the revenue texts and labels, then the included rows. */
@@ -85,10 +86,10 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 			// When a view model is set, the getter results stand as they are. A getter that
 			// returns null clears its row's primary text.
 			if (revenueUninitialised) {
-				totalText = getRoot().getResources().getString(2131951841);
-				refundText = getRoot().getResources().getString(2131951841);
-				cardText = getRoot().getResources().getString(2131951841);
-				cashText = getRoot().getResources().getString(2131951841);
+				totalText = getRoot().getResources().getString(R.string.revenue_no_data);
+				refundText = getRoot().getResources().getString(R.string.revenue_no_data);
+				cardText = getRoot().getResources().getString(R.string.revenue_no_data);
+				cashText = getRoot().getResources().getString(R.string.revenue_no_data);
 			}
 		} else {
 			// With neither bit set, the block below skips every setPrimaryText call, so the rows
@@ -107,10 +108,10 @@ public final class RevenueSummaryBinding extends RevenueBaseBinding {
 		}
 		// Revenue labels
 		if ((flags0 & 0x20L) != 0) {
-			revenueTotal.setSecondaryText(getRoot().getResources().getString(2131952161));
-			revenueCash.setSecondaryText(getRoot().getResources().getString(2131951974));
-			revenueCard.setSecondaryText(getRoot().getResources().getString(2131952157));
-			revenueRefund.setSecondaryText(getRoot().getResources().getString(2131952189));
+			revenueTotal.setSecondaryText(getRoot().getResources().getString(R.string.revenue_total));
+			revenueCash.setSecondaryText(getRoot().getResources().getString(R.string.revenue_cash));
+			revenueCard.setSecondaryText(getRoot().getResources().getString(R.string.revenue_card));
+			revenueRefund.setSecondaryText(getRoot().getResources().getString(R.string.revenue_refund));
 		}
 		// The included rows run their own bindings in every pass, even when no flag of this layout
 		// was set.

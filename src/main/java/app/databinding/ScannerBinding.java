@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.obbezo.merchant.core.view.scanner.GraphicOverlay;
+import com.obbezo.merchant.R;
 
 /**
  * Binding for the scanner screen. The base class holds the preview, overlay, background images,
@@ -25,23 +26,23 @@ public final class ScannerBinding extends ScannerBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Seventeen view ids are mapped to bindings indices 1 to 17, so mapBindings can find them
         // by id.
-        sViewsWithIds.put(2131296607, 1);
-        sViewsWithIds.put(2131296604, 2);
-        sViewsWithIds.put(2131296602, 3);
-        sViewsWithIds.put(2131296601, 4);
-        sViewsWithIds.put(2131296612, 5);
-        sViewsWithIds.put(2131296924, 6);
-        sViewsWithIds.put(2131297234, 7);
-        sViewsWithIds.put(2131297051, 8);
-        sViewsWithIds.put(2131296688, 9);
-        sViewsWithIds.put(2131297135, 10);
-        sViewsWithIds.put(2131297196, 11);
-        sViewsWithIds.put(2131296630, 12);
-        sViewsWithIds.put(2131296699, 13);
-        sViewsWithIds.put(2131296708, 14);
-        sViewsWithIds.put(2131296706, 15);
-        sViewsWithIds.put(2131296698, 16);
-        sViewsWithIds.put(2131297221, 17);
+        sViewsWithIds.put(R.id.guideline_scan_bottom, 1);
+        sViewsWithIds.put(R.id.guideline_scan_top, 2);
+        sViewsWithIds.put(R.id.frame_scan_bottom, 3);
+        sViewsWithIds.put(R.id.frame_scan_top, 4);
+        sViewsWithIds.put(R.id.graphic_overlay, 5);
+        sViewsWithIds.put(R.id.preview_view, 6);
+        sViewsWithIds.put(R.id.v_scan_laser, 7);
+        sViewsWithIds.put(R.id.mask_layout, 8);
+        sViewsWithIds.put(R.id.iv_flash, 9);
+        sViewsWithIds.put(R.id.tv_scan_hint, 10);
+        sViewsWithIds.put(R.id.tv_scan_message, 11);
+        sViewsWithIds.put(R.id.iv_back, 12);
+        sViewsWithIds.put(R.id.iv_scan_corner_top_right, 13);
+        sViewsWithIds.put(R.id.iv_scan_corner_bottom_right, 14);
+        sViewsWithIds.put(R.id.iv_scan_corner_bottom_left, 15);
+        sViewsWithIds.put(R.id.iv_scan_corner_top_left, 16);
+        sViewsWithIds.put(R.id.v_scan_bottom, 17);
     }
 
     public ScannerBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout container, GraphicOverlay graphicOverlay, AppCompatImageView backgroundBottom, AppCompatImageView backgroundMiddle, AppCompatImageView backgroundTop, AppCompatImageView cancelButton, AppCompatImageView closeButton, AppCompatImageView logButton, PreviewView previewView, TextView textView, View extraView) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obbezo.merchant.R;
 
 /**
  * Screen binding whose header is an included layout. Pending state, invalidation and the lifecycle
@@ -20,9 +21,9 @@ public final class ScreenWithHeaderBinding extends ToolbarBinding {
 
     static {
         // Registers one included layout under root index 0, bound at index 1 as the header.
-        sIncludes.setIncludes(0, new String[]{"layout_pxp_header"}, new int[]{1}, new int[]{2131493010});
+        sIncludes.setIncludes(0, new String[]{"layout_pxp_header"}, new int[]{1}, new int[]{R.layout.layout_pxp_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296840, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
 
     public ScreenWithHeaderBinding(DataBindingComponent bindingComponent, View rootView, HeaderBindingBase headerBindingBase) {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.businesshours.MerchantStoreInfo;
+import com.obbezo.merchant.R;
 
 public final class SelectedItemBindingImpl extends SelectedItemBinding {
     /**
@@ -57,7 +58,7 @@ public final class SelectedItemBindingImpl extends SelectedItemBinding {
 
             // The icon follows the selection. The list shows only when the row is selected and
             // takes no space otherwise.
-            iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), selectedValue ? 2131231037 : 2131231039);
+            iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), selectedValue ? R.drawable.pxp_ic_arrow_down : R.drawable.pxp_ic_arrow_down_mono_30);
             listVisibility = (selectedValue) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {

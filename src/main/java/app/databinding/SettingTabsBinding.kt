@@ -19,6 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import com.obbezo.merchant.home.view.FloatingAdsImageView
 import app.home.viewmodel.HomeViewModel
 import app.home.notify.FloatingAdsInfoBean
+import com.obbezo.merchant.R
 
 /**
  * Binding for the settings tab screen: nine AbstractCardBinding tabs, a SettingsBinding header, an
@@ -431,35 +432,35 @@ class SettingTabsBinding private constructor(
         if (longFlag and 0x4000L != 0L) {
             // This runs only when 0x4000 is set, which only invalidateAll does. The backgrounds,
             // titles and dividers are fixed resources that need no per-change update.
-            menuItem1.setIcon(AppCompatResources.getDrawable(root.context, 2131231013))
-            menuItem1.setLabel(root.resources.getString(2131951833))
+            menuItem1.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_top_radius_10))
+            menuItem1.setLabel(root.resources.getString(R.string.setting_menu_account_management))
             val flag3 = true
             menuItem1.setHighlighted(flag3)
-            menuItem2.setIcon(AppCompatResources.getDrawable(root.context, 2131231010))
-            menuItem2.setLabel(root.resources.getString(2131951831))
-            menuItem3.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem3.setLabel(root.resources.getString(2131951880))
+            menuItem2.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_bottom_radius_10))
+            menuItem2.setLabel(root.resources.getString(R.string.setting_menu_account_contact))
+            menuItem3.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_radius_0))
+            menuItem3.setLabel(root.resources.getString(R.string.setting_menu_capture_cycle))
             menuItem3.setHighlighted(flag3)
-            menuItem4.setIcon(AppCompatResources.getDrawable(root.context, 2131231012))
-            menuItem4.setLabel(root.resources.getString(2131951907))
-            menuItem5.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem5.setLabel(root.resources.getString(2131951922))
+            menuItem4.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_radius_10))
+            menuItem4.setLabel(root.resources.getString(R.string.setting_menu_change_password))
+            menuItem5.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_radius_0))
+            menuItem5.setLabel(root.resources.getString(R.string.setting_menu_contact_service))
             menuItem5.setHighlighted(flag3)
-            header.setIcon(AppCompatResources.getDrawable(root.context, 2131231013))
-            header.setTitle(root.resources.getString(2131951840))
+            header.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_top_radius_10))
+            header.setTitle(root.resources.getString(R.string.setting_header_notification))
             header.setEnabled(flag3)
-            menuItem6.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem6.setLabel(root.resources.getString(2131951858))
+            menuItem6.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_radius_0))
+            menuItem6.setLabel(root.resources.getString(R.string.setting_menu_appropriation_info))
             menuItem6.setHighlighted(flag3)
-            menuItem7.setIcon(AppCompatResources.getDrawable(root.context, 2131231012))
+            menuItem7.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_radius_10))
             // menuItem7 is the only tab marked selected and highlighted.
             menuItem7.setVisible(flag3)
-            menuItem7.setLabel(root.resources.getString(2131951984))
+            menuItem7.setLabel(root.resources.getString(R.string.setting_menu_logout))
             menuItem7.setEnabled(flag3)
-            menuItem8.setIcon(AppCompatResources.getDrawable(root.context, 2131231010))
-            menuItem8.setLabel(root.resources.getString(2131952069))
-            menuItem9.setIcon(AppCompatResources.getDrawable(root.context, 2131231011))
-            menuItem9.setLabel(root.resources.getString(2131952136))
+            menuItem8.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_bottom_radius_10))
+            menuItem8.setLabel(root.resources.getString(R.string.setting_menu_terms))
+            menuItem9.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.pxp_bg_ripple_white_op_50_radius_0))
+            menuItem9.setLabel(root.resources.getString(R.string.setting_menu_store_info))
             menuItem9.setHighlighted(flag3)
         }
         if (longFlag and 0x6004L != 0L) {
@@ -538,18 +539,18 @@ class SettingTabsBinding private constructor(
                     11
                 ),
                 intArrayOf(
-                    2131492991,
-                    2131492991,
-                    2131492991,
-                    2131492991,
-                    2131492991
+                    R.layout.item_setting_tab,
+                    R.layout.item_setting_tab,
+                    R.layout.item_setting_tab,
+                    R.layout.item_setting_tab,
+                    R.layout.item_setting_tab
                 )
             )
             includedLayouts.setIncludes(
                 2,
                 arrayOf("item_setting_tab"),
                 intArrayOf(12),
-                intArrayOf(2131492991)
+                intArrayOf(R.layout.item_setting_tab)
             )
             // Index 13 is the switch layout bound as the header, and 14 and 15 are tabs, all
             // inside container 3.
@@ -562,27 +563,27 @@ class SettingTabsBinding private constructor(
                     15
                 ),
                 intArrayOf(
-                    2131493013,
-                    2131492991,
-                    2131492991
+                    R.layout.layout_setting_content_switch,
+                    R.layout.item_setting_tab,
+                    R.layout.item_setting_tab
                 )
             )
             includedLayouts.setIncludes(
                 4,
                 arrayOf("item_setting_tab"),
                 intArrayOf(16),
-                intArrayOf(2131492991)
+                intArrayOf(R.layout.item_setting_tab)
             )
             // Plain views with ids take indices 17 to 23; index 18 is the ScrollView passed to the
             // parent.
             viewsWithIds = SparseIntArray()
-            viewsWithIds.put(2131297201, 17)
-            viewsWithIds.put(2131297048, 18)
-            viewsWithIds.put(2131297160, 19)
-            viewsWithIds.put(2131296499, 20)
-            viewsWithIds.put(2131297173, 21)
-            viewsWithIds.put(2131297171, 22)
-            viewsWithIds.put(2131296500, 23)
+            viewsWithIds.put(R.id.tv_title, 17)
+            viewsWithIds.put(R.id.scroll_content, 18)
+            viewsWithIds.put(R.id.tv_setting_store_name, 19)
+            viewsWithIds.put(R.id.cv_setting_first, 20)
+            viewsWithIds.put(R.id.tv_setting_merchant_name, 21)
+            viewsWithIds.put(R.id.tv_setting_version, 22)
+            viewsWithIds.put(R.id.cv_setting_second, 23)
         }
     }
 }

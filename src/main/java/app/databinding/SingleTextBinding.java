@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import com.obbezo.merchant.R;
 
 /**
  * Binds one String item into emptyText. Bit 0 marks a new item and bit 1 a full invalidate.
@@ -15,8 +16,8 @@ public final class SingleTextBinding extends ContainerTextBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296693, 2);
-    sViewsWithIds.put(2131297226, 3);
+    sViewsWithIds.put(R.id.iv_icon, 2);
+    sViewsWithIds.put(R.id.v_divider, 3);
   }
 
   public long dirtyFlags;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import com.obbezo.merchant.core.ui.PXPItemSwitch
 import com.obbezo.merchant.core.view.PXPMaterialButton
+import com.obbezo.merchant.R
 
 /**
  * Binds an amount and a label onto the item switch. It has no observable fields, so it changes
@@ -110,8 +111,8 @@ class SwitchButtonBinding(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131296746, 2)
-            sViewsWithIds.put(2131296395, 3)
+            sViewsWithIds.put(R.id.ll_periods, 2)
+            sViewsWithIds.put(R.id.btn_add_period, 3)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.obbezo.merchant.R;
 
 /**
  * Binds one String title into the title view. 0x1 marks a title change and 0x2 a full invalidate.
@@ -17,7 +18,7 @@ public final class TextBindingImpl extends TitleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296685, 2);
+        sViewsWithIds.put(R.id.iv_notice, 2);
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.transaction.PaymentViewModel;
 import com.obbezo.merchant.core.ui.StrokeEditTextAccountLayout;
 import com.obbezo.merchant.core.ui.StrokeEditTextLengthCheckLayout;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 public final class ToggleFormBinding extends LoginFormBinding2 {
     @NonNull
@@ -83,16 +84,16 @@ public final class ToggleFormBinding extends LoginFormBinding2 {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296747, 2);
-        viewIdToIndex.put(2131296467, 3);
-        viewIdToIndex.put(2131296709, 4);
-        viewIdToIndex.put(2131297209, 5);
-        viewIdToIndex.put(2131296741, 6);
-        viewIdToIndex.put(2131296719, 7);
-        viewIdToIndex.put(2131296723, 8);
-        viewIdToIndex.put(2131296743, 9);
-        viewIdToIndex.put(2131296714, 10);
-        viewIdToIndex.put(2131296401, 11);
+        viewIdToIndex.put(R.id.layout_remember, 2);
+        viewIdToIndex.put(R.id.cl_root, 3);
+        viewIdToIndex.put(R.id.iv_logo, 4);
+        viewIdToIndex.put(R.id.tv_login_title, 5);
+        viewIdToIndex.put(R.id.ll_input, 6);
+        viewIdToIndex.put(R.id.layout_account, 7);
+        viewIdToIndex.put(R.id.layout_password, 8);
+        viewIdToIndex.put(R.id.tv_forgot_password, 9);
+        viewIdToIndex.put(R.id.iv_login_bottom, 10);
+        viewIdToIndex.put(R.id.btn_submit, 11);
     }
 
     public final void executeBindings() {

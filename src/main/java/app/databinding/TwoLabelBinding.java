@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import account.AccountBean;
+import com.obbezo.merchant.R;
 
 /**
  * Binds an AccountBean's composed label and display text into two text views. Bit 0 marks a new
@@ -18,7 +19,7 @@ public final class TwoLabelBinding extends ItemDetailBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296701, 3);
+    sViewsWithIds.put(R.id.iv_arrow, 3);
   }
 
   public long dirtyFlags;

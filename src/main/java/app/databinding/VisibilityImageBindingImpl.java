@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.obbezo.merchant.R;
 
 public final class VisibilityImageBindingImpl extends VisibilityImageBinding {
 
@@ -17,8 +18,8 @@ public final class VisibilityImageBindingImpl extends VisibilityImageBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296713, 2);
-        viewIds.put(2131296689, 3);
+        viewIds.put(R.id.iv_upload, 2);
+        viewIds.put(R.id.iv_delete, 3);
     }
 
 

@@ -13,6 +13,7 @@ import app.home.viewmodel.MainViewModel;
 
 import com.obbezo.merchant.core.ui.PXPWebView;
 import com.obbezo.merchant.core.view.PXPMaterialButton;
+import com.obbezo.merchant.R;
 
 public final class WebPaymentBinding extends PaymentButtonBinding {
     @NonNull
@@ -62,8 +63,8 @@ public final class WebPaymentBinding extends PaymentButtonBinding {
     static {
         viewIdToIndex = new SparseIntArray();
         // Two mapped view ids, placed at slots 1 and 2.
-        viewIdToIndex.put(2131297265, 1);
-        viewIdToIndex.put(2131296401, 2);
+        viewIdToIndex.put(R.id.web_view, 1);
+        viewIdToIndex.put(R.id.btn_submit, 2);
     }
 
     public final void executeBindings() {

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.obbezo.merchant.R;
 
 public abstract class CenteredDialog extends Dialog {
 
@@ -25,7 +26,7 @@ public abstract class CenteredDialog extends Dialog {
         window.setAttributes(attrs);
       }
       if ((window = this.getWindow()) != null) {
-        window.setBackgroundDrawable(AppCompatResources.getDrawable(this.getContext(), 2131231113));
+        window.setBackgroundDrawable(AppCompatResources.getDrawable(this.getContext(), R.drawable.pxp_solid_radius_12_white));
       }
 
       this.setTitle(null);

@@ -7,6 +7,7 @@ import com.bumptech.glide.hideKeyboard
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.core.ui.StrokeEditTextLayout
 import com.obbezo.merchant.login.navigation.LoginFragment
+import com.obbezo.merchant.R
 
 /**
  * 登入頁面的點擊與結果處理，依 kind 分派：
@@ -39,12 +40,12 @@ class LoginClickHandler(val fragment: LoginFragment, val kind: Int) : (Any?) -> 
                 fragment.view?.hideKeyboard()
                 BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u5fd8\u8a18\u5bc6\u78bc")
                 // Navigation runs only after the click has been recorded.
-                fragment.findNavController().navigate(2131296336)
+                fragment.findNavController().navigate(R.id.action_login_to_forgot_password)
             }
             2 -> {
                 BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u5ba2\u670d")
-                fragment.showDialog(fragment.getString(2131951977), fragment.getString(2131951923), null,
-                    fragment.getString(2131951959), null, null)
+                fragment.showDialog(fragment.getString(R.string.customer_service_title), fragment.getString(R.string.customer_service_message), null,
+                    fragment.getString(R.string.dialog_confirm), null, null)
             }
             3 -> {
                 BaseFragment.trackClick(fragment, AnalyticsArea.AREA_BUTTON, "\u8a18\u4f4f\u6211\u7684\u5e33\u865f")
@@ -62,23 +63,23 @@ class LoginClickHandler(val fragment: LoginFragment, val kind: Int) : (Any?) -> 
                 fragment.resetActivity()
                 val apiException = error as ApiException
                 when (apiException.code) {
-                    "1001" -> fragment.showDialog(message = fragment.getString(2131951926))
+                    "1001" -> fragment.showDialog(message = fragment.getString(R.string.login_error_account_locked))
                     "1003" -> {
                         val binding = fragment.binding
-                        val string = fragment.getString(2131951826)
+                        val string = fragment.getString(R.string.login_error_password)
                         // Code 1003 marks only the password field, while 1004 below marks only the
                         // account field.
                         StrokeEditTextLayout.showHelperTextWithDefaults(binding.lengthInput, true, string, 4)
                     }
                     "1004" -> {
                         val binding = fragment.binding
-                        val string = fragment.getString(2131951825)
+                        val string = fragment.getString(R.string.login_error_account)
                         StrokeEditTextLayout.showHelperTextWithDefaults(binding.accountInput, true, string, 4)
                     }
                     else -> {
                         // A null message falls back to a resource string. If the fragment is
                         // detached, the message stays null.
-                        val message = apiException.message ?: fragment.activity?.getString(2131951961)
+                        val message = apiException.message ?: fragment.activity?.getString(R.string.login_failed)
                         fragment.showDialog(message = message)
                     }
                 }

@@ -117,9 +117,9 @@ class TaskRunnable(
             23 -> {
                 val context = arg as OrderActivity
                 val tutorialView = PXPGuideView(context, null)
-                tutorialView.buildSteps(2131230996, 2131231002, 7)
-                tutorialView.setNextStepTextString(2131951973)
-                tutorialView.bindHeadline(2131231101, 2131952131, 2131952130)
+                tutorialView.buildSteps(R.drawable.pxp_bg_orange_outline, R.drawable.pxp_bg_rectangle_white_radius_18, 7)
+                tutorialView.setNextStepTextString(R.string.guide_done)
+                tutorialView.bindHeadline(R.drawable.pxp_ic_user_guide_who_li, R.string.guide_home_entry_caption, R.string.guide_home_entry_headline)
                 tutorialView.post(GuideStarter(context, tutorialView, 1))
                 val v = target as FrameLayout
                 // The first guide view gets a DeferredAction rather than a next-step listener and
@@ -128,9 +128,9 @@ class TaskRunnable(
 
                 // Only the second step is attached here; the first is shown through its listener.
                 val tutorialView2 = PXPGuideView(context, null)
-                tutorialView2.buildSteps(2131230996, 2131231002, 1)
-                tutorialView2.setNextStepTextString(2131952000)
-                tutorialView2.bindHeadline(2131231102, 2131952012, 2131952011)
+                tutorialView2.buildSteps(R.drawable.pxp_bg_orange_outline, R.drawable.pxp_bg_rectangle_white_radius_18, 1)
+                tutorialView2.setNextStepTextString(R.string.guide_next)
+                tutorialView2.bindHeadline(R.drawable.pxp_ic_user_guide_who_li_right_angle_line, R.string.guide_order_caption, R.string.guide_order_headline)
                 tutorialView2.post(GuideStarter(context, tutorialView2, 0))
                 // The second view's listener holds the first view, so finishing this step can
                 // bring up that one.
@@ -142,9 +142,9 @@ class TaskRunnable(
             24 -> {
                 val context = arg as HomeActivity
                 val tutorialView = PXPGuideView(context, null)
-                tutorialView.buildSteps(2131230997, 2131230987, 1)
-                tutorialView.setNextStepTextString(2131951973)
-                tutorialView.bindHeadline(2131231101, 2131952076, 2131952075)
+                tutorialView.buildSteps(R.drawable.pxp_bg_orange_outline_merchant_card_shape, R.drawable.pxp_bg_color_white_merchant_card_shape, 1)
+                tutorialView.setNextStepTextString(R.string.guide_done)
+                tutorialView.bindHeadline(R.drawable.pxp_ic_user_guide_who_li, R.string.guide_home_caption, R.string.guide_home_headline)
                 tutorialView.post(GuideViewPositioner(context, tutorialView, 0))
                 val v = target as FrameLayout
                 // Same two-view layout as the order guide, with 2 passed to DeferredAction instead
@@ -152,9 +152,9 @@ class TaskRunnable(
                 tutorialView.stepListener = DeferredAction(v, tutorialView, 2, context)
 
                 val tutorialView2 = PXPGuideView(context, null)
-                tutorialView2.buildSteps(2131230998, 2131231021, 1)
-                tutorialView2.setNextStepTextString(2131952000)
-                tutorialView2.bindHeadline(2131231102, 2131952150, 2131952149)
+                tutorialView2.buildSteps(R.drawable.pxp_bg_orange_outline_shape_oval, R.drawable.pxp_bg_white_shape_oval, 1)
+                tutorialView2.setNextStepTextString(R.string.guide_next)
+                tutorialView2.bindHeadline(R.drawable.pxp_ic_user_guide_who_li_right_angle_line, R.string.guide_order_filter_caption, R.string.guide_order_filter_headline)
                 tutorialView2.post(GuideViewPositioner(context, tutorialView2, 1))
                 tutorialView2.stepListener = GuideNextListener(v, tutorialView2, tutorialView, 1)
                 v.addView(tutorialView2)
@@ -212,7 +212,7 @@ private fun applyAmountText(
     viewTag.editText.setTextColor(
         ContextCompat.getColor(
             viewTag.context,
-            2131100359
+            R.color.mono_color_100
         )
     )
 
@@ -243,9 +243,9 @@ private fun applyAmountText(
         ContextCompat.getColor(
             viewTag.context,
             if (viewTag.getText() == "0") {
-                2131100361
+                R.color.mono_color_30
             } else {
-                2131100359
+                R.color.mono_color_100
             }
         )
     )

@@ -35,7 +35,7 @@ class ActionDialog constructor(context: Context, themeResId: Int) : Dialog(conte
         }
         subtitle?.let { binding.setLabel(it) }
         // When buttonText is null, a string resource is used instead.
-        binding.value = buttonText ?: context.getString(2131951962)
+        binding.value = buttonText ?: context.getString(R.string.dialog_ok)
         // Index 0 is the negative action and cancels; index 1 runs the positive action and
         // dismisses.
         binding.tvNegativeAction.setOnSingleClickListener(DialogButtonClickHandler(this, 0))

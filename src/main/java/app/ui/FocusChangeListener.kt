@@ -6,6 +6,7 @@ import app.databinding.ButtonsBinding
 import com.bumptech.glide.hideKeyboard
 import com.obbezo.merchant.changepassword.navigation.ChangePasswordConfirmFragment
 import com.obbezo.merchant.core.view.PXPEditTextView
+import com.obbezo.merchant.R
 
 /**
  * listenerInd selects the branch, and viewInst must be the type listed for that index, or the cast
@@ -65,7 +66,7 @@ class FocusChangeListener(
                         val pwdNotSame = latest.first != latest.second
                         // An empty string means the passwords match; the show flag is derived from
                         // it, so the hint appears only on a mismatch.
-                        val confirmFailText = if (pwdNotSame) getString(2131952024) else ""
+                        val confirmFailText = if (pwdNotSame) getString(R.string.password_not_same) else ""
                         etNewPwdTwo.showHelperText(
                             confirmFailText,
                             confirmFailText.isNotEmpty(),

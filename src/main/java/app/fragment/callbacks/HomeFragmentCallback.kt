@@ -15,6 +15,7 @@ import app.list.OrderButtonAdapter
 import com.obbezo.merchant.home.navigation.HomeFragment
 import com.obbezo.merchant.login.LoginActivity
 import com.obbezo.merchant.order.OrderActivity
+import com.obbezo.merchant.R
 
 /**
  * Each kind is a separate callback. Some kinds chain steps by creating a new instance with another
@@ -52,7 +53,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
                     OrderActivity.Companion.startActivity(fragment.appContext, title)
                 } else {
                     fragment.showDialogWithDefaults(
-                        message = fragment.getString(2131952039),
+                        message = fragment.getString(R.string.no_permission_message),
                     )
                 }
             }
@@ -118,7 +119,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int) : () -> An
                 // Confirming this dialog runs kind 2, which clears data and then restarts at
                 // login.
                 fragment.showDialogWithDefaults(
-                    message = fragment.getString(2131952039),
+                    message = fragment.getString(R.string.no_permission_message),
                     onConfirm = HomeFragmentCallback(fragment, 2),
                 )
             }

@@ -38,24 +38,24 @@ class SettingActionHandler(
                 // Nothing else happens here; confirming the dialog runs SettingDialogAction with
                 // kind 2.
                 fragment.showAlertDialog(
-                    title = fragment.getString(2131951977),
-                    message = fragment.getString(2131951923),
-                    confirmText = fragment.getString(2131951959),
+                    title = fragment.getString(R.string.customer_service_title),
+                    message = fragment.getString(R.string.customer_service_message),
+                    confirmText = fragment.getString(R.string.dialog_confirm),
                     onConfirm = SettingDialogAction(fragment, 2)
                 )
             }
             1 -> {
                 fragment.trackClick(AnalyticsArea.AREA_OTHER, "服務條款與隱私權政策")
                 val context = fragment.appContext
-                val title = fragment.appContext.getString(2131952070)
+                val title = fragment.appContext.getString(R.string.terms_title)
                 GeneralWebApplicationActivity.navigate(context, title, fragment.termsPages)
             }
             2 -> {
                 // Unlike kind 0, this dialog has no title and has a Cancel, which only closes it;
                 // confirming runs SettingDialogAction with kind 1.
                 fragment.showAlertDialog(
-                    message = fragment.getString(2131952092),
-                    confirmText = fragment.getString(2131951959),
+                    message = fragment.getString(R.string.logout_confirm_message),
+                    confirmText = fragment.getString(R.string.dialog_confirm),
                     cancelText = fragment.getString(R.string.cancel),
                     onConfirm = SettingDialogAction(fragment, 1)
                 )
@@ -121,7 +121,7 @@ class SettingActionHandler(
                     fragment.trackClick(AnalyticsArea.AREA_STORE_SETTING, "帳號管理")
                     AccountManagementActivity.navigate(fragment.appContext)
                 } else {
-                    fragment.showAlertDialog(message = fragment.getString(2131952039))
+                    fragment.showAlertDialog(message = fragment.getString(R.string.no_permission_message))
                 }
             }
             11 -> {
@@ -131,7 +131,7 @@ class SettingActionHandler(
                     fragment.trackClick(AnalyticsArea.AREA_STORE_SETTING, "商店資訊設定")
                     StoreInfoSettingActivity.navigate(fragment.appContext)
                 } else {
-                    fragment.showAlertDialog(message = fragment.getString(2131952039))
+                    fragment.showAlertDialog(message = fragment.getString(R.string.no_permission_message))
                 }
             }
             12 -> {
@@ -139,7 +139,7 @@ class SettingActionHandler(
                     fragment.trackClick(AnalyticsArea.AREA_STORE_SETTING, "撥款紀錄")
                     AppropriationInfoActivity.navigate(fragment.appContext)
                 } else {
-                    fragment.showAlertDialog(message = fragment.getString(2131952039))
+                    fragment.showAlertDialog(message = fragment.getString(R.string.no_permission_message))
                 }
             }
             13 -> {
@@ -151,7 +151,7 @@ class SettingActionHandler(
                     val merchantCode = fragment.merchantViewModel.manageStore.get()?.merchantCode ?: ""
                     CaptureAppropriationCycleActivity.navigate(fragment.appContext, merchantName, merchantCode)
                 } else {
-                    fragment.showAlertDialog(message = fragment.getString(2131952039))
+                    fragment.showAlertDialog(message = fragment.getString(R.string.no_permission_message))
                 }
             }
             14 -> {
@@ -161,7 +161,7 @@ class SettingActionHandler(
                     val merchantCode = fragment.merchantViewModel.manageStore.get()?.merchantCode ?: ""
                     AccountContactWindowActivity.navigate(fragment.appContext, merchantName, merchantCode)
                 } else {
-                    fragment.showAlertDialog(message = fragment.getString(2131952039))
+                    fragment.showAlertDialog(message = fragment.getString(R.string.no_permission_message))
                 }
             }
             15 -> {

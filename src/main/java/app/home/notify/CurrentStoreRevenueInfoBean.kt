@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import android.content.Context
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import com.obbezo.merchant.R
 
 data class CurrentStoreRevenueInfoBean(
     @SerializedName("day_revenue")
@@ -14,7 +15,7 @@ data class CurrentStoreRevenueInfoBean(
      * US locale.
      */
     fun getDayRevenueText(context: Context) = context.getString(
-        2131951842,
+        R.string.amount_dollar,
         DecimalFormat("#,###.##").format(dayRevenue)
     )
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import android.content.Context
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import com.obbezo.merchant.R
 
 data class RecentOrderBean(
     // 識別值
@@ -30,7 +31,7 @@ data class RecentOrderBean(
      * 1,234.5 in both.
      */
     fun getOrderAmountText(context: Context) = context.getString(
-        2131951842,
+        R.string.amount_dollar,
         DecimalFormat("#,###.##").format(orderAmount)
     )
 }

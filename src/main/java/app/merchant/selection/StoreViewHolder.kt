@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SelectableItemBinding
 import com.bumptech.glide.setTopMargin
+import com.obbezo.merchant.R
 
 class StoreViewHolder(
     val adapter: StoreAdapter, val binding: SelectableItemBinding
@@ -17,7 +18,7 @@ class StoreViewHolder(
         val offlineVisible = binding.disabledMark?.visibility == View.VISIBLE
         val iconVisible = binding.selectIndicator?.visibility == View.VISIBLE
         val targetMargin = if (offlineVisible || iconVisible) {
-            binding.root.context.resources.getDimension(2131166011).toInt()
+            binding.root.context.resources.getDimension(R.dimen.spacing_m).toInt()
         } else {
             0
         }

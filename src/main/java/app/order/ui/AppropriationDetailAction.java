@@ -8,6 +8,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.obbezo.merchant.core.BaseFragment;
 import com.obbezo.merchant.order.navigation.AppropriationDetailFragment;
+import com.obbezo.merchant.R;
 
 /**
  * Kind 0 yields the appropriation number, or null when the arguments or the key are absent.
@@ -32,10 +33,10 @@ public final class AppropriationDetailAction implements Function0 {
                 return null;
             case 1:
                 // Kinds 1 and 2 differ only in the message resource shown.
-                this.fragment.showDialog(null, this.fragment.getString(2131951860), null, null, null, null);
+                this.fragment.showDialog(null, this.fragment.getString(R.string.appropriation_detail_error), null, null, null, null);
                 return Unit.INSTANCE;
             case 2:
-                this.fragment.showDialog(null, this.fragment.getString(2131951861), null, null, null, null);
+                this.fragment.showDialog(null, this.fragment.getString(R.string.appropriation_detail_empty), null, null, null, null);
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 and 2 pops the back stack.
             default:

@@ -2,6 +2,7 @@ package app.order.ui
 
 import com.obbezo.merchant.order.navigation.AppropriationListFragment
 import order.AppropriationStatus
+import com.obbezo.merchant.R
 
 class AppropriationListFilterSelector(
     private val fragment: AppropriationListFragment,
@@ -18,9 +19,9 @@ class AppropriationListFilterSelector(
                 val context = fragment.appContext
                 // A label matching none of the known statuses falls back to All.
                 val status = when (selectedItemName) {
-                    context.getString(2131951857) -> AppropriationStatus.APPROPRIATE_PENDING
-                    context.getString(2131951850) -> AppropriationStatus.APPROPRIATED
-                    context.getString(2131951859) -> AppropriationStatus.APPROPRIATE_REFUND
+                    context.getString(R.string.appropriation_status_pending) -> AppropriationStatus.APPROPRIATE_PENDING
+                    context.getString(R.string.appropriation_status_appropriated) -> AppropriationStatus.APPROPRIATED
+                    context.getString(R.string.appropriation_status_refund) -> AppropriationStatus.APPROPRIATE_REFUND
                     else -> AppropriationStatus.All
                 }
                 val filter = fragment.listViewModel.value.filter

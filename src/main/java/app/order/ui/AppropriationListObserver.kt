@@ -13,6 +13,7 @@ import com.obbezo.merchant.order.data.AppropriateItemBean
 import com.obbezo.merchant.order.navigation.AppropriationListFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.obbezo.merchant.R
 
 class AppropriationListObserver(
     private val fragment: AppropriationListFragment, private val type:Int):
@@ -50,10 +51,10 @@ class AppropriationListObserver(
                 val bean = param as AppropriateItemBean
                 // Without the detail permission, a message is shown and there is no navigation.
                 if (LaunchViewModel.canOpenPage(AppPageEvent.APPROPRIATION_DETAIL)) {
-                    fragment.findNavController().navigate(2131296335,
+                    fragment.findNavController().navigate(R.id.action_appropriation_list_to_detail,
                         bundleOf("PARAM_APPROPRIATION_NO" to bean.appropriationNo))
                 } else {
-                    fragment.showDialog(message = fragment.getString(2131952039))
+                    fragment.showDialog(message = fragment.getString(R.string.no_permission_message))
                 }
             }
         }

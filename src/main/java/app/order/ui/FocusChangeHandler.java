@@ -11,6 +11,7 @@ import com.obbezo.merchant.core.ui.StrokeEditTextLayout;
 import com.obbezo.merchant.order.navigation.OrderRefundFragment;
 
 import java.math.BigDecimal;
+import com.obbezo.merchant.R;
 
 /**
  * Kind 0 checks a refund amount. Other kinds show a length hint on an account field, with a
@@ -69,7 +70,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (1 > length || length >= 6 || z10) {
                     StrokeEditTextLayout.showHelperTextWithDefaults(layout, false, null, 6);
                 } else {
-                    layout.showHelperText(((Context) related).getString(2131952062), true, false);
+                    layout.showHelperText(((Context) related).getString(R.string.account_helper_text), true, false);
                 }
                 return;
         }

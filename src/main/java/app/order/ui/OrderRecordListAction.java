@@ -7,6 +7,7 @@ import androidx.navigation.fragment.FragmentKt;
 import app.common.AnalyticsArea;
 import com.obbezo.merchant.core.BaseFragment;
 import com.obbezo.merchant.order.navigation.OrderRecordListFragment;
+import com.obbezo.merchant.R;
 
 /**
  * Runs one action chosen by kind; every kind except 4 returns Unit.
@@ -41,7 +42,7 @@ public final class OrderRecordListAction implements Function0 {
                 this.fragment.resetActivity();
                 return Unit.INSTANCE;
             case 3:
-                FragmentKt.findNavController(this.fragment).navigate(2131296314);
+                FragmentKt.findNavController(this.fragment).navigate(R.id.action_order_list_to_order_detail);
                 return Unit.INSTANCE;
             case 4:
                 // Kind 4 builds the list adapter and sends row clicks back to this fragment.

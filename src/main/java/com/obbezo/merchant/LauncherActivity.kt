@@ -42,7 +42,7 @@ class LauncherActivity : BaseActivity<BaseSimpleBinding>() {
 
     override fun dismiss() {}
 
-    override fun getResultCode(): Int = 2131492901
+    override fun getResultCode(): Int = R.layout.activity_launcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         CrashLogger.log("LauncherActivity onCreate")

@@ -28,7 +28,7 @@ class CaptureAppropriationCycleActivity : BaseActivity<HeaderHostBinding>() {
 
     override fun dismiss() {}
 
-    override fun getResultCode(): Int = 2131492896
+    override fun getResultCode(): Int = R.layout.activity_capture_appropriation_cycle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class CaptureAppropriationCycleActivity : BaseActivity<HeaderHostBinding>() {
             bindNavHostFragment(fragment)
             navHostFragment?.let { host ->
                 val graphInflater = host.navController.navInflater
-                val graph = graphInflater.inflate(2131755012)
+                val graph = graphInflater.inflate(R.navigation.capture_appropriation_cycle_navigation)
                 // Setting the graph in code lets both merchant extras reach the start destination
                 // as arguments, read back there under the same keys.
                 host.findNavController().setGraph(

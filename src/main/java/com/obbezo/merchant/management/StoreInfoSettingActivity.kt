@@ -22,7 +22,7 @@ class StoreInfoSettingActivity : BaseActivity<ListHeaderBinding>() {
 
     override fun dismiss() {}
 
-    override fun getResultCode(): Int = 2131492908
+    override fun getResultCode(): Int = R.layout.activity_store_info_setting
 
     override fun getToolbar(): PXPToolbar = binding.headerBinding.toolbar
 

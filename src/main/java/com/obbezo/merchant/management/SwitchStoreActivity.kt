@@ -12,7 +12,7 @@ class SwitchStoreActivity : BaseActivity<ToolbarBinding>() {
 
     override fun dismiss() {}
 
-    override fun getResultCode(): Int = 2131492911
+    override fun getResultCode(): Int = R.layout.activity_switch_store
 
     override fun getToolbar(): PXPToolbar = binding.header.toolbar
 

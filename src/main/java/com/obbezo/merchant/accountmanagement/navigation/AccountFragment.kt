@@ -17,6 +17,7 @@ import com.obbezo.merchant.core.BaseFragment
 import app.databinding.AccountFragmentBinding
 import app.checkout.SelectionViewModel
 import java.util.regex.Pattern
+import com.obbezo.merchant.R
 
 open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
@@ -30,7 +31,7 @@ open class AccountFragment : BaseFragment<AccountFragmentBinding>() {
 
 
     final override fun getResultCode(): Int {
-        return 2131492932
+        return R.layout.fragment_account
     }
 
     final override fun dismiss() {

@@ -30,7 +30,7 @@ class AccountManagementFragment : BaseFragment<RecyclerListBinding>(){
     }
 
     override fun getResultCode(): Int {
-        return 2131492933
+        return R.layout.fragment_account_management
     }
 
     override fun dismiss() {

@@ -23,7 +23,7 @@ class AccountEditPickerDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2132017487)
+        setStyle(STYLE_NORMAL, R.style.PXPDialogFragmentStyle)
     }
 
     override fun onCreateView(

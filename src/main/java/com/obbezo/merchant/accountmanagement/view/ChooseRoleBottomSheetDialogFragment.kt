@@ -21,6 +21,7 @@ import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
 
 import app.databinding.ButtonRecyclerBinding
+import com.obbezo.merchant.R
 
 class ChooseRoleBottomSheetDialogFragment(val roleProvider: ((AccountItem) -> Unit)? = null) :
     BlockSwipeBottomSheetDialogFragment() {
@@ -43,12 +44,12 @@ class ChooseRoleBottomSheetDialogFragment(val roleProvider: ((AccountItem) -> Un
         // selection change redraws all rows so the highlight follows it.
         viewModel.value.selectedItem.observe(this, LiveDataObserverAdapter(0, ChooseRoleClickHandler(this, 1)))
 
-        setStyle(STYLE_NORMAL, 2132017456)
+        setStyle(STYLE_NORMAL, R.style.InputBottomDialogStyle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        binding = DataBindingUtil.inflate<ButtonRecyclerBinding>(layoutInflater, 2131492913, null, false)
+        binding = DataBindingUtil.inflate<ButtonRecyclerBinding>(layoutInflater, R.layout.bottom_sheet_choose_role, null, false)
         binding?.also {
             it.button.setOnSingleClickListener(ChooseRoleClickHandler(this, 0))
             binding?.recycler?.apply {

@@ -19,6 +19,7 @@ import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.core.view.BlockSwipeBottomSheetDialogFragment
 
 import app.databinding.ListButtonBinding
+import com.obbezo.merchant.R
 
 class ChooseStoreBottomSheetDialogFragment(
     val storeSource: (Any?) -> Any,
@@ -38,12 +39,12 @@ class ChooseStoreBottomSheetDialogFragment(
         // selection change refreshes every row.
         viewModel.value.visibleList.observe(this, LiveDataObserverAdapter(1, ChooseStoreClickHandler(this, 0)))
 
-        setStyle(STYLE_NORMAL, 2132017456)
+        setStyle(STYLE_NORMAL, R.style.InputBottomDialogStyle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        binding = DataBindingUtil.inflate<ListButtonBinding>(layoutInflater, 2131492912, null, false)
+        binding = DataBindingUtil.inflate<ListButtonBinding>(layoutInflater, R.layout.bottom_sheet_choose_manageable_store, null, false)
         binding?.also {
             it.actionButton.setOnSingleClickListener(ChooseStoreClickHandler(this, 1))
             binding?.list?.apply {

@@ -16,6 +16,7 @@ import editemail.EditEmailPageType
 import editemail.EditEmailViewModel
 
 import app.datepicker.EmailListEditor
+import com.obbezo.merchant.R
 
 
 abstract class BaseEditEmailFragment : BaseFragment<PaymentFormBaseBinding>(){
@@ -34,7 +35,7 @@ abstract class BaseEditEmailFragment : BaseFragment<PaymentFormBaseBinding>(){
 
     open fun getEmailViewModel(): EditEmailViewModel = viewModel
 
-    override fun getResultCode(): Int = 2131492940
+    override fun getResultCode(): Int = R.layout.fragment_capture_appropriation_cycle
 
     open fun onConfirmed() {}
 
@@ -69,9 +70,9 @@ abstract class BaseEditEmailFragment : BaseFragment<PaymentFormBaseBinding>(){
      */
     final override fun handleBackGesture(): Boolean {
         if (hasUnsavedChanges()) {
-            showDialog(message = getString(2131952073),
-                positiveText = getString(2131952188),
-                negativeText = getString(2131952001),
+            showDialog(message = getString(R.string.edit_email_unsaved),
+                positiveText = getString(R.string.edit_email_leave),
+                negativeText = getString(R.string.edit_email_stay),
                 positiveAction = { navigateBack() })
         } else {
             navigateBack()

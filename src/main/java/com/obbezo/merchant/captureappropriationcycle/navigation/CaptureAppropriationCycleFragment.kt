@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import editemail.CaptureAppropriationCycleViewModel
 
 import editemail.EditEmailPageType
+import com.obbezo.merchant.R
 
 class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
 
@@ -46,7 +47,7 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
         }
     }
 
-    override fun getResultCode(): Int = 2131492940
+    override fun getResultCode(): Int = R.layout.fragment_capture_appropriation_cycle
 
     override fun getRootView(): View = binding.clRoot
 
@@ -59,7 +60,7 @@ class CaptureAppropriationCycleFragment : BaseEditEmailFragment() {
         binding.btnConfirm.visibility = View.GONE
 
         binding.setViewModel(getEmailViewModel())
-        binding.tvTitle.setTextAppearance(2132017532)
+        binding.tvTitle.setTextAppearance(R.style.PXP_mono80_bold_15sp)
 
         // Querying and the loading dialog start only when a merchant code exists.
         merchantCode?.let { period ->

@@ -49,7 +49,7 @@ class PXPDatePicker : DialogFragment() {
 
         binding.apply {
             textThird.text = emptyText
-            textFourth.text = getString(2131951823)
+            textFourth.text = getString(R.string.date_picker_day)
         }
         // The layout's pickers are reused: pickerSecond holds the year, pickerMinute the month and
         // pickerHour the day.

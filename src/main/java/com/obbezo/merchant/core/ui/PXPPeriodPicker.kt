@@ -123,6 +123,6 @@ class PXPPeriodPicker:FrameLayout {
         }
         // Set after inflation in every constructor path, so it is ready before setTime compares
         // against it.
-        fullDayIndicates = context.getString(2131951822)
+        fullDayIndicates = context.getString(R.string.period_picker_full_day)
     }
 }

@@ -24,15 +24,15 @@ open class PXPEditTextView : FrameLayout {
      * These lookups search rootView, so none may be read before initView assigns it; initView
      * touches editText and clearIcon only after inflating.
      */
-    private val clearIconHolder = lazy { rootView.findViewById<AppCompatImageView>(2131296687) }
-    private val editTextHolder = lazy { rootView.findViewById<AppCompatEditText>(2131296543) }
+    private val clearIconHolder = lazy { rootView.findViewById<AppCompatImageView>(R.id.iv_clear) }
+    private val editTextHolder = lazy { rootView.findViewById<AppCompatEditText>(R.id.et_input) }
     private val descriptionHolder = lazy {
         rootView.findViewById<AppCompatTextView>(
-            2131297136
+            R.id.tv_description
         )
     }
-    private val errorMsgHolder = lazy { rootView.findViewById<AppCompatTextView>(2131297144) }
-    private val labelHolder = lazy { rootView.findViewById<AppCompatTextView>(2131297158) }
+    private val errorMsgHolder = lazy { rootView.findViewById<AppCompatTextView>(R.id.tv_error_msg) }
+    private val labelHolder = lazy { rootView.findViewById<AppCompatTextView>(R.id.tv_label) }
     private val textWatcher = ChangeWatcher(this, 3)
     private lateinit var rootView: ViewGroup
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.core.BaseFragment
 import com.obbezo.merchant.home.data.AgreementUpdateBean
 import kotlin.jvm.internal.Ref
+import com.obbezo.merchant.R
 
 class AgreementFragment : BaseFragment<WebPaymentBinding>() {
 
@@ -26,7 +27,7 @@ class AgreementFragment : BaseFragment<WebPaymentBinding>() {
     private val version: Int? by lazy { updateBean?.version }
 
     override fun getResultCode(): Int {
-        return 2131492934
+        return R.layout.fragment_agreement
     }
 
     override fun getRootView(): View? {

@@ -31,6 +31,7 @@ import app.common.CrashLogger.log as logMessage
 import app.common.CrashLogger.logValue
 import app.home.viewmodel.MainViewModel as HomeViewModel
 import app.home.viewmodel.HomeViewModelHost as OrderViewModel
+import com.obbezo.merchant.R
 
 class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
 
@@ -97,7 +98,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
     }
 
     override fun getResultCode(): Int {
-        return 2131492946
+        return R.layout.fragment_home
     }
 
     override fun getRootView(): View? {
@@ -302,13 +303,13 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
         activity?.run {
             // The first action finishes the activity. Only when remoteVisible is false does the
             // dialog get a second button that retries through loadData.
-            val msgRes = if (remoteVisible) 2131951953 else 2131951908
-            val btnMsg: String? = if (remoteVisible) null else getString(2131952178)
+            val msgRes = if (remoteVisible) R.string.home_service_maintenance_message else R.string.home_service_unavailable_message
+            val btnMsg: String? = if (remoteVisible) null else getString(R.string.retry_now)
             val negativeAction: () -> Unit = { loadData() }
             showDialog(
-                getString(2131951909),
+                getString(R.string.home_service_dialog_title),
                 getString(msgRes),
-                getString(2131951906),
+                getString(R.string.home_service_dialog_confirm),
                 btnMsg,
                 { finish() },
                 if (remoteVisible) null else negativeAction,
@@ -355,7 +356,7 @@ class HomeFragment : BaseHomeFragment<FragmentHomeBinding>() {
             context.startActivity(intent)
             return
         }
-        showAlertDialog(message = getString(2131952039))
+        showAlertDialog(message = getString(R.string.no_permission_message))
     }
 
     /**

@@ -39,7 +39,7 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
 
     val temporaryLeaveItem = lazy { BusinessHoursFunction(this, 5)() as TemporaryLeaveItem }
 
-    override fun getResultCode(): Int = 2131492939
+    override fun getResultCode(): Int = R.layout.fragment_business_hours
 
     override fun getRootView(): View? = null
 
