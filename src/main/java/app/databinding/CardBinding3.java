@@ -19,8 +19,8 @@ public final class CardBinding3 extends CardBinding2  {
   public long dirtyFlags;
 
   public CardBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout container,
-      MaterialCardView cardView, AppCompatTextView labelView, AppCompatTextView detailView) {
-      super(bindingComponent, root, container, cardView, labelView, detailView);
+      MaterialCardView cardView, AppCompatTextView valueView, AppCompatTextView titleView) {
+      super(bindingComponent, root, container, cardView, valueView, titleView);
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class CardBinding3 extends CardBinding2  {
 
   @Override
   public void setTitle(@Nullable String Title) {
-    this.detail = Title;
+    this.title = Title;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -84,7 +84,7 @@ public final class CardBinding3 extends CardBinding2  {
 
   @Override
   public void setDetail(@Nullable String Detail) {
-    this.title = Detail;
+    this.detail = Detail;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -116,11 +116,11 @@ public final class CardBinding3 extends CardBinding2  {
     }
     // 0xc is bit 0x4 or full invalidation 0x8.
     if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.valueView, detail);
     }
     // 0xa is bit 0x2 or full invalidation 0x8.
     if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
   /* flag mapping

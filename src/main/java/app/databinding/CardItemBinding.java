@@ -25,9 +25,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final AppCompatTextView titleView;
-    @NonNull
     public final AppCompatTextView subtitleView;
+    @NonNull
+    public final AppCompatTextView titleView;
     public String title;
     public String subtitle;
     public Drawable iconStart;
@@ -35,14 +35,14 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public CardItemBinding(DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout root, MaterialCardView card, AppCompatImageView icon,
-            AppCompatTextView titleView, AppCompatTextView subtitleView) {
+            AppCompatTextView subtitleView, AppCompatTextView titleView) {
         // No observable fields are watched (0); changes arrive only through the setters.
         super((Object) _bindingComponent, _root, 0);
         this.root = root;
         this.card = card;
         this.icon = icon;
-        this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.titleView = titleView;
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -20,8 +20,8 @@ public final class CardItemBinding2 extends CardItemBinding {
 
     public CardItemBinding2(DataBindingComponent component, View root, ConstraintLayout rootLayout,
                            MaterialCardView card, AppCompatImageView icon,
-                           AppCompatTextView titleView, AppCompatTextView subtitleView) {
-        super(component, root, rootLayout, card, icon, titleView, subtitleView);
+                           AppCompatTextView subtitleView, AppCompatTextView titleView) {
+        super(component, root, rootLayout, card, icon, subtitleView, titleView);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class CardItemBinding2 extends CardItemBinding {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconStart);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
