@@ -5,25 +5,23 @@ import app.exception.ApiException
 import order.AppropriateReportRequestBean
 
 suspend fun CalendarViewModel.SubmitCoroutine(id: String,
-                                              onReject:AppropriationDetailAction,
-                                              onExist:AppropriationDetailAction
+                                              onSent:AppropriationDetailAction,
+                                              onAlreadyRequested:AppropriationDetailAction
 ) {
-    val repo = repository
-    val loadingFlow = loading
     try {
-        loadingFlow.value = true
-        repo.api.downloadCapture(AppropriateReportRequestBean(id))
-        // onReject runs only after reportCapture returns without throwing.
-        onReject()
+        loading.value = true
+        repository.api.downloadCapture(AppropriateReportRequestBean(id))
+        // onSent runs only after downloadCapture returns without throwing.
+        onSent()
     } catch (e: ApiException) {
-        // 错误码 1017 交由 onExist 处理，其余继续抛出
+        // 错误码 1017 交由 onAlreadyRequested 处理，其余继续抛出
         if(e.code == "1017"){
-            onExist()
+            onAlreadyRequested()
         }else{
             throw e
         }
     } finally {
         // loading is also reset when the exception is rethrown.
-        loadingFlow.value = false
+        loading.value = false
     }
 }
