@@ -15,7 +15,7 @@ public abstract class AdvertisementApiFactory {
 
     static {
         AuthSource serviceConfig = new AuthSource();
-        serviceConfig.tokenProvider = new androidx.lifecycle.k_2(17);
+        serviceConfig.tokenProvider = new androidx.lifecycle.ApiServiceLambda(17);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);

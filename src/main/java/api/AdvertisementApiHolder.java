@@ -5,5 +5,5 @@ import kotlin.LazyKt;
 
 public final class AdvertisementApiHolder {
     public static final AdvertisementApiHolder INSTANCE = new AdvertisementApiHolder();
-    public static final Lazy<AdvertisementApi> lazyApi = LazyKt.lazy(new androidx.lifecycle.k_2(16));
+    public static final Lazy<AdvertisementApi> lazyApi = LazyKt.lazy(new androidx.lifecycle.ApiServiceLambda(16));
 }

@@ -15,7 +15,7 @@ public abstract class StoreApiFactory {
 
     static {
         AuthSource serviceConfig = new AuthSource();
-        serviceConfig.tokenProvider = new androidx.lifecycle.k_2(19);
+        serviceConfig.tokenProvider = new androidx.lifecycle.ApiServiceLambda(19);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         String[] certificateNames = Arrays.copyOf(NativeConstants.getCertificateNames(), 2);

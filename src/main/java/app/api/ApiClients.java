@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import kotlin.Lazy;
 
@@ -11,5 +11,5 @@ public final class ApiClients {
     * Both fields are set once, when this class is first initialised.
     */
    public static final ApiClients INSTANCE = new ApiClients();
-   public static final Lazy<ContactInfoApi> cache = LazyKt.lazy(new k_2(4));
+   public static final Lazy<ContactInfoApi> cache = LazyKt.lazy(new ApiServiceLambda(4));
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import app.ui.spinner.AuthSource;
 
@@ -18,7 +18,7 @@ public abstract class ContactApiFactory {
    static {
       // Runs once at class load, so every caller shares this single ContactInfoApi.
       AuthSource config = new AuthSource();
-      config.tokenProvider = new k_2(5);
+      config.tokenProvider = new ApiServiceLambda(5);
       NativeConstants nativeConstants = NativeConstants.INSTANCE;
       String apiKey = NativeConstants.getApiKey();
       // Copies exactly two names: any extra entries are dropped and a shorter array is padded with

@@ -1,6 +1,6 @@
 package app.api2;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import app.network2.ApiClientFactory;
 import app.network2.ReauthAuthenticator;
@@ -23,7 +23,7 @@ public abstract class AccountApiProvider {
         AuthSource config = new AuthSource();
         {
             // The factory has to be on the config before createService receives it.
-            config.tokenProvider = new k_2(9);
+            config.tokenProvider = new ApiServiceLambda(9);
         }
         NativeConstants instance = NativeConstants.INSTANCE;
         String constructedBaseUrl = NativeConstants.getApiKey();

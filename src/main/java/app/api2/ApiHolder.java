@@ -1,6 +1,6 @@
 package app.api2;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import kotlin.LazyKt;
 
@@ -16,5 +16,5 @@ public final class ApiHolder {
      * Created once when ApiHolder is first loaded; callers must go through the Lazy to get the
      * value.
      */
-    public static final Lazy<AccountApi> lazyApi = LazyKt.lazy(new k_2(8));
+    public static final Lazy<AccountApi> lazyApi = LazyKt.lazy(new ApiServiceLambda(8));
 }

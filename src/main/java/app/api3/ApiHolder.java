@@ -1,6 +1,6 @@
 package app.api3;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import kotlin.Lazy;
 
@@ -11,5 +11,5 @@ public final class ApiHolder {
     /**
      * Lazy holder for the API; MerchantApi.instance points at this object.
      */
-    public static final Lazy<MerchantApi> apiLazy = LazyKt.lazy(new k_2(12));
+    public static final Lazy<MerchantApi> apiLazy = LazyKt.lazy(new ApiServiceLambda(12));
 }

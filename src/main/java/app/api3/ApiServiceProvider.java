@@ -1,6 +1,6 @@
 package app.api3;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import app.ui.spinner.AuthSource;
 
@@ -21,7 +21,7 @@ public abstract class ApiServiceProvider {
 
     static {
         AuthSource spinnerAdapter = new AuthSource();
-        spinnerAdapter.tokenProvider = new k_2(13);
+        spinnerAdapter.tokenProvider = new ApiServiceLambda(13);
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();
         // Exactly two certificate names are kept: extra ones are dropped, and a shorter array is

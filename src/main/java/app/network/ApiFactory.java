@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import app.network2.ApiClientFactory;
 import app.network2.ReauthAuthenticator;
@@ -17,7 +17,7 @@ public abstract class ApiFactory
     
     static {
         final AuthSource config = new AuthSource();
-        config.tokenProvider = new k_2(11);
+        config.tokenProvider = new ApiServiceLambda(11);
         final NativeConstants instance = NativeConstants.INSTANCE;
         final String baseUrl = NativeConstants.getApiKey();
         // Copying with length 2 keeps the first two pins, or pads with null if fewer exist.

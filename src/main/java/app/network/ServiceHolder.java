@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,6 +13,6 @@ public final class ServiceHolder
     static {
         INSTANCE = new ServiceHolder();
         // The service is built on first access through the lazy factory, not at class load.
-        service = LazyKt.lazy(new k_2(10));
+        service = LazyKt.lazy(new ApiServiceLambda(10));
     }
 }

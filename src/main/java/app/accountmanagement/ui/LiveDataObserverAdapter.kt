@@ -22,7 +22,7 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Funct
             3 -> (delegate as app.home2.HomeObserver).invoke(value)
             5 -> (delegate as app.order.ui.RefundSubmitHandler).invoke(value)
             8 -> (delegate as CalneFenCallback).invoke(value)
-            9 -> (delegate as androidx.navigation.b).invoke(value)
+            9 -> (delegate as androidx.navigation.ViewEventLambda).invoke(value)
             10 -> (delegate as DispatchLambda).invoke(value)
             11 -> (delegate as DispatchLambda).invoke(value)
             else -> (delegate as LoginClickHandler).invoke(value)
@@ -59,7 +59,7 @@ class LiveDataObserverAdapter(private val kind: Int, private val delegate: Funct
             3 -> delegate as HomeObserver
             5 -> delegate as RefundSubmitHandler
             8 -> delegate as CalneFenCallback
-            9 -> delegate as androidx.navigation.b
+            9 -> delegate as androidx.navigation.ViewEventLambda
             10 -> delegate as DispatchLambda
             11 -> delegate as DispatchLambda
             else -> delegate as LoginClickHandler

@@ -216,7 +216,7 @@ class HomeFragmentHandler(val fragment: HomeFragment, val caseIndex: Int) : (Any
                         CalneFenNotice.STORE_LAYOUT_IMAGE_NOTICE -> {
                             (fragment.binding as MainListBinding).filterBinding.noticeLayout.let { layout ->
                                 layout.visibility = View.VISIBLE
-                                layout.setOnSingleClickListener(androidx.navigation.b(17, fragment, it))
+                                layout.setOnSingleClickListener(androidx.navigation.ViewEventLambda(17, fragment, it))
                             }
                             (fragment.binding as MainListBinding).filterBinding.noticeText.text = it.bannerBean.message
                         }

@@ -88,7 +88,7 @@ class SettingActionHandler(
                 // a non-null bean.
                 val bean = arg as FloatingAdsInfoBean?
                 val floatingAds = fragment.binding.ivFloatingAds
-                floatingAds.setOnSingleClickListener(androidx.navigation.b(18, fragment, bean))
+                floatingAds.setOnSingleClickListener(androidx.navigation.ViewEventLambda(18, fragment, bean))
                 if (bean != null) {
                     val view = fragment.binding.ivFloatingAds
                     // Posted to the view's queue, so DeferredTask kind 0 runs later on the main

@@ -1,6 +1,6 @@
 package app.merchant.api;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import app.ui.spinner.AuthSource;
 
@@ -21,7 +21,7 @@ public abstract class MerchantApiFactory {
 
     static {
         AuthSource config = new AuthSource();
-        config.tokenProvider = new k_2(21);
+        config.tokenProvider = new ApiServiceLambda(21);
         // Unused reads that make sure these classes are initialized.
         NativeConstants nativeConstants = NativeConstants.INSTANCE;
         String apiKey = NativeConstants.getApiKey();

@@ -1,6 +1,6 @@
 package app.merchant.api;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ApiServiceLambda;
 
 import kotlin.Lazy;
 
@@ -13,5 +13,5 @@ public final class ServiceCache {
     public static final ServiceCache INSTANCE = new ServiceCache();
 
     // Created on first access.
-    public static final Lazy<MerchantReportApi> lazyInstance = LazyKt.lazy(new k_2(20));
+    public static final Lazy<MerchantReportApi> lazyInstance = LazyKt.lazy(new ApiServiceLambda(20));
 }

@@ -3,7 +3,7 @@ package com.obbezo.merchant.home.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.k_2
+import androidx.lifecycle.ApiServiceLambda
 import callbacks.FloatingAdsTouchListener
 import callbacks.MerchantInfoCallback
 import app.fragment.callbacks.SettingActionHandler
@@ -57,7 +57,7 @@ class SettingFragment : BaseHomeFragment<MainScreenBinding2>() {
         accountViewModel.listEvent.observe(viewLifecycleOwner, FunctionObserver(15, SettingActionHandler(this, 8)))
     }
 
-    val floatingAdsViewModelLazy = lazy(k_2<AdvertisementApi>(25))
+    val floatingAdsViewModelLazy = lazy(ApiServiceLambda<AdvertisementApi>(25))
 
     val settingOnSelected = SettingActionHandler(this, 9)
 

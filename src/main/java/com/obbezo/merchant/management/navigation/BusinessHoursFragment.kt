@@ -111,7 +111,7 @@ class BusinessHoursFragment : BaseFragment<BusinessHoursBinding>() {
         // Each weekday's holder comes from liveDataFor, which maps every WeekDay entry.
         for (day in WeekDay.entries) {
             val liveData = viewModel.liveDataFor(day)
-            liveData.observe(viewLifecycleOwner, FunctionObserver(0, androidx.navigation.b(1, this, day)))
+            liveData.observe(viewLifecycleOwner, FunctionObserver(0, androidx.navigation.ViewEventLambda(1, this, day)))
         }
 
         viewModel.schedule.observe(viewLifecycleOwner, FunctionObserver(0, BusinessHoursCallback(this, 7)))

@@ -3,7 +3,7 @@ package com.obbezo.merchant.management.navigation
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.k_2
+import androidx.lifecycle.ApiServiceLambda
 import androidx.viewpager2.widget.ViewPager2
 import app.bindings2.FragmentActionCallback
 import app.bindings2.FunctionObserver
@@ -49,7 +49,7 @@ class StoreInfoSettingFragment : BaseFragment<TabPagerBinding2>() {
         return Pair(ContentGroup.CONTENT_GROUP_STORE_SETTING, "store_info_setting")
     }
 
-    private val storeLazy = lazy(k_2<Any>(6))
+    private val storeLazy = lazy(ApiServiceLambda<Any>(6))
     var isInitialized = false
 
 

@@ -196,7 +196,7 @@ class PaymentScannerFragment : BaseScannerFragment<ScannerBindingBase>(), Activi
         binding.previewView.setOnTouchListener (MultiTouchListener(this, 5))
 
         binding.vBlackCover.postDelayed(
-            androidx.camera.core.processing.concurrent.c_2(binding.vBlackCover, this, binding.ivLeftTop, binding.ivRightTop, binding.ivRightBottom, binding.ivLeftBottom, 1),
+            androidx.camera.core.processing.concurrent.ScanFrameReveal(binding.vBlackCover, this, binding.ivLeftTop, binding.ivRightTop, binding.ivRightBottom, binding.ivLeftBottom, 1),
             500L
         )
     }

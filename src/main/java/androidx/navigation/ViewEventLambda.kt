@@ -16,7 +16,7 @@ import com.obbezo.merchant.management.navigation.BusinessHoursFragment
  * The app's merged lambda class (it only sits in an androidx package): [kind] picks the body,
  * [owner] and [arg] are the values the body was built with.
  */
-class b(private val kind: Int, private val owner: Any?, private val arg: Any?) : (Any?) -> Any? {
+class ViewEventLambda(private val kind: Int, private val owner: Any?, private val arg: Any?) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

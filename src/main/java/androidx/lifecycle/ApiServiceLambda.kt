@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * token provider (returns the stored access token; HeaderInterceptor calls it on OkHttp's thread,
  * so it blocks).
  */
-class k_2<T>(private val kind: Int) : () -> T {
+class ApiServiceLambda<T>(private val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
         4 -> app.api.ContactApiFactory.api
@@ -35,6 +35,6 @@ class k_2<T>(private val kind: Int) : () -> T {
         20 -> app.merchant.api.MerchantApiFactory.api
         21 -> runBlocking { FetchStoreTask().fetch() }
         25 -> api.AdvertisementApiHolder.lazyApi.value
-        else -> throw IllegalArgumentException("k_2 kind $kind")
+        else -> throw IllegalArgumentException("ApiServiceLambda kind $kind")
     } as T
 }

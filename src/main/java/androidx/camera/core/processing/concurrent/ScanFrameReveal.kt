@@ -9,7 +9,7 @@ import com.obbezo.merchant.melnelia.navigation.PaymentScannerFragment
  * over the preview goes away and the four scan-frame corners start swinging out and back
  * diagonally (BaseScannerFragment.animateOffset), each away from the frame's centre.
  */
-class c_2(
+class ScanFrameReveal(
     private val cover: View,
     private val fragment: PaymentScannerFragment,
     private val leftTop: View,
