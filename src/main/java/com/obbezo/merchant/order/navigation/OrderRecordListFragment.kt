@@ -58,14 +58,8 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
      * For each triple, first is matched against singleTimeText and used as both ends of
      * setDateRange. Second fills the x_times subtitle, and third is the tab title.
      */
-    val tabItems: Lazy<List<Triple<String, String, String>>> = object : Lazy<List<Triple<String, String, String>>> {
-        override val value: List<Triple<String, String, String>>
-            get() = cachedTabItems ?: buildTabItems().also { cachedTabItems = it }
-
-        override fun isInitialized(): Boolean = cachedTabItems != null
-    }
-
-    private var cachedTabItems: List<Triple<String, String, String>>? = null
+    var tabItems: Lazy<List<Triple<String, String, String>>> = lazy { buildTabItems() }
+        private set
 
     private fun buildTabItems(): List<Triple<String, String, String>> {
         // The last seven days, newest first; a day starts at 04:00 as in the date range dialog.
@@ -120,7 +114,7 @@ class OrderRecordListFragment : BaseFragment<MainScreenBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        cachedTabItems = null
+        tabItems = lazy { buildTabItems() }
 
         val tabLayout = binding.tabLayout
         tabLayout.removeAllTabs()
