@@ -3,6 +3,9 @@ package com.obbezo.merchant
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -79,6 +82,17 @@ class MessagesTest {
         tabs.viewPager.currentItem = 1
         Host.settleUntil { fragments<MessageFragment>(box).size == 2 && titles(fragments<MessageFragment>(box)[1]).isNotEmpty() }
         assertEquals(listOf("Order paid", "Welcome"), titles(fragments<MessageFragment>(box)[1]))
+
+        // The ALL tab, dropped by the pager and brought back again and again, keeps the navigation bar's inset.
+        ViewCompat.dispatchApplyWindowInsets(box.window.decorView, WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build())
+        val all = fragments<MessageFragment>(box).first()
+        repeat(2) {
+            tabs.viewPager.currentItem = 4
+            Host.settle()
+            tabs.viewPager.currentItem = 0
+            Host.settle()
+        }
+        assertEquals(48, all.binding.rvContent.paddingBottom)
     }
 
     @Test

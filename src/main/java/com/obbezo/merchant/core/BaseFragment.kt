@@ -73,6 +73,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getResultCode(), null, false)
+        // A new view (first one, or back from the back stack) has no insets applied yet.
+        lastInsetTop = 0
+        lastInsetBottom = 0
         return binding.root
     }
 
@@ -95,7 +98,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActionHandler {
             act.applyToolbarTheme(act.currentDestination)
             val insetTop = act.topInset
             val insetBottom = act.bottomInset
-            // Only re-apply insets when the activity reports new values
+            // Only apply insets that this view has not taken yet
             if (lastInsetTop != insetTop || lastInsetBottom != insetBottom) {
                 lastInsetTop = insetTop
                 lastInsetBottom = insetBottom
