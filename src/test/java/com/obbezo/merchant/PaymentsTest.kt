@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -63,7 +64,7 @@ class PaymentsTest {
     }
 
     /** Home with its current store, then the home button's activity. */
-    private fun openFromHome(button: (MainListBinding) -> View): FragmentActivity {
+    private fun openFromHome(button: (MainListBinding) -> View): ActivityController<FragmentActivity> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         Host.server().requests().clear()
         Host.settleUntil { NotificationRouter.session.dataSource != null }
@@ -71,14 +72,14 @@ class PaymentsTest {
         Host.settleUntil { Host.server().requests().any { it.startsWith("POST px-merchant-func/app/home/banner 200") } }
         tap(button(tab.binding as MainListBinding))
         val intent = shadowOf(home).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup()
     }
 
     @Test
     fun theQrScreenDrawsTheStoresCodeWithAndWithoutAnAmount() {
-        val activity = openFromHome { it.firstSectionBinding.root }
-        Host.settleUntil { (fragments(activity).firstOrNull { it is AlraRioFragment } as AlraRioFragment?)?.viewModel?.qrCodeInfo?.value != null }
-        val qr = fragments(activity).first { it is AlraRioFragment } as AlraRioFragment
+        val screen = openFromHome { it.firstSectionBinding.root }
+        Host.settleUntil { (fragments(screen.get()).firstOrNull { it is AlraRioFragment } as AlraRioFragment?)?.viewModel?.qrCodeInfo?.value != null }
+        var qr = fragments(screen.get()).first { it is AlraRioFragment } as AlraRioFragment
         Host.settleUntil { qr.binding.ivQrCode.drawable != null }
         val content = qr.viewModel.qrCodeInfo.value!!.qrContent
         // The code is drawn from the server's content (decoding the drawn code needs native graphics, which
@@ -88,6 +89,10 @@ class PaymentsTest {
 
         tap(qr.binding.container)
         Host.settle()
+        // Rebuilt with its screen, as on a turn of the device, the amount sheet still sets the amount.
+        screen.recreate()
+        Host.settle()
+        qr = fragments(screen.get()).first { it is AlraRioFragment } as AlraRioFragment
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         // Typed digit by digit as the keyboard commits them; the field groups the thousands.
         val field = views(sheet).first { it is EditText } as EditText
@@ -105,7 +110,7 @@ class PaymentsTest {
 
     @Test
     fun aRejectedStoreShowsItsGridAndReasonAndASubmitReachesThePendingPage() {
-        val activity = openFromHome { it.filterBinding.noticeLayout }
+        val activity = openFromHome { it.filterBinding.noticeLayout }.get()
         Host.settleUntil { (fragments(activity).firstOrNull { it is CalneFenMainFragment } as CalneFenMainFragment?)?.viewModel?.itemsLiveData?.value?.any { it.imgContentValue.isNotEmpty() } == true }
         val grid = fragments(activity).first { it is CalneFenMainFragment } as CalneFenMainFragment
         assertTrue(views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "The counter photo is blurred" })
@@ -145,7 +150,7 @@ class PaymentsTest {
 
     /** Home's scan button, an amount typed on the keypad, then the scanner with the camera showing the customer's code (none: nothing). */
     private fun openScanner(amount: String, customerCode: String?): FragmentActivity {
-        val activity = openFromHome { it.secondSectionBinding.root }
+        val activity = openFromHome { it.secondSectionBinding.root }.get()
         val amountPage = fragments(activity).first { it is AmountSettingFragment } as AmountSettingFragment
         amount.forEach { key -> tap(views(amountPage.binding.keyboard).first { it is TextView && it.text.toString() == key.toString() }) }
         Host.settle()

@@ -7,6 +7,7 @@ import app.common.ContentGroup
 import app.databinding.ActionBarBinding
 import app.order.ui.TextChangeHandler
 import app.alrario.AlraRioFragmentCallback
+import com.obbezo.merchant.alrario.navigation.AlraRioFragment
 import com.bumptech.glide.requestFocusWhenAttached
 import com.bumptech.glide.setOnSingleClickListener
 import com.obbezo.merchant.R
@@ -50,7 +51,8 @@ class PaymentRecBottomSheetDialogFragment(
         binding.button.setOnSingleClickListener {
             val amount = binding.toolbar.amountInput.getText()
             if (isValidAmount(amount)) {
-                callback?.invoke(amount.toBigDecimal())
+                // Rebuilt by the fragment manager without its callback, it reports to the QR screen that shows it.
+                (callback ?: AlraRioFragmentCallback(requireParentFragment() as AlraRioFragment, 0)).invoke(amount.toBigDecimal())
                 dialog.dismiss()
             }
         }
