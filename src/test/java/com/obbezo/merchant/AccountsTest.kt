@@ -107,6 +107,33 @@ class AccountsTest {
         assertTrue(Host.server().requests().any { it.startsWith("DELETE px-merchant-func/app/user/account/1 200 2003") })
     }
 
+    @Test
+    fun aDialogOpenWhenTheScreenIsRebuiltClosesAndTheFormStillTakesARole() {
+        AccountManagementActivity.navigate(app)
+        val screen = Robolectric.buildActivity(AccountManagementActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        fun shown() = shown(screen.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
+        // Rebuilt as on a turn of the device: the open picker or sheet closes, since it can't report to the new screen.
+        fun rebuild() {
+            screen.recreate()
+            Host.settle()
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        }
+        Host.settleUntil { names(shown() as AccountManagementFragment).isNotEmpty() }
+        tap(views((shown() as AccountManagementFragment).binding.recyclerView).first { it.isClickable && joinedTexts(it).contains("clerk01") })
+        Host.settle()
+        rebuild()
+        tap((shown() as AccountManagementFragment).binding.icon)
+        Host.settleUntil { shown() is AccountCreateFragment && Host.server().requests().any { it.contains("role/store_list 200") } }
+        tap((shown() as AccountCreateFragment).binding.storeSpinner.edittext)
+        Host.settle()
+        rebuild()
+        tap((shown() as AccountCreateFragment).binding.roleSpinner.edittext)
+        Host.settle()
+        rebuild()
+        choose((shown() as AccountCreateFragment).binding.roleSpinner.edittext, R.id.cl_role, "Clerk", R.id.button)
+        assertEquals("Clerk", (shown() as AccountCreateFragment).binding.roleSpinner.text)
+    }
+
     private fun openContact(code: String): Pair<AccountContactWindowActivity, AccountContactFragment> {
         AccountContactWindowActivity.navigate(app, "Brand", code)
         val activity = Robolectric.buildActivity(AccountContactWindowActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -20,10 +20,13 @@ class AccountEditPickerDialog(
     val bean: AccountBean,
     val args: ((ActionType) -> Unit)?
 ) : DialogFragment() {
+    constructor() : this(AccountBean(0, "", null, null), null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.PXPDialogFragmentStyle)
+        // Rebuilt by the fragment manager (rotation, restore) without its account and actions: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -45,6 +45,8 @@ class ChooseRoleBottomSheetDialogFragment(val roleProvider: ((AccountItem) -> Un
         viewModel.value.selectedItem.observe(this, LiveDataObserverAdapter(0, ChooseRoleClickHandler(this, 1)))
 
         setStyle(STYLE_NORMAL, R.style.InputBottomDialogStyle)
+        // Rebuilt by the fragment manager (rotation, restore) without roleProvider: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

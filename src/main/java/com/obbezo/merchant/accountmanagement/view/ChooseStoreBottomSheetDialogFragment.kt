@@ -25,6 +25,7 @@ class ChooseStoreBottomSheetDialogFragment(
     val storeSource: (Any?) -> Any,
     val storeProvider: (() -> Unit)?
 ) : BlockSwipeBottomSheetDialogFragment() {
+    constructor() : this({}, null)
 
     var binding: ListButtonBinding? = null
     val viewModel = activityViewModels<SelectionViewModel>()
@@ -40,6 +41,8 @@ class ChooseStoreBottomSheetDialogFragment(
         viewModel.value.visibleList.observe(this, LiveDataObserverAdapter(1, ChooseStoreClickHandler(this, 0)))
 
         setStyle(STYLE_NORMAL, R.style.InputBottomDialogStyle)
+        // Rebuilt by the fragment manager (rotation, restore) without its callbacks: it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
