@@ -26,7 +26,7 @@ class HttpClientConfig {
     @JvmField val followSslRedirects: Boolean = true
     @JvmField val modernTlsSpec: ConnectionSpec = ConnectionSpec.MODERN
     @JvmField val compatibleTlsSpec: ConnectionSpec = ConnectionSpec.COMPATIBLE
-    @JvmField val cleartextSpec: ConnectionSpec = Authenticator.DEFAULT
+    @JvmField val cleartextSpec: ConnectionSpec = ConnectionSpec.CLEARTEXT
     @JvmField val socketFactory: SocketFactory = SocketFactory.getDefault()
     /**
      * These three stay null until setTrust is called. They are then set together, so the factory,
