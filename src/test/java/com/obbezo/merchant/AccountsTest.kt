@@ -111,27 +111,26 @@ class AccountsTest {
     fun aDialogOpenWhenTheScreenIsRebuiltClosesAndTheFormStillTakesARole() {
         AccountManagementActivity.navigate(app)
         val screen = Robolectric.buildActivity(AccountManagementActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        fun shown() = shown(screen.get().supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment)
         // Rebuilt as on a turn of the device: the open picker or sheet closes, since it can't report to the new screen.
         fun rebuild() {
             screen.recreate()
             Host.settle()
             assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         }
-        Host.settleUntil { names(shown() as AccountManagementFragment).isNotEmpty() }
-        tap(views((shown() as AccountManagementFragment).binding.recyclerView).first { it.isClickable && joinedTexts(it).contains("clerk01") })
+        Host.settleUntil { names(shown(screen.get()) as AccountManagementFragment).isNotEmpty() }
+        tap(views((shown(screen.get()) as AccountManagementFragment).binding.recyclerView).first { it.isClickable && joinedTexts(it).contains("clerk01") })
         Host.settle()
         rebuild()
-        tap((shown() as AccountManagementFragment).binding.icon)
-        Host.settleUntil { shown() is AccountCreateFragment && Host.server().requests().any { it.contains("role/store_list 200") } }
-        tap((shown() as AccountCreateFragment).binding.storeSpinner.edittext)
+        tap((shown(screen.get()) as AccountManagementFragment).binding.icon)
+        Host.settleUntil { shown(screen.get()) is AccountCreateFragment && Host.server().requests().any { it.contains("role/store_list 200") } }
+        tap((shown(screen.get()) as AccountCreateFragment).binding.storeSpinner.edittext)
         Host.settle()
         rebuild()
-        tap((shown() as AccountCreateFragment).binding.roleSpinner.edittext)
+        tap((shown(screen.get()) as AccountCreateFragment).binding.roleSpinner.edittext)
         Host.settle()
         rebuild()
-        choose((shown() as AccountCreateFragment).binding.roleSpinner.edittext, R.id.cl_role, "Clerk", R.id.button)
-        assertEquals("Clerk", (shown() as AccountCreateFragment).binding.roleSpinner.text)
+        choose((shown(screen.get()) as AccountCreateFragment).binding.roleSpinner.edittext, R.id.cl_role, "Clerk", R.id.button)
+        assertEquals("Clerk", (shown(screen.get()) as AccountCreateFragment).binding.roleSpinner.text)
     }
 
     private fun openContact(code: String): Pair<AccountContactWindowActivity, AccountContactFragment> {
